@@ -1,0 +1,4 @@
+package ad.cache
+
+internal interface AdCallbackMarker {
+}

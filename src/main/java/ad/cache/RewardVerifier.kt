@@ -1,0 +1,7 @@
+package ad.cache
+
+internal interface RewardVerifier {
+
+    fun setRewardVerifyCallback(onRewardVerifyCallback: RewardVerifyCallback)
+
+}

@@ -1,0 +1,8 @@
+package ads.error
+
+import app.strings.StringDecoder
+
+class ApiError4001 : ApiError(
+    -4001,
+    StringDecoder.decode("", "")
+)

@@ -1,0 +1,8 @@
+package ads.error
+
+import app.strings.StringDecoder
+
+class ApiError7001 : ApiError(
+    -7001,
+    StringDecoder.decode("", "")
+)

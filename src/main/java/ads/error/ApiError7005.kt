@@ -1,0 +1,8 @@
+package ads.error
+
+import app.strings.StringDecoder
+
+class ApiError7005 : ApiError(
+    -7005,
+    StringDecoder.decode("", "")
+)

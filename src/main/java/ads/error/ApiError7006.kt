@@ -1,0 +1,8 @@
+package ads.error
+
+import app.strings.StringDecoder
+
+class ApiError7006 : ApiError(
+    -7006,
+    StringDecoder.decode("", "")
+)

@@ -1,0 +1,8 @@
+package ads.error
+
+import app.strings.StringDecoder
+
+class ApiError9003 : ApiError(
+    -9003,
+    StringDecoder.decode("", "")
+)

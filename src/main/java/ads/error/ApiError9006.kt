@@ -1,0 +1,8 @@
+package ads.error
+
+import app.strings.StringDecoder
+
+class ApiError9006 : ApiError(
+    -9006,
+    StringDecoder.decode("", "")
+)

@@ -1,0 +1,7 @@
+package ads.feed
+
+import android.app.Activity
+
+interface ActivityProvider {
+    fun getCurrentActivity(): Activity?
+}

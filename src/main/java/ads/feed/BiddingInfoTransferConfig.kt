@@ -1,0 +1,5 @@
+package ads.feed
+
+open class BiddingInfoTransferConfig {
+    open fun isEnable() = false
+}

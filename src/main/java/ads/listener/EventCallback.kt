@@ -1,0 +1,5 @@
+package ads.listener
+
+interface EventCallback {
+    fun onEvent(event: String)
+}

@@ -1,0 +1,6 @@
+package ads.mediation
+
+interface AdLoader {
+    fun loadAd()
+    fun destroy()
+}

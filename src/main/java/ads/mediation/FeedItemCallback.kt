@@ -1,0 +1,5 @@
+package ads.mediation
+
+interface FeedItemCallback {
+    fun onFeedItemClick(adPosition: Int, expressFeed: ExpressFeed<*>)
+}

@@ -1,0 +1,5 @@
+package ads.model
+
+data class Waterfall(
+    val waterfall: List<WaterfallEntry>?
+)

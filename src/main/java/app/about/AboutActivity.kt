@@ -1,0 +1,145 @@
+package app.about
+
+import analytics.events.EventTracker
+import analytics.naming.EventNames
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.util.Log
+import android.view.View
+import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.browser.BrowserActivity
+import app.channel.ChannelInfo
+import app.config.BaseDialogActivity
+import app.config.viewBinding
+import app.flags.FlagStore
+import app.index.IndexStore
+import app.loading.Logger
+import app.progress.binding.AboutBinding
+import app.risk.ConsentChecker
+import app.risk.DeviceInfo
+import app.statusbar.StatusBarUtils
+import app.strings.StringDecoder
+import app.util.AppConfig
+
+/**
+ * 关于页面。
+ */
+class AboutActivity : BaseDialogActivity(), View.OnClickListener {
+
+    override fun pageName(): String =
+        StringDecoder.decode("", "")
+
+    override val viewModel: AboutViewModel by viewModels()
+
+    override val binding by viewBinding(AboutBinding::inflate)
+
+    var clickCount = 0  // Taps on the app icon; once it is above 7, the next tap shows debug info
+
+    override fun initView() {
+        StatusBarUtils.setStatusBar(this, -1, true)
+        // Push the title below the status bar
+        val params = binding.titleAbout.layoutParams as ConstraintLayout.LayoutParams
+        params.setMargins(0, StatusBarUtils.getStatusBarHeight(this), 0, 0)
+        binding.titleAbout.setup()
+
+        binding.ivAboutAppIconView.setImageDrawable(viewModel.iconState.value)
+        binding.tvAboutAppName.text = viewModel.labelState.value
+        binding.tvAboutVersion.text =
+            getString(com.b.w.mobile.ui.core.R.string.about_version, viewModel.versionState.value)
+        binding.tvAboutIcpRecord.text =
+            "APP备案号：${getString(com.b.w.mobile.ui.core.R.string.icp_record_number)}"
+
+        binding.userAgreement.setOnClickListener(this)
+        binding.privacyAgreement.setOnClickListener(this)
+
+        binding.tvAboutIcpRecord.setOnClickListener {
+            openIcpRecordPage(this, it)
+        }
+        binding.ivAboutAppIconView.setOnClickListener {
+            onAppIconTapped(this, it)
+        }
+    }
+
+    private fun openIcpRecordPage(activity: AboutActivity, view: View) {
+        BrowserActivity.createIntent(
+            activity,
+            StringDecoder.decode(
+                "",
+                ""
+            )
+        )
+    }
+
+    private fun onAppIconTapped(activity: AboutActivity, view: View) {
+        if (activity.clickCount > 7) {
+            activity.clickCount = 0
+            val channel = ChannelInfo.getProductChannel()
+            IndexStore.getInstance().getCurrentIndex()
+            val installTime = ConsentChecker.getLocalAppInstallTimestamp()
+            IndexStore.getInstance().getSubIndex()
+            val deviceSn = DeviceInfo.getDeviceSN()
+            val message = "c:$channel\ns:$installTime\nl:$deviceSn"
+            val builder1 = AlertDialog.Builder(activity).setMessage(message)
+
+            builder1.setNegativeButton(
+                StringDecoder.decode("", "")
+            ) { dialog, which ->
+                val clipboardManager =
+                    activity.getSystemService(
+                        StringDecoder.decode("", "")
+                    ) as ClipboardManager
+                clipboardManager.setPrimaryClip(
+
+                    ClipData.newPlainText(null, message)
+                )
+                Logger.log(
+                    "g8bs1LmHgr/zhOz+\n",
+                    "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
+                    AppConfig.instance
+                )
+            }
+            val alertDialog = builder1.create()
+            alertDialog.show()
+            FlagStore.getInstance().putBoolean(
+                StringDecoder.decode("", ""),
+                false
+            )
+        } else {
+            activity.clickCount++
+        }
+    }
+
+    fun logDebugInfo() {
+        val channel = ChannelInfo.getProductChannel()
+        IndexStore.getInstance().getCurrentIndex()
+        val installTime = ConsentChecker.getLocalAppInstallTimestamp()
+        IndexStore.getInstance().getSubIndex()
+        val deviceSn = DeviceInfo.getDeviceSN()
+
+        val message = "c:$channel\ns:$installTime\nl:$deviceSn"
+        Log.d(
+            StringDecoder.decode("", ""),
+            "  message :$message"
+        )
+    }
+
+    override fun onClick(v: View?) {
+        if (v == binding.userAgreement) {
+            EventTracker
+                .trackAction(
+                    EventNames.join(pageName(), "click_user_privacy")
+                )
+
+            BrowserActivity.createIntent(this, getString(com.b.w.mobile.ui.core.R.string.user_agreement_url))
+        } else if (v == binding.privacyAgreement) {
+            EventTracker
+                .trackAction(
+                    EventNames.join(pageName(), "click_privacy")
+                )
+
+            BrowserActivity.createIntent(this, getString(com.b.w.mobile.ui.core.R.string.privacy_policy_url))
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads.autorefresh
+
+interface FuncClickListener {
+
+    fun onFuncClick(funcAlias: String)
+
+}

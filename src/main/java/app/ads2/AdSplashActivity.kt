@@ -1,0 +1,129 @@
+package app.ads2
+
+import ads.listener.AdLoadCallback
+import ads.listener.AdSlotManager
+import adunit.AdFlyweight
+import analytics.events.EventTracker
+import android.view.View
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.config.AdConfig
+import app.config.BaseDialogActivity
+import app.config.StringViewModel
+import app.progress.SpinnerDialog
+import app.progress.binding.ActivitySplashBinding
+import app.strings.StringDecoder
+import app.util.setVisible
+import app.withdraw.WalletPlaceholder
+import com.b.w.mobile.ui.core.R
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import service.CacheStore
+import service.getService
+import tracking.trackAdEvent
+import window.WindowHelper
+
+class AdSplashActivity : BaseDialogActivity() {
+
+    private val viewModel by viewModels<StringViewModel>()
+    override fun getPageName(): String = StringDecoder.decode(
+        "",
+        ""
+    )
+    override fun getAnalytics(): StringViewModel = viewModel
+
+    private val binding by lazy { ActivitySplashBinding.inflate(layoutInflater) }
+    val loadingDialog by lazy { SpinnerDialog() }
+
+    override fun setupViews() {
+        WindowHelper.setFullScreen(this, true)
+        binding.tvRatio.text = (AdConfig.policy.numerator.toFloat() / AdConfig.policy.denominator).toString()
+        binding.btnClose.setOnClickListener { onCloseClick(it) }
+        binding.btnSkip.setOnClickListener { onSkipClick(it) }
+
+        binding.hintView.showHint()
+
+        loadingDialog.show(
+            supportFragmentManager,
+            StringDecoder.decode(
+                "",
+                ""
+            )
+        )
+
+        lifecycleScope.launch {
+            delay(1000)
+            loadBannerAd()
+        }
+
+        loadSplashAd()
+    }
+
+    private fun onSkipClick(view: View?) {
+        finish()
+    }
+
+    private fun onCloseClick(it: View?) {
+        finish()
+    }
+
+    override fun getViewBinding(): ActivitySplashBinding {
+        return binding
+    }
+
+    fun loadBannerAd() {
+        AdSlotManager.instance.loadAd(1020, callback = object : AdLoadCallback {
+            override fun onAdLoaded(adFlyweight: AdFlyweight) {
+                adFlyweight.showIn(this@AdSplashActivity, binding.adLayout, null)
+                loadingDialog.dismissAllowingStateLoss()
+            }
+
+            override fun onLoadTimeout() {
+            }
+        }, scope = lifecycleScope)
+    }
+
+    fun loadSplashAd() {
+        val pageName = getPageName()
+        EventTracker.instance.trackEvent2(buildString { append(pageName); append("_showExpressAd"); })
+        AdSlotManager.instance.loadAd(
+            1040,
+            resources.getDimension(R.dimen.FF2661hhhhh).toInt(),
+            0,
+            object : AdLoadCallback {
+                override fun onAdLoaded(adFlyweight: AdFlyweight) {
+                    binding.flAdContainer.setVisible()
+                    adFlyweight.showIn(this@AdSplashActivity, binding.flAdContainer, null)
+                }
+
+                override fun onLoadTimeout() {
+                }
+            }, lifecycleScope
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cacheSplashEntry()
+        cacheSplashEntry2()
+    }
+
+    private fun cacheSplashEntry() {
+        val splashEntry = SplashCacheEntry()
+        getService<CacheStore>().put(SplashCacheEntry::class.java.name, splashEntry, 0L)
+    }
+
+    private fun cacheSplashEntry2() {
+        val splashEntry = WalletPlaceholder()
+        trackAdEvent(
+            "",
+            "",
+            WalletPlaceholder::class.java.name,
+            getService<CacheStore>(),
+            WalletPlaceholder::class.java.name,
+            splashEntry,
+            0L,
+        )
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.ads2
+
+import android.animation.Animator
+import android.animation.ObjectAnimator
+
+// Starts both animators when the observed animation ends
+internal class ChainedAnimatorListener(
+    private val firstAnimator: ObjectAnimator,
+    private val secondAnimator: ObjectAnimator
+) : Animator.AnimatorListener {
+    override fun onAnimationStart(animator: Animator) {}
+    override fun onAnimationRepeat(animator: Animator) {}
+    override fun onAnimationCancel(animator: Animator) {}
+
+    override fun onAnimationEnd(animator: Animator) {
+        firstAnimator.start()
+        secondAnimator.start()
+    }
+}

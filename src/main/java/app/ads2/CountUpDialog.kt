@@ -1,0 +1,130 @@
+package app.ads2
+
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.animation.LinearInterpolator
+import androidx.lifecycle.lifecycleScope
+import app.config.AppSettings
+import app.config.BaseBindingDialogFragment
+import app.dialog.PopupQueue
+import app.dialog.ServiceRegistry
+import app.progress.binding.DialogCountUpBinding
+import app.sound.SoundPlayer
+import app.strings.StringDecoder
+import app.util.setVisible
+import app.withdraw.WalletPlaceholder
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class CountUpDialog : BaseBindingDialogFragment<DialogCountUpBinding>() {
+    override val width: Int
+        get() = -1
+    override val height: Int
+        get() = -1
+    override val dimAmount: Float
+        get() = 0.9f
+    override val gravity: Int
+        get() = Gravity.TOP
+
+    override fun dialogTag(): String {
+        return StringDecoder.decode(
+            "",
+            ""
+        )
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater, container: ViewGroup?
+    ): DialogCountUpBinding {
+        return DialogCountUpBinding.inflate(inflater, container, false)
+    }
+
+    override fun initViews() {
+        setCancelableOutside(false)
+        isCancelable = false
+
+        SoundPlayer.play(com.b.w.mobile.ui.core.R.raw.dialog_sound)
+
+        val config = AppSettings
+        val count = config.policy.count
+
+        // Placeholder digits matching the length of the amount
+        if (count % 100 == 0) {
+            val amountStr: String = (count / 100).toString()
+            val length = amountStr.length
+            val leadingZeros: String = DigitPlaceholder.buildZeros(length)
+            binding.countText.setText(leadingZeros, false)
+        } else {
+            val decimalStr = (count.toFloat() / 100).toString()
+            val parts = decimalStr.split(
+                StringDecoder.decode("", "")
+            )
+
+            val integerPartLen = parts[0].length
+            val fractionPartLen = parts[1].length
+
+            val integerZeros = DigitPlaceholder.buildZeros(integerPartLen)
+            val fractionZeros = DigitPlaceholder.buildZeros(fractionPartLen)
+
+            binding.countText.setText("$integerZeros.$fractionZeros", false)
+        }
+
+        // Amount divided by the policy's scale
+        if (count % 100 == 0) {
+            binding.countText.setText((count / config.policy.scale).toString(), false)
+        } else {
+            binding.countText.setText((count.toFloat() / config.policy.scale).toString(), false)
+        }
+        lifecycleScope.launch {
+            delay(500)
+            setVisible(binding.overlayView)
+            val animator = ValueAnimator.ofFloat(0.2f, 1f)
+            animator.duration = 150
+            animator.addUpdateListener { animation ->
+                binding.overlayView.alpha = animator.animatedValue as Float
+            }
+            animator.addListener(object : Animator.AnimatorListener {
+                override fun onAnimationStart(animation: Animator) {}
+
+                override fun onAnimationEnd(animation: Animator) {
+                    lifecycleScope.launch {
+
+                        delay(180)
+                        setVisible(binding.countLayer)
+
+                        val scaleAnimator = ValueAnimator.ofFloat(0.7f, 1f)
+                        scaleAnimator.duration = 250
+                        scaleAnimator.interpolator = LinearInterpolator()
+
+                        scaleAnimator.addUpdateListener {
+                            val value = scaleAnimator.animatedValue as Float
+                            // Animate X & Y Scale
+                            binding.countLayer.scaleX = value
+                            binding.countLayer.scaleY = value
+                        }
+                        scaleAnimator.start()
+                    }
+                }
+
+                override fun onAnimationCancel(animation: Animator) {}
+                override fun onAnimationRepeat(animation: Animator) {}
+            })
+            animator.start()
+        }
+
+        binding.okButton.setOnClickListener {
+            it.isClickable = false
+            this.dismissAllowingStateLoss()
+            val resultDialog = ResultDialog()
+            val registry = ServiceRegistry
+            registry.get(PopupQueue::class.java).enqueue(ResultDialog::class.java.name, resultDialog, 0L)
+            val walletPlaceholder = WalletPlaceholder()
+            registry.get(PopupQueue::class.java).enqueue(WalletPlaceholder::class.java.name, walletPlaceholder, 0L)
+        }
+        setCancelableOutside(false)
+        isCancelable = false
+    }
+}

@@ -1,0 +1,10 @@
+package app.ads2
+
+import app.config.BaseBindingDialogFragment
+import com.b.w.mobile.ui.core.BindingFactory
+
+internal object DialogBindingProvider : () -> BaseBindingDialogFragment<*> {
+    override fun invoke(): BaseBindingDialogFragment<*> {
+        return BindingFactory.create()
+    }
+}

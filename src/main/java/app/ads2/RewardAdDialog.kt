@@ -1,0 +1,335 @@
+package app.ads2
+
+import ad.cache.AdEventListener
+import ad.cache.AdFlyweight
+import ads.error.ApiError
+import ads.listener.AdLoadCallback
+import ads.listener.AdSlotManager
+import android.animation.ValueAnimator
+import android.os.SystemClock
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AccelerateInterpolator
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import app.anim.ViewAnimations
+import app.loading.Logger
+import app.progress.binding.TabAdornment
+import app.strings.StringDecoder
+import app.task.ServerTaskParams
+import app.task.reward.RewardTask
+import app.task.reward.TaskResultListener
+import app.text2.AnimatedTextUpdater
+import app.util.Countdown
+import app.util.Toasts
+import app.util.setGone
+import com.b.w.mobile.ui.core.R
+import eventbus.CacheStore
+import eventbus.ServiceRegistry
+import events.TaskMessage
+import sound.SoundEffects
+import app.ads2.AdEventTracker
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+
+class RewardAdDialog : BaseBindingDialogFragment<TabAdornment>(), AdLoadCallback, AdEventListener,
+    TaskResultListener {
+    
+    private var playOnOpen = false
+    private var lastClickTime = 0L
+    
+    private fun onButtonClick(view: View) {
+        view.setClickable(false)
+        if (playOnOpen) {
+            AdEventTracker.trackButton(
+                StringDecoder.decode(
+                    "",
+                    ""
+                )
+            )
+            dismissAllowingStateLoss()
+        } else {
+            AdEventTracker.trackButton(
+                StringDecoder.decode(
+                    "",
+                    ""
+                )
+            )
+            SoundEffects.Player.play(R.raw.sound_click)
+            showLoading()
+            lastClickTime = SystemClock.elapsedRealtime()
+            AdSlotManager.instance.loadAd(
+                2001,
+                listener = this,
+                scope = lifecycleScope
+            )
+        }
+    }
+    
+    override fun onAdClicked() {
+        AdEventTracker.trackAdClick(
+            StringDecoder.decode(
+                "",
+                ""
+            )
+        )
+    }
+    
+    override fun onAdClosed() {
+        clearAdState()
+        AdEventTracker.trackAdClose(
+            StringDecoder.decode(
+                "",
+                ""
+            )
+        )
+        hideLoading()
+    }
+    
+    override fun onRewardCoins(rewardCoinNumber: Long) {
+    
+    }
+    
+    override fun onAdLoaded(adFlyweight: AdFlyweight) {
+        lifecycleScope.launchWhenResumed {
+            val currentTime = SystemClock.elapsedRealtime()
+            val elapsedTime = currentTime - lastClickTime
+            // Keep the loading state visible for at least two seconds.
+            if (elapsedTime < 2000) {
+                delay(2000 - elapsedTime)
+            }
+        hideLoading()
+        adFlyweight.show(
+            activity = requireActivity(),
+            parent = binding.rootLayout,
+            listener = this@RewardAdDialog
+        )
+    }
+    }
+    
+    override fun onFailure(code: Int, message: String) {
+    
+    }
+    
+    override fun onAdFailed(adError: ApiError) {
+    
+    }
+    
+    override fun onLoadTimeout() {
+        hideLoading()
+        Logger.log(
+            "gd3a1LG8gZL1hOzQi+yO3OqhhpCA0deS34S/jZ3Ti+Tris6k\n",
+            "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
+            Toasts
+        )
+    }
+    
+    override fun onAdReported(
+        uuid: String,
+        slotId: Int,
+        platformId: Int,
+        adId: String,
+        price: Long,
+        adActivityTime: Long,
+        requestId: String
+    ) {
+        AdEventTracker.trackAdReport(
+            StringDecoder.decode(
+                "",
+                ""
+            )
+        )
+        
+        RewardTask.rewardInfo.reportTask(
+            taskType = StringDecoder.decode("", ""),
+            taskParams = ServerTaskParams(
+                uuid,
+                slotId,
+                platformId,
+                adId,
+                price,
+                adActivityTime
+            )
+        )
+        
+        requestTask()
+    }
+    
+    override fun getAnalyticsName(): String {
+        return StringDecoder.decode(
+            "",
+            ""
+        )
+    }
+    
+    override fun getDimAmount(): Float {
+        return 0f
+    }
+    
+    override fun getAnimationStyle(): Int {
+        return -1
+    }
+    
+    override fun getGravity(): Int {
+        return -1
+    }
+    
+    override fun initView() {
+        playOnOpen = arguments?.getBoolean(
+            StringDecoder.decode("", ""),
+            false
+        ) ?: false
+        val rewardCoins = arguments?.getInt(
+            StringDecoder.decode("", ""),
+            0
+        ) ?: 0
+        
+        setDismissOnTouchOutside(false)
+        setCancelable(false)
+        
+        val imageBtn001 = binding.openButton
+        val animatorset001 = ViewAnimations.createPressAnimator(imageBtn001)
+        val leftHand = binding.leftHand
+        val rightHand = binding.rightHand
+        val animatorset002 = ViewAnimations.createHandWaveAnimator(
+            leftHand, rightHand
+        )
+        animatorset001.start()
+        animatorset002.start()
+        
+        if (playOnOpen) {
+            lifecycleScope.launchWhenResumed {
+                binding.tapHint.setGone()
+                imageBtn001.setImageResource(R.drawable.btn_opened)
+                SoundEffects.Player.play(R.raw.sound_open)
+                delay(1600)
+                SoundEffects.Player.play(R.raw.sound_coins)
+            }
+        } else if (rewardCoins == 8888) {
+            SoundEffects.Player.play(R.raw.sound_big_reward)
+            imageBtn001.setImageResource(R.drawable.btn_open_big_reward)
+        } else {
+            SoundEffects.Player.play(R.raw.sound_reward)
+            imageBtn001.setImageResource(R.drawable.btn_open)
+        }
+        
+        val cashText = binding.cashText
+        val valueAnimator = ValueAnimator.ofFloat(0F, rewardCoins / 100F).setDuration(1500)
+        val formatList = arrayOf(
+            "%1\$01.",
+            StringDecoder.decode("", ""),
+            "f"
+        )
+        valueAnimator
+            .setInterpolator(AccelerateInterpolator())
+        valueAnimator
+            .addUpdateListener(
+                AnimatedTextUpdater.Listener(
+                    cashText,
+                    Formatting.Numeric.format(*formatList)
+                )
+            )
+        
+        valueAnimator.start()
+        
+        imageBtn001.setOnClickListener {
+            onButtonClick(it)
+        }
+        Countdown.start(
+            totalSeconds = 3,
+            scope = lifecycleScope,
+            onTick = {
+            },
+            onFinish = {
+                binding.openButton.performClick()
+            })
+        
+        AdSlotManager.instance.showAd(2001)
+        AdSlotManager.instance.showAd(1020)
+        ServiceRegistry.get(CacheStore::class.java).subscribe<TaskMessage>(
+            this,
+            TaskMessage::class.java.name,
+            Lifecycle.State.STARTED,
+            Dispatchers.Main.immediate,
+            false
+        ) {
+            if (it.type == StringDecoder.decode("", "")) {
+                lifecycleScope.launchWhenResumed {
+                    delay(700)
+                    playOnOpen = true
+                    showOpenResult()
+                    
+                    val text = binding.cashText
+                    val animValueTo = (rewardCoins + it.amount) / 100F
+                    val animValueFrom = rewardCoins / 100F
+                    ValueAnimator.ofFloat(animValueFrom, animValueTo)
+                        .setDuration(1200)
+                        .apply {
+                            interpolator = AccelerateInterpolator()
+                            addUpdateListener(
+                                AnimatedTextUpdater.Listener(
+                                    text,
+                                    Formatting.Numeric.format(*formatList)
+                                )
+                            )
+                        }.start()
+                    binding.tapHint.setGone()
+                    binding.openButton.setImageResource(R.drawable.btn_opened)
+                    binding.openButton.setClickable(true)
+                    SoundEffects.Player.play(R.raw.sound_open)
+                    delay(1600)
+                    SoundEffects.Player.play(R.raw.sound_coins)
+                    Countdown.start(
+                        totalSeconds = 3,
+                        scope = lifecycleScope,
+                        onTick = {
+                        },
+                        onFinish = {
+                            binding.openButton.performClick()
+                        })
+                }
+            }
+        }
+        
+        AdSlotManager.instance.loadBannerAd(
+            1041,
+            resources.getDimension(R.dimen.ad_container_width).toInt(),
+            0,
+            listener = object : AdLoadCallback {
+                override fun onAdLoaded(adFlyweight: AdFlyweight) {
+                    adFlyweight.show(
+                        activity = requireActivity(),
+                        parent = binding.adContainer,
+                        listener = null
+                    )
+                }
+                
+                override fun onLoadTimeout() {
+                }
+            },
+            scope = lifecycleScope
+        )
+    }
+    
+    override fun requestTask() {
+        lifecycleScope.launchWhenResumed {
+            setLoadingText(
+                StringDecoder.decode(
+                    "",
+                    ""
+                )
+            )
+            RewardTask
+                .localManager
+                .requestReward(StringDecoder.decode("", ""))
+        }
+    }
+    
+    override fun createViewBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): TabAdornment {
+       return TabAdornment.inflate(inflater, container, false)
+    }
+}

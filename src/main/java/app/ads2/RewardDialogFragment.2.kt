@@ -1,0 +1,365 @@
+package app.ads2
+
+import ad.cache.AdFlyweight
+import ads.listener.AdLoadCallback
+import ads.listener.AdSlotManager
+import analytics.events.EventTracker
+import android.animation.Animator
+import android.animation.ObjectAnimator
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.animation.DecelerateInterpolator
+import androidx.lifecycle.lifecycleScope
+import app.config.BaseBindingDialogFragment
+import app.config.Settings
+import app.progress.binding.RewardDialogBinding
+import app.strings.StringDecoder
+import app.toast.Toaster
+import app.util.AppConfig
+import app.util.CountdownHelper
+import app.util.setGone
+import app.util.setInvisible
+import app.util.setVisible
+import com.b.w.mobile.ui.core.ActivityHelper
+import kotlinx.coroutines.launch
+
+class RewardDialogFragment :
+    BaseAdDialogFragment<RewardDialogBinding>() {
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): RewardDialogBinding {
+        return RewardDialogBinding.inflate(inflater, container, false)
+    }
+
+    override val dimAmount: Float
+        get() = 0.9f
+
+    override val paddingDp: Int
+        get() = 48
+
+    override val windowWidth: Int
+        get() = WindowManager.LayoutParams.MATCH_PARENT
+
+    override val windowHeight: Int
+        get() = WindowManager.LayoutParams.MATCH_PARENT
+
+    private val dialogLazy = lazy { DialogViewModelInitializer() }
+
+    val viewModel: BaseBindingDialogFragment<*>
+        get() = dialogLazy.value
+
+    private var startTimeMillis = 0L
+
+    private val animationScale = 1L
+
+    override fun startEnterAnimation() {
+        // Disable touch outside dismissal and back button
+        setCancelableOutside(false)
+        isCancelable = false
+
+        // Animate overlay fade
+        val fadeAnimator = ObjectAnimator.ofFloat(
+            binding.overlayView,
+            StringDecoder.decode("", ""),
+            0.0f, 1.0f
+        )
+        fadeAnimator.setDuration((250 * animationScale).toLong())
+        fadeAnimator.addListener(object : Animator.AnimatorListener {
+            override fun onAnimationStart(animator: Animator) {
+                startTimeMillis = System.currentTimeMillis()
+                binding.confettiView.playAnimation()
+            }
+
+            override fun onAnimationCancel(animator: Animator) {}
+            override fun onAnimationEnd(animator: Animator) {}
+            override fun onAnimationRepeat(animator: Animator) {}
+        })
+
+        // Animate icon fade
+        val iconFadeAnimator = ObjectAnimator.ofFloat(
+            binding.iconView,
+            StringDecoder.decode("", ""),
+            0.15f, 1.0f
+        )
+        iconFadeAnimator.setDuration((150 * animationScale).toLong())
+        iconFadeAnimator.addListener(object : Animator.AnimatorListener {
+            override fun onAnimationStart(animator: Animator) {
+                binding.iconView.setVisible()
+            }
+
+            override fun onAnimationCancel(animator: Animator) {}
+            override fun onAnimationEnd(animator: Animator) {}
+            override fun onAnimationRepeat(animator: Animator) {}
+        })
+
+        // Animate icon rotation
+        val iconRotateAnimator = ObjectAnimator.ofFloat(
+            binding.iconView,
+            StringDecoder.decode("", ""),
+            0f, 360f
+        )
+        iconRotateAnimator.interpolator = DecelerateInterpolator()
+        iconRotateAnimator.setDuration((300 * animationScale).toLong())
+        iconRotateAnimator.addListener(object : Animator.AnimatorListener {
+            override fun onAnimationStart(animator: Animator) {
+                lifecycleScope.launch(block = DelayedAdCoroutine(this@RewardDialogFragment))
+            }
+
+            override fun onAnimationCancel(animator: Animator) {}
+            override fun onAnimationEnd(animator: Animator) {}
+            override fun onAnimationRepeat(animator: Animator) {}
+        })
+
+        // Animate pulse view scale (first part)
+        val pulseScaleXIn = ObjectAnimator.ofFloat(
+            binding.pulseView,
+            StringDecoder.decode("", ""),
+            0.15f, 1.1f
+        )
+        pulseScaleXIn.setDuration((300 * animationScale).toLong())
+        val pulseScaleYIn = ObjectAnimator.ofFloat(
+            binding.pulseView,
+            StringDecoder.decode("", ""),
+            0.15f, 1.1f
+        )
+        pulseScaleYIn.setDuration((300 * animationScale).toLong())
+
+        // Animate pulse view scale (second part)
+        val pulseScaleXOut = ObjectAnimator.ofFloat(
+            binding.pulseView,
+            StringDecoder.decode("", ""),
+            1.1f, 0.95f
+        )
+        pulseScaleXOut.setDuration((230 * animationScale).toLong())
+        val pulseScaleYOut = ObjectAnimator.ofFloat(
+            binding.pulseView,
+            StringDecoder.decode("", ""),
+            1.1f, 0.95f
+        )
+        pulseScaleYOut.setDuration((230 * animationScale).toLong())
+
+        // Animate pulse view scale (final part)
+        val pulseScaleXFinal1 = ObjectAnimator.ofFloat(
+            binding.pulseView,
+            StringDecoder.decode("", ""),
+            0.95f, 1.02f
+        )
+        pulseScaleXFinal1.setDuration((150 * animationScale).toLong())
+        val pulseScaleYFinal1 = ObjectAnimator.ofFloat(
+            binding.pulseView,
+            StringDecoder.decode("", ""),
+            0.95f, 1.02f
+        )
+        pulseScaleYFinal1.setDuration((150 * animationScale).toLong())
+
+        // Animate content fade
+        val contentFadeAnimator = ObjectAnimator.ofFloat(
+            binding.contentView,
+            StringDecoder.decode("", ""),
+            0.15f, 1.0f
+        )
+        contentFadeAnimator.setDuration((150 * animationScale).toLong())
+
+        // Animate pulse view scale (final part 2)
+        val pulseScaleXFinal2 = ObjectAnimator.ofFloat(
+            binding.pulseView,
+            StringDecoder.decode("", ""),
+            1.02f, 1.0f
+        )
+        pulseScaleXFinal2.setDuration((190 * animationScale).toLong())
+        val pulseScaleYFinal2 = ObjectAnimator.ofFloat(
+            binding.pulseView,
+            StringDecoder.decode("", ""),
+            1.02f, 1.0f
+        )
+        pulseScaleYFinal2.setDuration((190 * animationScale).toLong())
+
+        // Animate card view translation
+        val cardTranslateYAnimator = ObjectAnimator.ofFloat(
+            binding.cardView,
+            StringDecoder.decode("", ""),
+            0.0f, -resources.getDimension(
+                com.b.w.mobile.ui.core.R.dimen.B2ggggg51B
+            )
+        )
+        cardTranslateYAnimator.setInterpolator(DecelerateInterpolator())
+        cardTranslateYAnimator.setDuration((150 * animationScale).toLong())
+
+        // Animate card view alpha
+        val cardAlphaAnimator = ObjectAnimator.ofFloat(
+            binding.cardView,
+            StringDecoder.decode("", ""),
+            1.0f, 0.0f
+        )
+        cardAlphaAnimator.setInterpolator(DecelerateInterpolator())
+        cardAlphaAnimator.setDuration((150 * animationScale).toLong())
+
+        // Animate highlight view fade
+        val highlightFadeAnimator = ObjectAnimator.ofFloat(
+            binding.highlightView,
+            StringDecoder.decode("", ""),
+            0.15f, 1.0f
+        )
+        highlightFadeAnimator.setDuration((230 * animationScale).toLong())
+        highlightFadeAnimator.addListener(object : Animator.AnimatorListener {
+            override fun onAnimationStart(animator: Animator) {
+                binding.highlightView.setVisible()
+            }
+
+            override fun onAnimationCancel(animator: Animator) {}
+            override fun onAnimationEnd(animator: Animator) {}
+            override fun onAnimationRepeat(animator: Animator) {}
+        })
+
+        // Chain animations using AnimatorListener
+        pulseScaleYIn.addListener(ChainedAnimatorListener(pulseScaleXOut, pulseScaleYOut))
+        pulseScaleYOut.addListener(PairedAnimatorListener(pulseScaleXFinal1, pulseScaleYFinal1))
+        pulseScaleYFinal1.addListener(object : Animator.AnimatorListener {
+            override fun onAnimationStart(animator: Animator) {
+                binding.contentView.setVisible()
+                contentFadeAnimator.start()
+            }
+
+            override fun onAnimationCancel(animator: Animator) {}
+            override fun onAnimationEnd(animator: Animator) {}
+            override fun onAnimationRepeat(animator: Animator) {}
+        })
+        pulseScaleYFinal1.addListener(DualAnimatorListener(pulseScaleXFinal2, pulseScaleYFinal2))
+        binding.lottieView.addAnimatorListener(object : Animator.AnimatorListener {
+            override fun onAnimationStart(animation: Animator) {
+
+            }
+
+            override fun onAnimationEnd(animation: Animator) {
+                binding.lottieView.setGone()
+            }
+
+            override fun onAnimationCancel(animation: Animator) {
+            }
+
+            override fun onAnimationRepeat(animation: Animator) {
+
+            }
+
+        })
+        pulseScaleYFinal2.addListener(object : Animator.AnimatorListener {
+            override fun onAnimationStart(animator: Animator) {}
+
+            override fun onAnimationEnd(animator: Animator) {
+                lifecycleScope.launch(
+                    block = OpenAnimationCoroutine(
+                        this@RewardDialogFragment,
+                        cardTranslateYAnimator,
+                        cardAlphaAnimator,
+                        highlightFadeAnimator
+                    )
+                )
+            }
+
+            override fun onAnimationCancel(animator: Animator) {}
+            override fun onAnimationRepeat(animator: Animator) {}
+        })
+
+        // Start animations
+        fadeAnimator.start()
+        iconFadeAnimator.start()
+        iconRotateAnimator.start()
+        pulseScaleXIn.start()
+        pulseScaleYIn.start()
+
+        // Update scores
+        binding.scoreText.text =
+            (Settings.policy.progressValue.toFloat() / Settings.policy.progressMax).toString()
+
+        // Setup countdown
+        CountdownHelper.startCountdown(7, lifecycleScope,
+            onTick = { secondsLeft ->
+                binding.countdownText.text = "${secondsLeft}秒后自动领取"
+            },
+            onFinish = {
+                if (binding.closeButton.isClickable) {
+                    binding.closeButton.performClick()
+                }
+            }
+        )
+        CountdownHelper.startCountdown(60, lifecycleScope,
+            onTick = { seconds ->
+                val timeString = if (seconds < 10) "0$seconds" else seconds.toString()
+                binding.expireText.text = "09:$timeString 后失效"
+            },
+            onFinish = {
+                if (binding.closeButton.isClickable) {
+                    binding.closeButton.performClick()
+                }
+            }
+        )
+
+        binding.closeButton.setOnClickListener { view ->
+            // Disable close button and show ad
+            view.isClickable = false
+            showAd()
+        }
+    }
+
+    override fun onCancelAction() {
+        lifecycleScope.launch(block = AdPreloadCoroutine())
+
+        activity?.let { act ->
+            ActivityHelper.resetOrientation(act)
+        }
+        
+        dismissAllowingStateLoss()
+    }
+
+    override val dialogTag: String
+        get() = StringDecoder.decode(
+            "",
+            ""
+        )
+
+    fun showAd() {
+        viewModel.show(
+            requireActivity().supportFragmentManager,
+            StringDecoder.decode("", "")
+        )
+        binding.loadingView.setInvisible()
+        
+        EventTracker.trackEvent(
+            StringDecoder.decode(
+                "",
+                ""
+            )
+        )
+
+        // Load ad
+        AdSlotManager.instance.loadAd(2001,
+            callback = object : AdLoadCallback {
+                override fun onAdLoaded(adFlyweight: AdFlyweight) {
+                    EventTracker.trackExposure(
+                        StringDecoder.decode(
+                            "",
+                            ""
+                        )
+                    )
+                    AdSlotManager.instance.showAd(1022)
+                    lifecycleScope.launch(
+                        block = AdShowCoroutine(adFlyweight, this@RewardDialogFragment)
+                    )
+                }
+                
+                override fun onLoadTimeout() {
+                    viewModel.dismissAllowingStateLoss()
+                    Toaster.show(
+                        "",
+                        "",
+                        AppConfig
+                    )
+                    binding.closeButton.isClickable = true
+                }
+            }, scope = lifecycleScope
+        )
+    }
+}

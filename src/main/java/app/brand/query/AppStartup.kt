@@ -1,0 +1,6 @@
+package app.brand.query
+
+import android.app.Application
+import app.config.StringViewModel
+
+class AppStartup(application: Application) : StringViewModel(application)

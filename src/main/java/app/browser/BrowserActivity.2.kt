@@ -1,0 +1,92 @@
+package app.browser
+
+import ad.cache.AdFlyweight
+import ads.listener.AdLoadCallback
+import ads.listener.AdManager2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import app.config.BaseDialogActivity
+import app.config.StringViewModel
+import app.loading.Logger
+import app.progress.binding.ActivityBrowserBinding
+import app.strings.StringDecoder
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import com.b.w.mobile.ui.core.R
+import window.WindowHelper
+import adlog.AdLogHub
+import logging.LogTarget
+
+class BrowserActivity : BaseDialogActivity(), WebPageListener {
+     var webFragment: WebFragment? = null
+    private val bindingLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ActivityBrowserBinding.inflate(layoutInflater) }
+    private val viewModelLazy = ViewModelLazy(StringViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
+    override fun onPageStarted(url: String?) {}
+    override fun getPageName(): String = StringDecoder.decode("", "")
+    override fun isAnalyticsEnabled() = false
+    override fun getViewBinding(): ActivityBrowserBinding = bindingLazy.value
+    override fun getAnalytics(): StringViewModel = viewModelLazy.value
+
+    override fun setupViews() {
+        showHintText(StringDecoder.decode("", ""))
+        val layoutParams = viewBinding.toolbar.layoutParams as ConstraintLayout.LayoutParams
+        layoutParams.setMargins(0, WindowHelper.getStatusBarHeight(this), 0, 0)
+        WindowHelper.setStatusBarStyle(this, Color.WHITE, true)
+        viewBinding.toolbar.init()
+        val url = intent.getStringExtra(StringDecoder.decode("", "")) ?: ""
+        val type = intent.getIntExtra(StringDecoder.decode("", ""), 0)
+        val byteArray = intent.getByteArrayExtra(StringDecoder.decode("", ""))
+        webFragment = WebFragment.newInstance(url, type, byteArray)
+        webFragment?.setWebPageListener(this)
+        supportFragmentManager.beginTransaction().add(R.id.Boo5558oooB, webFragment!!).commitAllowingStateLoss()
+        AdLogHub.log("aaaaa" + viewBinding.toolbar.background)
+        val show = intent.getBooleanExtra(StringDecoder.decode("", ""), false)
+        if (show) {
+            AdManager2.instance.loadAd(1020, listener = object : AdLoadCallback() {
+                override fun onAdLoaded(adTrace: AdFlyweight) {
+                    adTrace.show(this@BrowserActivity, viewBinding.rootLayout, null)
+                }
+
+                override fun onAdFailed() {}
+            }, trackUrl = lifecycleScope)
+        }
+    }
+
+    override fun onTitleChanged(title: String?) {
+        viewBinding.toolbar.setTitle(title)
+    }
+
+    override fun onPageFinished(url: String?) {
+        hideProgress()
+    }
+
+    override fun onError(throwable: Exception) {
+        Logger.logcat("jtXS2YydgZPSidLE\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", LogTarget)
+    }
+
+    override fun onBackPressed() {
+        if (webFragment?.isWebReady() != true) {
+            super.onBackPressed()
+        }
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun start(context: Context, url: String, needInternal: Boolean = false, byteArray: ByteArray? = null) {
+            context.startActivity(createIntent(context, url, needInternal, byteArray))
+        }
+
+        @JvmStatic
+        fun createIntent(context: Context, url: String, needInternal: Boolean = false, byteArray: ByteArray? = null): Intent {
+            val intent = Intent(context, BrowserActivity::class.java)
+            intent.putExtra(StringDecoder.decode("", ""), url)
+            intent.putExtra(StringDecoder.decode("", ""), needInternal)
+            intent.putExtra(StringDecoder.decode("", ""), byteArray)
+            return intent
+        }
+
+    }
+}

@@ -1,0 +1,5 @@
+package app.cancel
+
+fun interface CancelListener {
+    fun onCancel()
+}

@@ -1,0 +1,8 @@
+package app.cancel
+
+interface DialogActions {
+    fun onPrimaryClick() {}
+    fun onLinkClick() {}
+    fun onSecondaryClick()
+    fun onDismiss2()
+}

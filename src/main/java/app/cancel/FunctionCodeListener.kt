@@ -1,0 +1,5 @@
+package app.cancel
+
+interface FunctionCodeListener {
+    fun handleFunctionCode(functionCode: Int)
+}

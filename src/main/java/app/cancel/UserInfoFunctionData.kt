@@ -1,0 +1,3 @@
+package app.cancel
+
+data class UserInfoFunctionData(val functionNameRes: Int, val functionIconRes: Int, val functionCode: Int)

@@ -1,0 +1,6 @@
+package app.channel
+
+interface ChannelSource {
+    val kind: ChannelKind
+    fun get(): String?
+}

@@ -1,0 +1,116 @@
+package app.config
+
+import androidx.core.app.proto.GetAppCfg
+import androidx.core.app.proto.Response
+import androidx.lifecycle.ProcessLifecycleOwner
+import ElvoTra.AppContextHolder
+import app.log.Logger
+import D309ee3Deee.CommonParamsProvider
+import app.net.NetworkApi
+import app.registry.CacheStore
+import app.registry.ServiceRegistry
+import app.router.DeepLinkRouter
+import app.storage.FlagStore
+import app.strings.StringDecoder
+import app.widget.WidgetPinHelper
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+
+object AppConfigManager {
+
+    @JvmField
+    var config: AppConfigData? = null
+
+    // 本地保存配置 JSON 的键
+    private val configKey = StringDecoder.decode("", "")
+
+    fun getConfig(): AppConfigData? {
+        if (config == null) {
+            val store = FlagStore.getInstance()
+            if (store.contains(configKey)) {
+                val jsonStr = store.getString(configKey, null)
+                config = ConfigJsonCodec.decode(jsonStr)
+            }
+        }
+        return config
+    }
+
+    fun getPolicy(): AppRewardSystem {
+        val c = config
+        val policy = c?.appRewardSystem
+        return policy ?: defaultPolicy
+    }
+
+    fun isEnabled(): Boolean {
+        val c = getConfig()
+        val widget = c?.appWidgetConfig
+        if (c != null && widget != null) {
+            if (widget.enabled == 1) {
+                val store = FlagStore.getInstance()
+                if (store.getBoolean(StringDecoder.decode("", ""), false)) {
+                    return false
+                }
+            }
+        }
+        return widget?.enabled == 1
+    }
+
+    val defaultPolicy: AppRewardSystem by lazy {
+        AppRewardSystem(666, 666,
+            1332, 1332,
+            5000, listOf(5000, 10000), 100
+        )
+    }
+
+    val defaultSettings: AppWidgetConfig by lazy {
+        AppWidgetConfig(
+            enabled = 1,
+            title = StringDecoder.decode("", ""),
+            interactions = 2,
+            background = StringDecoder.decode("", ""),
+            price = StringDecoder.decode("", ""),
+            phoneBackgrounds = hashMapOf(StringDecoder.decode("", "") to StringDecoder.decode("", ""))
+        )
+    }
+
+    fun isReportEnabled(): Boolean {
+        val c = getConfig()
+        return c?.recallShortcutConfig?.switchFlag == 1
+    }
+
+    fun fetchConfig() {
+        val request = GetAppCfg.GetAppCfgRequest.newBuilder()
+            .setCommon(CommonParamsProvider.buildCommon())
+            .build()
+        val owner = ProcessLifecycleOwner.get()
+        ScopeHelper.scopeOf("AQcVGRg=\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", owner, owner).launch {
+            val requestFlow = NetworkApi.post(StringDecoder.decode("", ""), request)
+            val parser = ParserFactory.create(Response.CommonResponse::class.java)
+            val responseFlow = FlowHelper.createFlow<Response.CommonResponse>("ERAAQRlbBUECNR8RBi1fBTEJSx0Y\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", parser, requestFlow, parser)
+            val collector = object : FlowCollector<Response.CommonResponse> {
+                override suspend fun emit(value: Response.CommonResponse) {
+                    if (value.code == 200) {
+                        val resp = GetAppCfg.GetAppCfgResponse.parseFrom(value.data.value)
+                        val decrypted = NetworkApi.decryptContent(resp.content)
+                        Logger.log("app config:" + decrypted)
+                        if (decrypted.length > 0) {
+                            val store = FlagStore.getInstance()
+                            store.putString(configKey, decrypted)
+                            config = ConfigJsonCodec.decode(decrypted)
+                            WidgetPinHelper.requestPin(AppContextHolder.getInstance().context, getConfig()?.appWidgetConfig)
+
+                            DeepLinkRouter.handleRecallConfig(AppContextHolder.getInstance().context, getConfig()?.recallShortcutConfig)
+
+                            getConfig()?.stdEcpm?.takeIf { it.isNotEmpty() }?.let {
+                                val ev = MapAppKeyEvent(it)
+                                ServiceRegistry.get(CacheStore::class.java).put(MapAppKeyEvent::class.java.name, ev, 0L)
+                            }
+                        }
+                    }
+                }
+            }
+            responseFlow.catch { }.collect(collector)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.config
+
+/**
+ * Event wrapper carrying a single mapAppKey string value.
+ */
+data class MapAppKeyEvent(
+    val mapAppKey: String
+)

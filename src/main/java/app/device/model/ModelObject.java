@@ -1,0 +1,7 @@
+package app.device.model;
+
+import java.io.Serializable;
+
+public interface ModelObject extends Serializable {
+
+}

@@ -1,0 +1,12 @@
+package app.dialog
+
+import androidx.viewbinding.ViewBinding
+import app.config.BaseBindingDialogFragment
+
+abstract class BaseRewardFragment<VB : ViewBinding> : BaseBindingDialogFragment<VB>() {
+    var rewardListener: RewardListener? = null
+
+    fun setOnRewardListener(onRewardListener: RewardListener?) {
+        this.rewardListener = onRewardListener
+    }
+}

@@ -1,0 +1,16 @@
+package app.dialog
+
+import kotlinx.coroutines.delay
+
+class CoinFlowTask(
+    private val dialog: RewardDialog2
+) {
+
+    suspend fun run() {
+        // Waits 100 ms before observing the coin flow of the dialog.
+        delay(100)
+        RewardDialog2.observeCoinFlowOf(dialog)
+    }
+
+
+}

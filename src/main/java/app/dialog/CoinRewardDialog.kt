@@ -1,0 +1,287 @@
+package app.dialog
+
+import ad.cache.AdEventListener
+import ad.cache.AdFlyweight
+import ads.error.AdError
+import ads.listener.AdLoadCallback
+import ads.listener.AdSlotManager
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.content.DialogInterface
+import android.os.Bundle
+import android.os.SystemClock
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.animation.AccelerateInterpolator
+import app.anim.ViewAnimations
+import app.progress.binding.CoinRewardBinding
+import app.task.ServerTaskParams
+import app.task.reward.RewardMessage
+import app.task.reward.RewardTaskManager
+import app.task.reward.TaskResultListener
+import app.text2.FormattedTextUpdater
+import app.util.ToastHelper
+import app.util.setGone
+import app.util.setVisible
+import app.strings.StringDecoder
+import app.withdraw.WalletPlaceholder
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import com.b.w.mobile.ui.core.R
+import eventbus.CacheStore
+import eventbus.ServiceRegistry
+import screen.WindowHelper
+import event.TaskCompletedMessage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class CoinRewardDialog : BaseRewardFragment<CoinRewardBinding>(), AdLoadCallback, AdEventListener, TaskResultListener {
+
+    companion object {
+        fun newInstance(coinNum: Int, taskPosition: String? = null): CoinRewardDialog {
+            return CoinRewardDialog().apply {
+                arguments = Bundle().apply {
+                    putInt(
+                        StringDecoder.decode("", ""),
+                        coinNum
+                    )
+                    putString(
+                        StringDecoder.decode("", ""),
+                        taskPosition
+                    )
+                }
+            }
+        }
+    }
+
+    override val width: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override val height: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override val dimAmount: Float get() = 0F
+
+    override val dialogName: String
+        get() = StringDecoder.decode("", "")
+
+    private var coinCount: Int = 0
+    private var taskPosition: String = ""
+    private var rewardClaimed: Boolean = false
+
+    override fun initViews() {
+        coinCount = arguments?.getInt(
+            StringDecoder.decode("", "")
+        ) ?: 0
+        taskPosition = arguments?.getString(
+            StringDecoder.decode("", "")
+        ) ?: StringDecoder.decode("", "")
+        setCancelableOutside(false)
+        setCancelable(false)
+        val pressAnimator = ViewAnimations.createPressAnimator(binding.rewardButton)
+        val waveAnimator = ViewAnimations.createHandWaveAnimator(binding.handView, binding.waveView)
+        ViewAnimations.createDialogAnimator(binding.layer).apply {
+            addListener(object : Animator.AnimatorListener {
+                override fun onAnimationStart(animation: Animator) {}
+                override fun onAnimationEnd(animation: Animator) {
+                    pressAnimator.start()
+                    waveAnimator.start()
+                    AdSlotManager.instance.preloadRewardAd(2000)
+                }
+
+                override fun onAnimationCancel(animation: Animator) {}
+                override fun onAnimationRepeat(animation: Animator) {}
+            })
+        }.start()
+        binding.rewardButton.setImageResource(R.drawable.ic_button_normal)
+        lifecycleScope.launch {
+            delay(250)
+            setVisible(binding.closeButton)
+            val text = binding.hintText
+            ValueAnimator.ofFloat(0f, RewardTaskManager.coinsToCash(coinCount.toFloat()))
+                .setDuration(1200).apply {
+                    setInterpolator(AccelerateInterpolator())
+                    addUpdateListener(
+                        FormattedTextUpdater(
+                            text,
+                            "%1\$01." + StringDecoder.decode("", "") + "f"
+                        )
+                    )
+                }.start()
+
+        }
+        // Debounce taps on the reward button
+        var lastClickTime: Long = 0
+        binding.rewardButton.setOnClickListener {
+            if (SystemClock.elapsedRealtime() - lastClickTime > 700) {
+                if (rewardClaimed) {
+                    dismissAllowingStateLoss()
+                } else {
+                    lastClickTime = SystemClock.elapsedRealtime()
+                    showHintText(
+                        StringDecoder.decode(
+                            "",
+                            ""
+                        )
+                    )
+                    AdSlotManager.instance.loadRewardAd(2000, loadCallback = this@CoinRewardDialog, scope = lifecycleScope)
+                }
+            }
+        }
+        binding.closeButton.setOnClickListener { dismissAllowingStateLoss() }
+        AdSlotManager.instance.loadNativeAd(1041, resources.getDimension(R.dimen.native_ad_width).toInt(), 0,
+            loadCallback = object : AdLoadCallback {
+                override fun onAdLoaded(adFlyweight: AdFlyweight) {
+                    setVisible(binding.adContainer)
+                    adFlyweight.show(requireActivity(), binding.adContainer, object : AdEventListener {
+                        override fun onAdClosed() {}
+                        override fun onAdClicked() {}
+                        override fun onAdReported(
+                            uuid: String,
+                            slotId: Int,
+                            platformId: Int,
+                            adId: String,
+                            price: Long,
+                            adActivityTime: Long,
+                            requestId: String
+                        ) {
+                            setGone(binding.adContainer)
+                        }
+
+                        override fun onAdFailed(adError: AdError) {
+                            setGone(binding.adContainer)
+                        }
+                    })
+                }
+
+                override fun onLoadTimeout() {}
+            }, scope = lifecycleScope
+        )
+
+        ServiceRegistry.get<CacheStore>().observe(
+            lifecycleOwner = this@CoinRewardDialog,
+            key = TaskCompletedMessage::class.java.name,
+            minState = Lifecycle.State.STARTED,
+            dispatcher = Dispatchers.Main.immediate,
+            sticky = false
+        ) { taskCompletedMessage: TaskCompletedMessage ->
+            if (taskCompletedMessage.position == taskPosition) {
+                rewardClaimed = true
+                binding.rewardButton.setImageResource(R.drawable.ic_button_disable)
+                binding.doneImage.setImageResource(R.drawable.ic_reward_task_done)
+                onCancelRequested()
+                lifecycleScope.launch {
+                    delay(250)
+                    val text = binding.hintText
+                    ValueAnimator.ofFloat(
+                        RewardTaskManager.coinsToCash(coinCount.toFloat()),
+                        RewardTaskManager.coinsToCash((coinCount + taskCompletedMessage.coins).toFloat())
+                    ).setDuration(1_000).apply {
+                        setInterpolator(AccelerateInterpolator())
+                        addUpdateListener(
+                            FormattedTextUpdater(
+                                text,
+                                "%1\$01." + StringDecoder.decode("", "") + "f"
+                            )
+                        )
+                    }.start()
+                    coinCount += taskCompletedMessage.coins
+                }
+            }
+        }
+    }
+
+    override fun onAdReported(
+        uuid: String,
+        slotId: Int,
+        platformId: Int,
+        adId: String,
+        price: Long,
+        adActivityTime: Long,
+        requestId: String
+    ) {
+        showHintText(
+            StringDecoder.decode("", "")
+        )
+        RewardTaskManager.reportTask(
+            taskPosition, ServerTaskParams(
+                uuid, slotId, platformId, adId, price, adActivityTime
+            )
+        )
+    }
+
+    override fun onAdLoaded(adFlyweight: AdFlyweight) {
+        onCancelRequested()
+        adFlyweight.show(requireActivity(), binding.rootLayout, this)
+    }
+
+    override fun onAdFailed(adError: AdError) {
+        ToastHelper.show(
+            StringDecoder.decode(
+                "",
+                ""
+            )
+        )
+        onCancelRequested()
+    }
+
+    override fun onLoadTimeout() {
+        ToastHelper.show(
+            StringDecoder.decode(
+                "",
+                ""
+            )
+        )
+        onCancelRequested()
+    }
+
+    override fun onAdClicked() {}
+
+    override fun onAdClosed() {
+        AdSlotManager.instance.preloadNativeAd(1040, resources.getDimension(R.dimen.native_ad_width).toInt(), 0)
+    }
+
+    override fun onFailure(code: Int, message: String) {
+        ToastHelper.show(
+            StringDecoder.decode("", "")
+        )
+        onCancelRequested()
+    }
+
+    override fun onRewardCoins(rewardCoinNumber: Long) {}
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CoinRewardBinding {
+        return CoinRewardBinding.inflate(inflater, container, false)
+    }
+
+    override fun dismissAllowingStateLoss() {
+        setGone(binding.closeButton)
+        ValueAnimator.ofFloat(1f, 0f).also {
+            it.addUpdateListener { animator ->
+                val value: Float = animator.animatedValue as Float
+                binding.layer.scaleX = value
+                binding.layer.scaleY = value
+            }
+            it.setDuration(300)
+            it.addListener(object : Animator.AnimatorListener {
+                override fun onAnimationStart(animation: Animator) {}
+                override fun onAnimationEnd(animation: Animator) {
+                    super@CoinRewardDialog.dismissAllowingStateLoss()
+                }
+
+                override fun onAnimationCancel(animation: Animator) {}
+                override fun onAnimationRepeat(animation: Animator) {}
+            })
+        }.start()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        WindowHelper.setKeepScreenOn(requireActivity(), true)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        rewardListener?.onReward()
+        // Publish the collected coins and refresh the wallet
+        ServiceRegistry.get<CacheStore>().put(RewardMessage::class.java.name, RewardMessage(coinCount), 0L)
+        ServiceRegistry.get<CacheStore>().put(WalletPlaceholder::class.java.name, WalletPlaceholder(), 0L)
+        super.onDismiss(dialog)
+    }
+}

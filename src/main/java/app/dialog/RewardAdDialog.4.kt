@@ -1,0 +1,255 @@
+package app.dialog
+
+import ad.cache.AdEventListener
+import ad.cache.AdFlyweight
+import ad.cache.AdTrace
+import ads.error.ApiError
+import ads.listener.AdLoadCallback
+import ads.listener.AdSlotManager
+import analytics.events.EventNames
+import analytics.events.EventTracker
+import android.content.DialogInterface
+import android.graphics.Color
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.timer.Interval
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.anim.ViewAnimations
+import app.eventbus.CacheStore
+import app.eventbus.EventBusCore
+import app.events.CoinsUpdatedEvent
+import app.events.TaskMessage
+import app.loading.Logger
+import app.progress.binding.RewardBinding
+import app.rewardtask.RewardTaskManager
+import app.strings.StringDecoder
+import app.task.ServerTaskParams
+import app.util.AppConfig
+import app.util.AppContext
+import app.util.setGone
+import app.util.setVisible
+import app.withdraw.WalletManager
+import com.b.w.mobile.ui.core.R
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class RewardAdDialog : BaseRewardFragment<RewardBinding>(), AdLoadCallback, AdEventListener {
+
+    private val taskPosition by lazy {
+        arguments?.getString(StringDecoder.decode("", STRING_KEY))
+            ?: StringDecoder.decode("", STRING_KEY)
+    }
+    private val isNovice by lazy {
+        arguments?.getBoolean(StringDecoder.decode("", STRING_KEY)) ?: false
+    }
+    private var isShowing = false
+
+    private var pendingAmount: Int? = null
+
+    private val countdownInterval by lazy {
+        Interval(4, 1, TimeUnit.SECONDS).apply {
+            subscribe { }.finish { }
+        }
+    }
+
+    private var isFirstResume = true
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        RewardBinding.inflate(inflater, container, false)
+
+    override fun initViews() {
+        isShowing = true
+        dialog?.window?.setType(99)
+        AdSlotManager.instance().apply {
+            showAd(2000)
+            showAd(1020)
+        }
+
+        setCancelableOutside(false)
+        isCancelable = false
+
+        val handAnim = ViewAnimations.createPressAnimator(binding.watchButton)
+        val waveAnim = ViewAnimations.createHandWaveAnimator(binding.handView, binding.waveView)
+        ViewAnimations.createDialogAnimator(binding.handLayer).apply {
+            addListener(AnimatorChainListener(handAnim, waveAnim))
+            start()
+        }
+
+        // The close button only appears after a short delay
+        lifecycleScope.launch {
+            delay(3500)
+            binding.closeButton.setVisible()
+        }
+
+        AdSlotManager.instance().loadAd(
+            1041,
+            resources.getDimension(R.dimen.FF2661hhhhh).toInt(), 0,
+            object : AdLoadCallback {
+                override fun onAdLoaded(adFlyweight: AdFlyweight) {
+                    activity?.let { adFlyweight.show(it, binding.adContainer, null) }
+                }
+
+                override fun onLoadTimeout() {
+                }
+            },
+            lifecycleScope
+        )
+
+        // Button listeners
+        binding.watchButton.setOnClickListener { onWatchClicked(it) }
+        binding.closeButton.setOnClickListener { onCloseClicked(it) }
+
+        val adCount = WalletManager.getAdCount()
+        binding.progressBar.progress = adCount * 100 / 5
+        binding.progressText.text = getString(R.string.AbbbAbb8553, adCount, 5)
+        if (adCount >= 5) {
+            binding.hintText.text = StringDecoder.decode("", STRING_KEY)
+        } else {
+            val hint = getString(R.string.Accc3Acc266, maxOf(0, 5 - adCount))
+            val span = SpannableString(hint)
+            val color1 = Color.parseColor(StringDecoder.decode("", STRING_KEY))
+            span.setSpan(
+                ClickableLinkSpan(color1), 2,
+                hint.indexOf(StringDecoder.decode("", STRING_KEY)),
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+            val color2 = Color.parseColor(StringDecoder.decode("", STRING_KEY))
+            span.setSpan(
+                ColorSpan(color2),
+                hint.indexOf(StringDecoder.decode("", STRING_KEY)) + 3, hint.length,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+            binding.hintText.text = span
+        }
+
+        CacheStore.get(EventBusCore::class.java).observeEvent(
+            this, CoinsUpdatedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
+        ) { _: CoinsUpdatedEvent ->
+            lifecycleScope.launch { }
+        }
+        CacheStore.get(EventBusCore::class.java).observeEvent(
+            this, TaskMessage::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
+        ) { task: TaskMessage ->
+            lifecycleScope.launch { }
+            if (task.position == taskPosition) {
+                pendingAmount?.let { amount ->
+                    val adManager = AdSlotManager.instance()
+                    if (adManager.hasAdCachedSized(amount, 0, 0)) {
+                        adManager.loadAd(amount, callback = AdReadyListener(this, task), scope = lifecycleScope)
+                        return@observeEvent
+                    }
+                }
+                grantCoins(task.coins)
+            }
+        }
+
+        lifecycleScope.launch {
+            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) { }
+        }
+    }
+
+    override fun onAdLoaded(adFlyweight: AdFlyweight) {
+        EventTracker.trackLoadSuccess(EventNames.event(eventNovicePage(), "_reward_ad_load_success"))
+        onAffirmRequested()
+        activity?.let { adFlyweight.show(it, binding.adLayout, this) }
+    }
+
+    override fun onLoadTimeout() {
+        AppConfig.log(StringDecoder.decode("", STRING_KEY))
+        onAffirmRequested()
+    }
+
+    override fun onAdReported(
+        uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String
+    ) {
+        AdTrace.check(
+            "", STRING_KEY, uuid,
+            "", STRING_KEY, adId,
+            "", STRING_KEY, requestId
+        )
+        EventTracker.trackClose(EventNames.event(eventNovicePage(), "_reward_ad_close"))
+        showHintText(StringDecoder.decode("", STRING_KEY))
+        RewardTaskManager.reportTask(
+            taskPosition,
+            ServerTaskParams(uuid, slotId, platformId, adId, price, adActivityTime)
+        )
+    }
+
+    override fun onAdFailed(adError: ApiError) {
+        AppConfig.log(StringDecoder.decode("", STRING_KEY))
+    }
+
+    override fun onAdClicked() {}
+
+    override fun onAdClosed() {
+        EventTracker.trackShow(EventNames.event(eventNovicePage(), "_reward_ad_show"))
+        val adManager = AdSlotManager.instance()
+        adManager.showAd(1041, AppContext.context!!.resources.getDimension(R.dimen.EE9ttttt72).toInt(), 0)
+    }
+
+    fun onWatchClicked(view: View) {
+        view.isClickable = false
+        showLoading()
+        EventTracker.trackClick(EventNames.event(eventNovicePage(), "_click"))
+        EventTracker.trackTrigger(EventNames.event(eventNovicePage(), "_reward_ad_trigger"))
+        AdSlotManager.instance().loadAd(2000, callback = this, scope = lifecycleScope)
+    }
+
+    fun onCloseClicked(view: View) {
+        EventTracker.trackClick(EventNames.event(eventNovicePage(), "_close"))
+        binding.closeButton.setGone()
+        dismissAllowingStateLoss()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        val status = NoviceStatus(isNovice)
+        CacheStore.get(EventBusCore::class.java).postEvent(NoviceStatus::class.java.name, status, 0L)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (isFirstResume) isFirstResume = false
+    }
+
+    fun grantCoins(coinNum: Int) {
+        lifecycleScope.launchWhenResumed { }
+    }
+
+    fun onFocusChanged(focused: Boolean) {
+        if (focused) {
+            Logger.log(StringDecoder.decode("", STRING_KEY))
+            countdownInterval.resume()
+        } else {
+            Logger.log(StringDecoder.decode("", STRING_KEY))
+            countdownInterval.pause()
+        }
+    }
+
+    override fun eventNovicePage(): String =
+        StringDecoder.decode(if (isNovice) "" else "", STRING_KEY)
+
+    override fun getWidth() = -1
+    override fun getHeight() = -1
+    override fun getDimAmount() = 0f
+
+    companion object {
+        private const val STRING_KEY = "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n"
+
+        fun newInstance(taskPosition: String, novice: Boolean = false) =
+            RewardAdDialog().apply {
+                val bundle = Bundle()
+                bundle.putString(StringDecoder.decode("", STRING_KEY), taskPosition)
+                bundle.putBoolean(StringDecoder.decode("", STRING_KEY), novice)
+                arguments = bundle
+            }
+    }
+}

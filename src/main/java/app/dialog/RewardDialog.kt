@@ -1,0 +1,288 @@
+package app.dialog
+
+import ad.cache.AdEventListener
+import ad.cache.AdFlyweight
+import ads.error.ApiError
+import ads.listener.AdLoadCallback
+import ads.listener.AdSlotManager
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.content.DialogInterface
+import android.os.Bundle
+import android.os.SystemClock
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.animation.AccelerateInterpolator
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import app.anim.ViewAnimations
+import app.format.FormatHelper
+import app.message.TaskMessage
+import app.progress.binding.RewardBinding
+import app.record.AdImpression
+import app.registry.CacheStore
+import app.registry.ServiceRegistry
+import app.report.ErrorReporter
+import app.strings.StringDecoder
+import app.task.reward.AdSwitches
+import app.task.reward.RewardMessage
+import app.text2.CountUpdates
+import app.util.setGone
+import app.util.setVisible
+import app.window.WindowHelper
+import app.withdraw.WalletPlaceholder
+import com.b.w.mobile.ui.core.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class RewardDialog :
+        BaseRewardFragment<RewardBinding>(),
+        AdLoadCallback,
+
+        AdEventListener {
+
+    private var coinNum: Int = 0
+    private var taskPosition: String = ""
+
+    companion object {
+        fun newInstance(coinNum: Int, taskPosition: String? = null): RewardDialog {
+            return RewardDialog().apply {
+                arguments = Bundle().apply {
+                    putInt(StringDecoder.decode("", ""), coinNum)
+                    putString(StringDecoder.decode("", ""), taskPosition)
+                }
+            }
+        }
+    }
+
+    override fun getDimAmount(): Float = 0f
+
+    override fun getHeight(): Int {
+        return ViewGroup.LayoutParams.MATCH_PARENT
+    }
+
+    override fun getWidth(): Int {
+        return ViewGroup.LayoutParams.MATCH_PARENT
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): RewardBinding {
+        return RewardBinding.inflate(inflater, container, false)
+    }
+
+    override fun getScreenName(): String {
+        return StringDecoder.decode("", "")
+    }
+
+    override fun initViews() {
+        coinNum = arguments?.getInt(StringDecoder.decode("", "")) ?: 0
+        taskPosition = arguments?.getString(StringDecoder.decode("", ""))
+            ?: StringDecoder.decode("", "")
+        setCancelableOutside(false)
+        setCancelable(false)
+
+        val pressAnimation = ViewAnimations.createPressAnimator(binding.rewardButton)
+        val waveAnimation = ViewAnimations.createHandWaveAnimator(
+            binding.handView,
+            binding.waveView
+        )
+
+        val dialogAnimation = ViewAnimations.createDialogAnimator(binding.dialogLayer)
+        dialogAnimation.addListener(object : Animator.AnimatorListener {
+            override fun onAnimationStart(animation: Animator) {}
+            override fun onAnimationEnd(animation: Animator) {
+                pressAnimation.start()
+                waveAnimation.start()
+                AdSlotManager.instance.showAdDefaultsSized(2000)
+            }
+
+            override fun onAnimationCancel(animation: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
+        })
+        dialogAnimation.start()
+
+        lifecycleScope.launch {
+            delay(250)
+            setVisible(binding.closeButton)
+            val valueAnimator = ValueAnimator.ofFloat(
+                0f,
+                RewardProgress.target(AdSwitches.RewardTasks,coinNum.toFloat())).setDuration(1200)
+            val format=FormatHelper.format("%1\$01.", StringDecoder.decode("", ""),"f")
+            valueAnimator.interpolator=AccelerateInterpolator()
+            valueAnimator.addUpdateListener(
+                CountUpdates.TextUpdater(binding.hintText,format))
+            valueAnimator.start()
+        }
+        var lastClickTime: Long = 0
+        binding.rewardButton.setOnClickListener {
+            // Ignore repeated taps within 700 ms
+            val currentTime = SystemClock.elapsedRealtime()
+            if (currentTime - lastClickTime > 700) {
+                lastClickTime = SystemClock.elapsedRealtime()
+                onHostRequested()
+                AdSlotManager.instance.showAdDefaults(
+                    2000,
+                    adTrace = this,
+                    lifecycleCoroutineScope = lifecycleScope
+                )
+            }
+        }
+        binding.closeButton.setOnClickListener {
+            dismissAllowingStateLoss()
+        }
+        AdSlotManager.instance.loadAd(
+            1041, resources.getDimension(R.dimen.EE9ttttt72).toInt(), 0,
+            loadCallback = object : AdLoadCallback {
+                override fun onAdLoaded(adFlyweight: AdFlyweight) {
+                    setVisible(binding.adContainer)
+                    adFlyweight.show(requireActivity(), binding.adContainer, object : AdEventListener {
+                        override fun onAdClicked() {
+
+                        }
+
+                        override fun onAdClosed() {
+
+                        }
+
+                        override fun onAdFailed(adError: ApiError) {
+                            setGone(binding.adContainer)
+                        }
+
+                        override fun onAdReported(
+                            uuid: String,
+                            slotId: Int,
+                            platformId: Int,
+                            adId: String,
+                            price: Long,
+                            adActivityTime: Long,
+                            requestId: String
+                        ) {
+                            setGone(binding.adContainer)
+                        }
+                    })
+                }
+
+                override fun onLoadTimeout() {
+
+                }
+
+            }, lifecycleCoroutineScope = lifecycleScope
+        )
+        val registry = ServiceRegistry.get(CacheStore::class.java)
+        registry.observe(this, TaskMessage::class.java.name, Lifecycle.State.STARTED,
+            dispatcher = Dispatchers.Main.immediate, false) {
+            if (it.uuid == taskPosition) {
+                onCancelRequested()
+                onAffirmRequested()
+                lifecycleScope.launch {
+                    delay(250)
+                    coinNum = it.slotId
+                    val valueAnimator = ValueAnimator.ofFloat(
+                        0f,
+                        RewardProgress.target(AdSwitches.RewardTasks,coinNum.toFloat())).setDuration(1000)
+                    val format=FormatHelper.format("%1\$01.", StringDecoder.decode("", ""),"f")
+                    valueAnimator.interpolator=AccelerateInterpolator()
+                    valueAnimator.addUpdateListener(
+                        CountUpdates.TextUpdater(binding.hintText,format))
+                    valueAnimator.start()
+
+                }
+            }
+        }
+    }
+
+    override fun onAdClicked() {
+    }
+
+    override fun onAdClosed() {
+        AdSlotManager.instance.showAd(1040,resources.getDimension(R.dimen.FF2661hhhhh).toInt(), 0
+
+            )
+    }
+
+    override fun onAdLoaded(adFlyweight: AdFlyweight) {
+        onAffirmRequested()
+        adFlyweight.show(requireActivity(),binding.root,this)
+    }
+
+    override fun onAdFailed(adError: ApiError) {
+        ErrorReporter.report(StringDecoder.decode("", ""))
+        onAffirmRequested()
+    }
+
+    override fun onLoadTimeout() {
+        ErrorReporter.report(StringDecoder.decode("", ""))
+        onAffirmRequested()
+
+    }
+
+    override fun onAdReported(
+        uuid: String,
+        slotId: Int,
+        platformId: Int,
+        adId: String,
+        price: Long,
+        adActivityTime: Long,
+        requestId: String
+    ) {
+        showHintText(StringDecoder.decode("", ""))
+        AdSwitches.RewardTasks.reportTask(
+            taskPosition,
+            AdImpression(
+                uuid,
+                slotId,
+                platformId,
+                adId,
+                price,
+                adActivityTime
+            )
+        )
+    }
+
+    override fun dismissAllowingStateLoss() {
+        setGone(binding.closeButton)
+        val scaleAnim = ValueAnimator.ofFloat(1f, 0f)
+        scaleAnim.addUpdateListener { valueAnimator ->
+            val fl=valueAnimator.animatedValue as Float
+            binding.dialogLayer.scaleX = fl
+            binding.dialogLayer.scaleY = fl
+        }
+        scaleAnim.setDuration(300)
+        scaleAnim.addListener(object : Animator.AnimatorListener {
+            override fun onAnimationStart(animation: Animator) {
+
+            }
+
+            override fun onAnimationEnd(animation: Animator) {
+                super@RewardDialog.dismissAllowingStateLoss()
+            }
+
+            override fun onAnimationCancel(animation: Animator) {
+            }
+
+            override fun onAnimationRepeat(animation: Animator) {
+            }
+        })
+        scaleAnim.start()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+       rewardListener?.onReward()
+            val rewardMessage=RewardMessage(coinNum)
+           val registry = ServiceRegistry.get(CacheStore::class.java)
+           registry.put(RewardMessage::class.java.name,rewardMessage, 0L)
+
+        val any = WalletPlaceholder()
+        val registry1 = ServiceRegistry.get(CacheStore::class.java)
+        registry1.put(WalletPlaceholder::class.java.name, any, 0L)
+        super.onDismiss(dialog)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        WindowHelper.setScreenLocked(requireActivity(),true)
+    }
+}

@@ -1,0 +1,7 @@
+package app.dialog
+
+interface RewardListener {
+
+    fun onReward()
+
+}

@@ -1,0 +1,68 @@
+package app.dialog
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.config.CoroutineHelper.BaseBindingDialogFragment
+import app.progress.binding.WithdrawLevelDialogBinding
+import app.store.ConfigStore
+import app.withdraw.CountdownAdapter
+import app.withdraw.parseLevel
+import app.strings.StringDecoder
+import com.b.w.mobile.ui.core.R
+
+class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawLevelDialogBinding>() {
+
+    private val adapter: CountdownAdapter by lazy {
+        CountdownAdapter(requireActivity())
+    }
+
+    override fun getDialogTag(): String {
+        return StringDecoder.decode(
+            "",
+            ""
+        )
+    }
+
+    override fun getHeight(): Int {
+        return resources.getDimension(R.dimen.G48uu5uuuG).toInt()
+    }
+
+    override fun getWidth(): Int {
+        return resources.getDimension(R.dimen.Ec348c5Eccc).toInt()
+    }
+
+    override fun initViews() {
+        binding.closeButton.setOnClickListener {
+            dismissAllowingStateLoss()
+        }
+        val levelJson = ConfigStore.getInstance().getRewardInfo(
+            StringDecoder.decode(
+                "",
+                ""
+            ), ""
+        )
+
+        val levelData =
+            levelJson.parseLevel()
+        val cacheSize = levelData?.items?.size
+        binding.recyclerView.adapter = adapter
+        if (cacheSize != null) {
+            binding.recyclerView.setItemViewCacheSize(cacheSize)
+        }
+        if (levelData != null) {
+            adapter.setItems(levelData.items)
+        }
+    }
+
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): WithdrawLevelDialogBinding {
+        return WithdrawLevelDialogBinding.inflate(
+            inflater,
+            container,
+            false
+        )
+    }
+}

@@ -1,0 +1,126 @@
+package app.dialog
+
+import analytics.events.EventTracker
+import android.text.Html
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.ads.AdCounter
+import app.config.BaseBindingDialogFragment
+import app.di.CacheStore
+import app.di.ServiceLocator
+import app.prefs.PrefsStore
+import app.progress.binding.WithdrawBinding
+import app.report.ErrorReporter
+import app.store.Store
+import app.strings.StringDecoder
+import app.toast.ToastManager
+import app.util.Toaster
+import app.withdraw.EarningsWalletFragment
+import app.withdraw.Item
+import app.withdraw.SequenceJson
+import app.withdraw.WalletManager
+import app.withdraw.WithdrawCallback
+import app.withdraw.WithdrawErrorCode
+import app.withdraw.parseWithdrawLevels
+import java.math.BigDecimal
+
+class WithdrawFragment : BaseBindingDialogFragment<WithdrawBinding>() {
+
+    var withdrawAmount: BigDecimal? = null
+
+    override fun getDialogTag(): String {
+        return StringDecoder.decode("", "")
+    }
+
+    override fun initViews() {
+        val sequenceJson: SequenceJson? = parseWithdrawLevels(
+            PrefsStore.getInstance().getString(StringDecoder.decode("", ""), "")
+        )
+        if (sequenceJson?.items != null) {
+            val adCount: Int = AdCounter.getAdCount()
+            val items: List<Item> = sequenceJson.items
+            for (index in items.indices) {
+                val item: Item = items.get(index)
+                if (index == items.size - 1) {
+                    if (adCount >= item.cnt) {
+                        val amount: Float = WalletManager.amountFlow.value
+                        val balance: Double = ValueMapper.map(Store.Companion, amount)
+                        // 计算最新余额
+                        val withdrawBalance: Double = item.rate.toDouble() * balance / 100
+                        withdrawAmount = BigDecimal(
+                            withdrawBalance
+                        ).setScale(2, BigDecimal.ROUND_DOWN)
+                        binding.amountText.setText(withdrawAmount.toString())
+                        binding.levelText.setText("\u60a8\u5f53\u524d\u7528\u6237\u7b49\u7ea7\u4e3a" + item.levelNum + "\uff0c\u53ef\u63d0\u73b0\u6bd4\u4f8b\u4e3a" + item.rate + "%")
+                    }
+                } else {
+                    if (adCount >= item.cnt && adCount < items.get(index + 1).cnt) {
+                        val amount: Float = WalletManager.amountFlow.value
+                        val balance: Double = ValueMapper.map(Store.Companion, amount)
+                        val withdrawBalance: Double = item.rate.toDouble() * balance / 100
+                        withdrawAmount = BigDecimal(
+                            withdrawBalance
+                        ).setScale(2, BigDecimal.ROUND_DOWN)
+                        binding.amountText.setText(withdrawAmount.toString())
+                        binding.levelText.setText("\u60a8\u5f53\u524d\u7528\u6237\u7b49\u7ea7\u4e3a" + item.levelNum + "\uff0c\u53ef\u63d0\u73b0\u6bd4\u4f8b\u4e3a" + item.rate + "%")
+                    }
+                }
+            }
+        }
+        binding.withdrawButton.setOnClickListener { v: View? -> onWithdrawClick(v) }
+        binding.cancelButton.setOnClickListener { v: View? -> onCancelClick(v) }
+
+        binding.rulesText.setText(Html.fromHtml(StringDecoder.decode("", "")))
+        binding.rulesText.setOnClickListener { v: View? ->
+            onRulesClick(
+                v
+            )
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): WithdrawBinding {
+        return WithdrawBinding.inflate(inflater, container, false)
+    }
+
+    private fun onWithdrawClick(v: View?) {
+        if (withdrawAmount != null && withdrawAmount!!.toFloat().toDouble() < 0.1) {
+            Toaster.show("", "", ToastManager)
+            return
+        }
+        WalletManager.requestWithdrawAll(object : WithdrawCallback {
+            override fun onResult(withdrawErrorCode: WithdrawErrorCode, msg: String) {
+                when (withdrawErrorCode) {
+                    WithdrawErrorCode.SUCCESS -> {
+                        EventTracker.track(StringDecoder.decode("", ""))
+                        ErrorReporter.report(msg)
+                        AdCounter.resetAdCount()
+                        val walletFragment = EarningsWalletFragment()
+                        val cacheStore: CacheStore = ServiceLocator.get(CacheStore::class.java)
+                        val name: String = EarningsWalletFragment::class.java.getName()
+                        FragmentLauncher.showFragment(
+                            "", "",
+                            name, cacheStore, name, walletFragment, 0L
+                        )
+                        dismissAllowingStateLoss()
+                    }
+                    else -> {
+                        EventTracker.track(StringDecoder.decode("", ""))
+                        ErrorReporter.report(msg)
+                        dismissAllowingStateLoss()
+                    }
+                }
+            }
+        })
+    }
+
+    private fun onCancelClick(v: View?) {
+        dismissAllowingStateLoss()
+    }
+
+    private fun onRulesClick(v: View?) {
+        dismissAllowingStateLoss()
+        val withdrawDialog: WithdrawDialogFragment = WithdrawDialogFragment()
+        withdrawDialog.show(requireActivity().getSupportFragmentManager(), StringDecoder.decode("", ""))
+    }
+}

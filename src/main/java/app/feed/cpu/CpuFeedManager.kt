@@ -1,0 +1,127 @@
+package app.feed.cpu
+
+import ads.feed.AppEnv
+import ads.log.AdConfig.BaiduSdkProvider
+import ads.logging.AdLogHub
+import ads.mediation.JsonFormatter.DataLoadCallback
+import app.strings.StringDecoder
+import com.baidu.mobads.sdk.api.CPUAdRequest
+import com.baidu.mobads.sdk.api.CpuLpFontSize
+import com.baidu.mobads.sdk.api.IBasicCPUData
+import com.baidu.mobads.sdk.api.NativeCPUManager
+
+class CpuFeedManager : NativeCPUManager.CPUAdListener {
+
+    companion object Companion {
+        const val TYPE_FIRST : Int = 1001
+        const val TYPE_SECOND : Int = 1002
+        const val TYPE_THIRD : Int = 1003
+    }
+
+    val manager by lazy {
+        val m =  NativeCPUManager(AppEnv.getContext(), BaiduSdkProvider.appId, this).apply {
+            val builder = CPUAdRequest.Builder()
+            builder.setDownloadAppConfirmPolicy(2)
+            builder.setCustomUserId(AppEnv.getClusterConfigOrDefault().userInfo.getCustomUserId())
+            this.setRequestParameter(builder.build())
+            this.setRequestTimeoutMillis(requestTimeoutMillis)
+            this.setRequestParameter(
+                CPUAdRequest.Builder()
+                    .setLpDarkMode(false)
+                    .setLpFontSize(CpuLpFontSize.REGULAR)
+                    .build()
+            )
+        }
+        m
+    }
+
+    val requestTimeoutMillis = 7000
+
+    var loadCount = 0
+
+    val pageSize = 1022
+
+    val stateIdle = 0
+    val loadingState = 1
+    var state = stateIdle
+
+    // Items delivered before any callback was registered
+    var cachedItems : MutableList<IBasicCPUData> = mutableListOf()
+
+    private var feedCallback : DataLoadCallback<IBasicCPUData>? = null
+
+    fun requestAd(isShowAd : Boolean){
+        if (state == stateIdle){
+            loadCount++
+            AdLogHub.Logger.d(StringDecoder.decode("",
+                "") + loadCount)
+            state = loadingState
+            manager.loadAd(loadCount,pageSize,isShowAd)
+        }else{
+            AdLogHub.Logger.I(StringDecoder.decode("",
+                "") + loadCount)
+        }
+    }
+
+    fun setFeedLoadCallback(feedLoadCallback: DataLoadCallback<IBasicCPUData>?){
+        if (feedLoadCallback != null && cachedItems.size > 0){
+            feedLoadCallback.onSuccess(cachedItems)
+        }
+        this.feedCallback = feedLoadCallback
+    }
+
+    override fun onAdError(message: String?, errorCode: Int) {
+        AdLogHub.Logger.I(StringDecoder.decode("",
+            "") + errorCode
+            + StringDecoder.decode("",
+            "") + message)
+        if (loadCount > 0){
+            loadCount--
+        }
+        state = stateIdle
+        feedCallback?.onError(errorCode,message)
+    }
+
+    override fun onAdLoaded(list: MutableList<IBasicCPUData>?) {
+        AdLogHub.Logger.I(StringDecoder.decode("",
+            "") + loadCount)
+        state = stateIdle
+        if (list != null){
+            if (feedCallback == null){
+                cachedItems.addAll(list)
+            }else{
+                feedCallback?.onSuccess(list)
+            }
+        }else{
+            feedCallback?.onError(10001, StringDecoder.decode("",
+                ""))
+        }
+    }
+
+    override fun onDisLikeAdClick(position: Int, reason: String?) {
+        AdLogHub.Logger.d(StringDecoder.decode("",
+            "") + position
+            + StringDecoder.decode("",
+            "") + reason)
+    }
+
+    override fun onExitLp() {
+        AdLogHub.Logger.d(StringDecoder.decode("",
+            ""))
+    }
+
+    override fun onLpCustomEventCallBack(params: HashMap<String?, Any?>?, listener: NativeCPUManager.DataPostBackListener?) {
+        AdLogHub.Logger.d(StringDecoder.decode("",
+            "") + params)
+    }
+
+    override fun onVideoDownloadFailed() {
+        AdLogHub.Logger.Mediation(StringDecoder.decode("",
+            ""))
+    }
+
+    override fun onVideoDownloadSuccess() {
+        AdLogHub.Logger.d(StringDecoder.decode("",
+            ""))
+    }
+}

@@ -1,0 +1,49 @@
+package app.flop
+
+import android.app.Application
+import app.config.StringViewModel
+import app.strings.StringDecoder
+import app.util.startOfHour
+import app.time.ServerClock
+import app.storage.FlagStore
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class FlopViewModel(application: Application) : StringViewModel(application) {
+    private val initialCount = 5
+
+    private val keyPrefix =
+        StringDecoder.decode("", "")
+
+    private val keyName =
+        StringDecoder.decode("", "")
+
+    private val countFlow =
+        MutableStateFlow(
+            FlagStore.instance.getInt(
+                keyPrefix + ServerClock.elapsedMillis.startOfHour,
+                30
+            )
+        )
+
+    fun getCountFlow() = countFlow
+
+    fun decrementCount() {
+        countFlow.value -= 1
+        FlagStore.instance.putInt(
+            keyPrefix + ServerClock.elapsedMillis.startOfHour,
+            countFlow.value
+        )
+    }
+
+    private val enabledFlow =
+        MutableStateFlow(
+            FlagStore.instance.getBoolean(keyName, true)
+        )
+
+    fun getEnableFlow() = enabledFlow
+
+    fun setEnabled(checked: Boolean) {
+        enabledFlow.value = checked
+        FlagStore.instance.putBoolean(keyName, checked)
+    }
+}

@@ -1,0 +1,3 @@
+package app.garvomex;
+
+public final class PlaceholderHolder {}

@@ -1,0 +1,66 @@
+package app.launch
+
+import android.app.Application
+import androidx.lifecycle.ApplicationLifecycleObserver
+import app.ads.autorefresh.AutoRefresh
+import app.ads.fragment.AdFragment
+import app.channel.ChannelInfo
+import app.config.ConfigPolicy
+import app.config.StringViewModel
+import app.flags.AppFlags
+import app.storage.FlagStore
+import app.strings.StringDecoder
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class SplashAdController(app: Application) : StringViewModel(app) {
+    val launchState by lazy {
+        MutableStateFlow(
+            if (LaunchGate.canShowAd()) LaunchState.Ready else LaunchState.Failed
+        )
+    }
+    var splashAdEnabled = FlagStore.store.getBoolean(splashAdKey, true)
+    var coldLaunchAdEnabled = FlagStore.store.getBoolean(coldLaunchAdKey, true)
+    val coldLaunch = ApplicationLifecycleObserver.isColdLaunch()
+
+    fun canShowColdLaunchAd() = coldLaunch &&
+            AppFlags.isEnabled() &&
+            !AutoRefresh.isRunning() && !AdFragment.isShowing()
+
+    fun canShowSplashAd(needSplashAd: Boolean) = needSplashAd &&
+            AppFlags.isEnabled() &&
+            !AdFragment.isShowing() && !AutoRefresh.isRunning()
+
+    // Besides the flag, one of these must hold: ads enabled, the matching channel, or the config switch.
+    fun isSplashAdRequired(needSplashAd: Boolean): Boolean {
+        if (!needSplashAd) {
+            return false
+        }
+        if (AppFlags.isEnabled()) {
+            return true
+        }
+        if (ChannelInfo.currentChannel() == StringDecoder.decode("", "")) {
+            return true
+        }
+        if (ConfigPolicy.config?.pureShowAd == true) {
+            return true
+        }
+        return false
+    }
+
+    fun resetSplashAdKey() {
+        FlagStore.store.putBoolean(splashAdKey, false)
+    }
+
+    fun resetColdLaunchAdKey() {
+        FlagStore.store.putBoolean(coldLaunchAdKey, false)
+    }
+
+    companion object {
+        val adEnabledKey = StringDecoder.decode("", "")
+        val tokenKey = StringDecoder.decode("", "")
+        val appKey = StringDecoder.decode("", "")
+        val wxKey = StringDecoder.decode("", "")
+        val splashAdKey = StringDecoder.decode("", "")
+        val coldLaunchAdKey = StringDecoder.decode("", "")
+    }
+}

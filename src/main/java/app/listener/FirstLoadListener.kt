@@ -1,0 +1,6 @@
+package app.listener
+
+interface FirstLoadListener {
+
+    fun onLoad(isFirst: Boolean)
+}

@@ -1,0 +1,204 @@
+package app.login.wechat
+
+import android.animation.ValueAnimator
+import android.content.Intent
+import androidx.activity.viewModels
+import androidx.core.app.ActivityCompat
+import androidx.core.app.proto.GetUinfo
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import app.about.AboutViewModel
+import app.cancel.DialogActions
+import app.cancel.UserAccountManager
+import app.cancel.UserInfoCallback
+import ads.listener.AdSlotManager
+import app.base.AppConfig
+import app.config.BaseDialogActivity
+import app.cache.CacheStore
+import app.cache.ServiceLocator
+import app.dialog.LoadingDialog
+import app.display.DisplayUtil
+import app.message.MessageHelper
+import app.report.ErrorReporter
+import app.strings.StringDecoder
+import app.tasks.TaskRunner
+import app.toast.Toaster
+import app.ui.binding.WechatLoginBinding
+import app.window.WindowHelper
+import app.wxlogin.EventListener
+import com.b.w.mobile.ui.core.R
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import kotlinx.coroutines.Dispatchers
+import neo.android.ctscroge.tjb.main.MainActivity
+
+class WeChatLoginActivity : BaseDialogActivity(), UserInfoCallback, DialogActions {
+
+    private val wxApi by lazy { WXAPIFactory.createWXAPI(this, AppConfig.getConfig()?.wechatAppId, false) }
+    private val requestCode = 12113
+    private val progressDialog: LoadingDialog by lazy { LoadingDialog() }
+    private val viewModel by viewModels<AboutViewModel>()
+    private val binding: WechatLoginBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        WechatLoginBinding.inflate(layoutInflater)
+    }
+
+    override fun getViewBinding(): WechatLoginBinding = binding
+
+    override fun getAnalytics(): AboutViewModel = viewModel
+
+    override fun getPageName(): String =
+        StringDecoder.decode("", "")
+
+    override fun onInit() {
+        WindowHelper.setStatusBarDark(this, true)
+        ServiceLocator.getService(CacheStore::class.java).subscribe(
+            this,
+            EventListener::class.java.name,
+            Lifecycle.State.CREATED,
+            Dispatchers.Main.immediate,
+            false
+        ) {
+            it.handleLoginResult()
+        }
+        binding.wechatLoginButton.setOnClickListener {
+            if (wxApi.isWXAppInstalled) {
+                showHint(R.string.input_wxcode)
+                val req = SendAuth.Req()
+                req.scope = StringDecoder.decode(
+                    "",
+                    ""
+                )
+                req.state = StringDecoder.decode(
+                    "",
+                    ""
+                )
+                wxApi.sendReq(req)
+            } else {
+                MessageHelper.logAndToast(
+                    "",
+                    "",
+                    Toaster
+                )
+            }
+        }
+
+        val x = DisplayUtil.getScreenWidth(this).toFloat();
+        val loginButton = binding.wechatLoginButton
+        val animator = ValueAnimator.ofFloat(x, 0f);
+        animator.addUpdateListener { valueAnimator ->
+            val value = valueAnimator.animatedValue as Float;
+            loginButton.translationX = value
+        };
+        animator.duration = 500;
+        animator.start();
+    }
+
+    override fun onDismiss2() {
+
+    }
+
+    override fun onPrimaryClick() {
+        dismissProgress()
+        UserAccountManager.fetchUserInfo(lifecycleScope, this)
+        showHint(R.string.loading_plans)
+    }
+
+    override fun onSecondaryClick() {
+        dismissProgress()
+        MessageHelper.logAndToast(
+            "",
+            "",
+            Toaster
+        )
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode != this.requestCode) return
+        try {
+            progressDialog.dismissAllowingStateLoss()
+        } catch (_: Exception) {
+        }
+        val mainActivity = Intent(this, MainActivity::class.java).apply {
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        }
+        startActivity(mainActivity)
+    }
+
+    override fun onLoadFailed() {
+        dismissProgress()
+        MessageHelper.logAndToast(
+            "",
+            "",
+            Toaster
+        )
+    }
+
+    override fun onLinkClick() {}
+
+    override fun onUserInfoLoaded(userInfo: GetUinfo.GetUserInfoResp) {
+        dismissProgress()
+        val srcData = "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n"
+        TaskRunner.start({}, {})
+        AdSlotManager.getInstance().showAdDefaultsSized(2000);
+        progressDialog.show(
+            supportFragmentManager,
+            StringDecoder.decode("", srcData)
+        )
+        ActivityCompat.requestPermissions(
+            this,
+            arrayOf(
+                StringDecoder.decode("", srcData),
+                StringDecoder.decode("", srcData),
+            ),
+            requestCode,
+        )
+    }
+
+    /**
+     * 处理微信登录结果
+     */
+    private fun EventListener.handleLoginResult() {
+        if (this.type != StringDecoder.decode(
+                "",
+                ""
+            )
+        ) {
+            ErrorReporter.showErrorRes(R.string.login_error)
+            return
+        }
+
+        when (this.errCode) {
+            BaseResp.ErrCode.ERR_OK -> {
+                showHint(R.string.loading_template)
+                if (this.code != null) {
+                    UserAccountManager.loginWithCode(lifecycleScope, 1, this.code!!, this@WeChatLoginActivity)
+                } else {
+                    dismissProgress()
+                    ErrorReporter.showErrorRes(R.string.login_error)
+                }
+            }
+
+            BaseResp.ErrCode.ERR_AUTH_DENIED -> {
+                dismissProgress()
+                ErrorReporter.showErrorRes(R.string.auth_denied)
+            }
+
+            BaseResp.ErrCode.ERR_USER_CANCEL -> {
+                dismissProgress()
+                ErrorReporter.showErrorRes(R.string.login_cancelled)
+            }
+
+            else -> {
+                dismissProgress()
+                ErrorReporter.showErrorRes(R.string.login_error)
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.progress
+
+interface FinishListener {
+    fun onFinished()
+}

@@ -1,0 +1,4 @@
+package app.pulse;
+
+public final class PulseUtils {
+}

@@ -1,0 +1,3 @@
+package app.qa
+
+data class QAConfig(val passTimes: Int)

@@ -1,0 +1,34 @@
+package app.remote.ui
+
+import android.app.Application
+import app.ads.autorefresh.BuildFlags
+import app.config.StringViewModel
+import app.flags.AppFlags
+import app.strings.StringDecoder
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class FunctionViewModel(application: Application) : StringViewModel(application) {
+
+    val functions: MutableStateFlow<List<TabInfo>> = MutableStateFlow(emptyList())
+
+    fun loadFunctions() {
+        val functionCodeList = if (AppFlags.isFeatureEnabled() && !BuildFlags.isDebug()) {
+            listOf(
+                StringDecoder.decode("", ""),
+                StringDecoder.decode("", ""),
+                StringDecoder.decode("", ""),
+                StringDecoder.decode("", "")
+            )
+        } else {
+            listOf(
+                StringDecoder.decode("", ""),
+                StringDecoder.decode("", ""),
+                StringDecoder.decode("", ""),
+                StringDecoder.decode("", "")
+            )
+        }
+
+        functions.value = FunctionFactory.buildFunctions(functionCodeList)
+    }
+
+}

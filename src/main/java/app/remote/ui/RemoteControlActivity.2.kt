@@ -1,0 +1,145 @@
+package app.remote.ui
+
+import ad.cache.AdEventListener
+import ad.cache.AdFlyweight
+import ad.cache.ArgumentChecks
+import ads.error.ApiError
+import ads.listener.AdLoadCallback
+import ads.listener.AdSlotManager
+import app.ads.autorefresh.AutoRefresh
+import app.ads.fragment.FragmentMode
+import app.analytics.Events
+import app.config.BaseDialogActivity
+import app.config.GridSpacingDecoration
+import app.config.ValueListener
+import app.flags.Ads
+import app.pulse.JsonResponse
+import app.risk.ConsentChecker
+import app.strings.StringDecoder
+import app.ui.binding.AddRemoteControlDeviceSceneBinding
+import app.window.WindowHelper
+import android.content.Intent
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.b.w.mobile.ui.core.R
+import com.b.w.mobile.ui.remotectrl.RemoteControlViewModel
+import com.b.w.mobile.ui.remotectrl.Scene
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class RemoteControlActivity : BaseDialogActivity() {
+
+    override val viewBinding by lazy { AddRemoteControlDeviceSceneBinding.inflate(layoutInflater) }
+    override val analytics by viewModels<RemoteControlViewModel>()
+    val sceneAdapter by lazy {
+        SceneAdapter(
+            this
+        )
+    }
+
+    override val screenName: String
+        get() = StringDecoder.decode("", "")
+
+    override fun setupViews() {
+        if (Ads.isEnabled() && !AutoRefresh.isEnabled() && !FragmentMode.isEnabled()) { AdSlotManager.instance.showAd(2000) }
+        ActivityStack.add(this)
+        WindowHelper.setScreenOn(this, true)
+        viewBinding.sceneList.adapter = sceneAdapter
+        viewBinding.sceneList.addItemDecoration(
+            GridSpacingDecoration(
+                2, resources.getDimension(R.dimen.AssAs1ss13).toInt(),
+                resources.getDimension(R.dimen.AssAs1ss54).toInt(), false
+            )
+        )
+
+        sceneAdapter.addItems(analytics.scenes, true)
+        sceneAdapter.listener = object : ValueListener<Scene>() {
+            override fun onValue(t: Scene) {
+                Events.getInstance().track()
+                if (ConsentChecker.isConsentGiven() && !AutoRefresh.isEnabled() && !FragmentMode.isEnabled()) {
+                    lifecycleScope.launch {
+                        showHintText(StringDecoder.decode("", ""))
+                        delay(1000)
+                        with(AdSlotManager.instance) {
+                            loadAd(2000, callback = object : AdLoadCallback {
+                                override fun onAdLoaded(adFlyweight: AdFlyweight) {
+                                    hideDialog()
+                                    val layout = viewBinding.adContainer
+                                    adFlyweight.show(
+                                        this@RemoteControlActivity, layout,
+                                        object :
+                                            AdEventListener {
+                                            override fun onAdClicked() {
+                                            }
+
+                                            override fun onAdClosed() {
+                                                hideDialog()
+                                                AdSlotManager.instance.showAd(2000)
+                                            }
+
+                                            override fun onAdFailed(adError: ApiError) {
+                                                openScene(t)
+                                            }
+
+                                            override fun onAdReported(
+                                                uuid: String, slotId: Int,
+                                                platformId: Int, adId: String, price: Long,
+                                                adActivityTime: Long, requestId: String
+                                            ) {
+                                                ArgumentChecks.report(
+                                                    "",
+                                                    "",
+                                                    uuid,
+                                                    "",
+                                                    "",
+                                                    adId,
+                                                    "",
+                                                    "",
+                                                    requestId
+                                                )
+                                                hideDialog()
+                                                openScene(t)
+                                            }
+                                        })
+                                }
+
+                                override fun onLoadTimeout() {
+                                    hideDialog()
+                                    openScene(t)
+                                }
+                            }, scope = lifecycleScope)
+                        }
+                    }
+                } else {
+                    openScene(t)
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        ActivityStack.remove(this)
+    }
+
+    fun openScene(t: Scene) {
+        if (JsonResponse.isEnabled()) {
+            val intent = Intent(this, SceneActivity::class.java)
+            intent.putExtra(
+                StringDecoder.decode("", ""),
+                getIntent().getStringExtra(StringDecoder.decode("", ""))
+            )
+            intent.putExtra(
+                StringDecoder.decode("", ""),
+                getIntent().getIntExtra(StringDecoder.decode("", ""), 0)
+            )
+            intent.putExtra(
+                StringDecoder.decode("", ""),
+                t.sceneId
+            )
+            startActivity(intent)
+        } else {
+            startActivity(Intent(this, AdSplashActivity::class.java))
+        }
+    }
+}

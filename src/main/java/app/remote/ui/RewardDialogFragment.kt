@@ -1,0 +1,303 @@
+package app.remote.ui
+
+import ad.cache.AdTrace
+import ads.error.AdErrors
+import ads.listener.AdManager2
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.LinearInterpolator
+import android.widget.FrameLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import app.config.BaseBindingDialogFragment
+import app.display.DisplayUtil
+import app.event.TaskMessage
+import app.eventbus.CacheStore
+import app.eventbus.ScopeViewModelProvider
+import app.ads.autorefresh.AdDialogUtils
+import app.strings.StringDecoder
+import app.task.ServerTaskParams
+import app.task.reward.AdSwitches
+import app.util.AppConfig
+import app.util.setGone
+import app.util.setVisible
+import app.window.WindowHelper
+import com.b.w.mobile.R
+import com.b.w.mobile.ui.core.RewardFragmentFactory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class RewardDialogFragment : BaseBindingDialogFragment<ViewBindings2.RewardBinding>(), AdManager2.AdLoadCallback,
+    AdTrace.AdEventListener {
+
+    private var rewardSlot: Int? = null
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBindings2.RewardBinding {
+        return ViewBindings2.RewardBinding.inflate(inflater, container, false)
+    }
+
+    override fun getDimAmount(): Float = 0f
+
+    override fun getWidth(): Int = FrameLayout.LayoutParams.MATCH_PARENT
+
+    override fun getPageName(): String =
+        StringDecoder.decode("", "")
+
+    override fun getHeight(): Int = FrameLayout.LayoutParams.MATCH_PARENT
+
+    override fun initViews() {
+        AdManager2.AdSlotManager.get().preloadAd(2000)
+        setCancelableOutside(false)
+        isCancelable = false
+        ValueAnimator.ofFloat(0.8f, 1.1f, 1f).apply {
+            addUpdateListener { animation -> applyPulseScale(animator = animation) }
+            duration = 500
+        }.start()
+        lifecycleScope.launch {
+            delay(500)
+            ValueAnimator.ofFloat(1f, 1.2f, 1f).apply {
+                addUpdateListener { animation ->
+                    val scale = animation.animatedValue as Float
+                    binding.watchAdButton.scaleX = scale
+                    binding.watchAdButton.scaleY = scale
+                    duration = 800
+                    interpolator = LinearInterpolator()
+                    repeatMode = ValueAnimator.RESTART
+                    repeatCount = ValueAnimator.INFINITE
+                    startDelay = 300
+                }
+            }.start()
+            delay(3000)
+            binding.closeButton.setVisible()
+        }
+        binding.watchAdButton.setOnClickListener {
+            onWatchAdClicked(it)
+        }
+        binding.openAppButton.setOnClickListener {
+            onOpenAppClicked(it)
+        }
+        binding.closeButton.setOnClickListener {
+            onCloseClicked(it)
+        }
+        ScopeViewModelProvider.get(CacheStore::class.java).subscribe(
+            this, TaskMessage::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
+        ) { e: TaskMessage ->
+            if (e.type == StringDecoder.decode("", "")) {
+                if (rewardSlot != null && AdManager2.AdSlotManager.get()
+                        .hasAdCachedSized(rewardSlot!!, 0, 0)
+                ) {
+                    AdManager2.AdSlotManager.get().loadAd(
+                        adConfigId = rewardSlot!!,
+                        adLoadCallback = object : AdManager2.AdLoadCallback {
+                            override fun onAdLoaded(adFlyweight: AdTrace.AdFlyweight) {
+                                adFlyweight.show(
+                                    requireActivity(),
+                                    binding.adContainer,
+                                    object : AdTrace.AdEventListener {
+                                        override fun onAdLoadFailed(adError: AdErrors.ApiError) {
+
+                                        }
+
+                                        override fun onAdReported(
+                                            uuid: String,
+                                            slotId: Int,
+                                            platformId: Int,
+                                            adId: String,
+                                            price: Long,
+                                            adActivityTime: Long,
+                                            requestId: String
+                                        ) {
+                                            showCoinReward(e.coinNum)
+                                        }
+
+                                        override fun clicked() {
+
+                                        }
+
+                                        override fun closed() {
+
+                                        }
+                                    },
+                                )
+                            }
+
+                            override fun onLoadTimeout() {
+
+                            }
+
+                        },
+                        coroutineScope = lifecycleScope
+                    )
+                } else {
+                    showCoinReward(e.coinNum)
+                }
+            }
+        }
+    }
+
+    private fun applyFadeScale(animator: ValueAnimator) {
+        val scale = animator.animatedValue as Float
+        binding.coinIcon.scaleX = scale
+        binding.coinIcon.scaleY = scale
+        binding.coinIcon.alpha = scale
+    }
+
+    private fun applyPulseScale(animator: ValueAnimator) {
+        val scale = animator.animatedValue as Float
+        binding.coinIcon.scaleX = scale
+        binding.coinIcon.scaleY = scale
+        binding.coinIcon.alpha = scale
+    }
+
+    private fun onWatchAdClicked(view: View) {
+        AdManager2.AdSlotManager.get().loadAd(
+            adConfigId = 2000,
+            adLoadCallback = this,
+            coroutineScope = lifecycleScope
+        )
+    }
+
+    private fun onOpenAppClicked(view: View) {
+        super.dismissAllowingStateLoss()
+        val intent = Intent(
+            StringDecoder.decode(
+                "",
+                ""
+            )
+        ).apply {
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            addCategory(
+                StringDecoder.decode(
+                    "",
+                    ""
+                )
+            )
+        }
+        AppConfig.AppContextHolder.appContext!!.startActivity(intent)
+    }
+
+    override fun dismissAllowingStateLoss() {
+        ValueAnimator.ofFloat(1f, 0f).apply {
+            duration = 300
+            addUpdateListener { animator: ValueAnimator ->
+                applyFadeScale(animator = animator)
+            }
+            addListener(object : Animator.AnimatorListener {
+                override fun onAnimationStart(animation: Animator) {
+                }
+
+                override fun onAnimationEnd(animation: Animator) {
+                    super@RewardDialogFragment.dismissAllowingStateLoss()
+                }
+
+                override fun onAnimationCancel(animation: Animator) {
+                }
+
+                override fun onAnimationRepeat(animation: Animator) {
+                }
+            })
+        }.start()
+    }
+
+    private fun onCloseClicked(view: View) {
+        binding.closeButton.setGone()
+        dismissAllowingStateLoss()
+    }
+
+    override fun onAdLoaded(adFlyweight: AdTrace.AdFlyweight) {
+        onCancelRequested()
+        adFlyweight.show(requireActivity(), binding.adContainer, this)
+    }
+
+    override fun onAdLoadFailed(adError: AdErrors.ApiError) {
+        AppConfig.ErrorReporter.report(
+            StringDecoder.decode(
+                "",
+                ""
+            )
+        )
+        onCancelRequested()
+    }
+
+    override fun closed() {
+        val activity = getActivity() ?: return
+        AdManager2.AdSlotManager.get().showAd(
+            adConfigId = 1040,
+            requestedWidth = DisplayUtil.screenWidth(activity),
+            requestedHeight = resources.getDimension(R.dimen.adView_278dp).toInt()
+        )
+        // In two of five cases a reward slot is chosen and preloaded
+        when ((1..5).random()) {
+            1 -> rewardSlot = 1030
+            5 -> rewardSlot = 1020
+        }
+        if (rewardSlot != null) {
+            AdManager2.AdSlotManager.get().preloadAd(rewardSlot!!)
+        }
+    }
+
+    override fun onLoadTimeout() {
+        AppConfig.ErrorReporter.report(
+            StringDecoder.decode(
+                "",
+                ""
+            )
+        )
+        onCancelRequested()
+    }
+
+    override fun onAdReported(
+        uuid: String,
+        slotId: Int,
+        platformId: Int,
+        adId: String,
+        price: Long,
+        adActivityTime: Long,
+        requestId: String
+    ) {
+        showHintText(
+            StringDecoder.decode(
+                "",
+                ""
+            )
+        )
+        AdSwitches.RewardTask.reportTask(
+            StringDecoder.decode("", ""), ServerTaskParams(
+                uuid, slotId, platformId, adId, price, adActivityTime
+            )
+        )
+    }
+
+    override fun clicked() {
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        WindowHelper.applyWindowFlags(requireActivity(), true)
+    }
+
+    private fun showCoinReward(coinNum: Int) {
+        lifecycleScope.launchWhenResumed {
+            dismissListener = null
+            val rewardFragment = RewardFragmentFactory.newInstance(coinNum)
+            val supportFragmentManager = requireActivity().supportFragmentManager
+            AdDialogUtils.showDialogFragment(
+                "",
+                "",
+                supportFragmentManager,
+                "",
+                "",
+                rewardFragment,
+                supportFragmentManager
+            )
+            onCancelRequested()
+            dismissAllowingStateLoss()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.reward
+
+data class SignInData(
+    var day: Int = 0,
+    var money: String = "",
+)

@@ -1,0 +1,6 @@
+package app.solnerel
+
+import android.app.Application
+import app.config.StringViewModel
+
+class SimpleSolneRelViewModel(application: Application) : StringViewModel(application)

@@ -1,0 +1,3 @@
+package app.solnerel
+
+data class SolneRelList(val ylist: List<SolneRel?>?)

@@ -1,0 +1,10 @@
+package app.splash
+
+import androidx.activity.OnBackPressedCallback
+
+internal class BackPressBlocker : OnBackPressedCallback(true) {
+
+    override fun handleOnBackPressed() {
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.splash
+
+import app.storage.FlagStore
+import app.strings.StringDecoder
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ConsentStateCollector(
+    private val activity: SplashActivity
+) : FlowCollector<Boolean> {
+
+    override suspend fun emit(value: Boolean) {
+        if (value) {
+            val hintDialog = FlagStore.instance()
+                .getBoolean(
+                    key = StringDecoder.decode(
+                        "",
+                        ""
+                    ),
+                    defVal = true
+                )
+            activity.analytics.hintDialog = hintDialog
+            activity.runLaunchFlow()
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.splash
+
+internal object EmptyAction : () -> Unit {
+
+    override fun invoke() {
+    }
+
+}

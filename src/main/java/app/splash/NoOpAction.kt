@@ -1,0 +1,8 @@
+package app.splash
+
+internal object NoOpAction : () -> Unit {
+
+    override fun invoke() {
+    }
+
+}

@@ -1,0 +1,4 @@
+package app.task.reward
+
+data class RewardMessage(public val coinNum: Int) {
+}

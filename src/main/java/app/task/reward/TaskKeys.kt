@@ -1,0 +1,35 @@
+package app.task.reward
+
+import app.strings.StringDecoder
+
+object TaskKeys {
+    val taskKey01 = StringDecoder.decode("", "")
+    val taskKey02 = StringDecoder.decode("", "")
+    val taskKey03 = StringDecoder.decode("", "")
+    val taskKey04 = StringDecoder.decode("", "")
+    val taskKey05 = StringDecoder.decode("", "")
+    val taskKey06 = StringDecoder.decode("", "")
+    val taskKey07 = StringDecoder.decode("", "")
+    val taskKey08 = StringDecoder.decode("", "")
+    val taskKey09 = StringDecoder.decode("", "")
+    val taskKey10 = StringDecoder.decode("", "")
+    val taskKey11 = StringDecoder.decode("", "")
+    val taskKey12 = StringDecoder.decode("", "")
+    val taskKey13 = StringDecoder.decode("", "")
+    val taskKey14 = StringDecoder.decode("", "")
+    val taskKey15 = StringDecoder.decode("", "")
+    val taskKey16 = StringDecoder.decode("", "")
+    val taskKey17 = StringDecoder.decode("", "")
+    val taskKey18 = StringDecoder.decode("", "")
+    val taskKey19 = StringDecoder.decode("", "")
+    val taskKey20 = StringDecoder.decode("", "")
+    val taskKey21 = StringDecoder.decode("", "")
+    val taskKey22 = StringDecoder.decode("", "")
+    val taskKey23 = StringDecoder.decode("", "")
+    val taskKey24 = StringDecoder.decode("", "")
+    val taskKey25 = StringDecoder.decode("", "")
+    val taskKey26 = StringDecoder.decode("", "")
+    val taskKey27 = StringDecoder.decode("", "")
+    val taskKey28 = StringDecoder.decode("", "")
+    val taskKey29 = StringDecoder.decode("", "")
+}

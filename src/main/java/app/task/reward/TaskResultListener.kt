@@ -1,0 +1,6 @@
+package app.task.reward
+
+interface TaskResultListener {
+    fun onRewardCoins(rewardCoinNumber: Long)
+    fun onFailure(code: Int, message: String)
+}

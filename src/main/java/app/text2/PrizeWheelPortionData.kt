@@ -1,0 +1,6 @@
+package app.text2
+
+data class PrizeWheelPortionData(
+    val name: String,
+    val backgroundColor: Int
+)

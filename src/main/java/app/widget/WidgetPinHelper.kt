@@ -1,0 +1,98 @@
+package app.widget
+
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Context
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import analytics.events.EventTracker
+import app.ads.autorefresh.BuildFlags
+import app.ads.fragment.FragmentFlags
+import app.config.AppWidgetConfig
+import app.config.CoroutineHelper
+import app.strings.StringDecoder
+import reporting.ErrorReporter
+
+object WidgetPinHelper {
+
+    var appWidgetManager: AppWidgetManager? = null
+
+    private val pinSupportCheck by lazy {
+        AppFlags.Mode.isDebug() && !BuildFlags.isEnabled() && !FragmentFlags.isSuppressed()
+    }
+
+    fun isPinSupported(): Boolean = pinSupportCheck
+
+    fun requestPin(context: Context, appWidgetConfigData: AppWidgetConfig?) {
+        appWidgetManager = AppWidgetManager.getInstance(context)
+        if (appWidgetConfigData != null
+            && CoroutineHelper.isEnabled()
+            && isPinSupported()
+        ) {
+            if (Build.VERSION.SDK_INT > 26) {
+                if (appWidgetManager?.isRequestPinAppWidgetSupported == true) {
+                    val componentName = ComponentName(context, ShortcutWidgetProvider::class.java)
+
+                    val currentIds = appWidgetManager?.getAppWidgetIds(componentName) ?: IntArray(0)
+
+                    try {
+                        val requested = appWidgetManager?.requestPinAppWidget(componentName, null, null)
+                        if (requested == true) {
+                            // Give the user time to confirm, then compare the widget ids with the ones from before
+                            Handler(Looper.getMainLooper()).postDelayed({
+                                reportNewWidgets(context, appWidgetConfigData, componentName, currentIds)
+                            }, 20000)
+                        } else {
+                            ErrorReporter.report(
+                                StringDecoder.decode("",
+                                    "")
+                            )
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        ErrorReporter.report(
+                            StringDecoder.decode("",
+                                "")
+                        )
+                    }
+                } else {
+                    EventTracker.trackAction(StringDecoder.decode("",
+                        ""))
+                }
+            } else {
+                EventTracker.trackAction(StringDecoder.decode("",
+                    ""))
+            }
+        } else {
+            EventTracker.trackAction(StringDecoder.decode("",
+                ""))
+        }
+    }
+
+    private fun reportNewWidgets(
+        context: Context,
+        appWidgetConfigData: AppWidgetConfig,
+        provider: ComponentName,
+        beforeIds: IntArray
+    ) {
+        val afterIds = appWidgetManager?.getAppWidgetIds(provider) ?: IntArray(0)
+        val newIds = ArrayList<Int>()
+        for (id in afterIds) {
+            if (!beforeIds.contains(id)) {
+                newIds.add(id)
+            }
+        }
+        if (newIds.isNotEmpty()) {
+            FlagStore.Store.get().setFlag(StringDecoder.decode("",
+                ""), true)
+            EventTracker.trackAction(StringDecoder.decode("",
+                ""))
+        } else {
+            FlagStore.Store.get().setFlag(StringDecoder.decode("",
+                ""), false)
+            EventTracker.trackAction(StringDecoder.decode("",
+                ""))
+        }
+    }
+}

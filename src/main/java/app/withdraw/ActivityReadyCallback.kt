@@ -1,0 +1,27 @@
+package app.withdraw
+
+import androidx.fragment.app.FragmentActivity
+import app.config.ActivityCallback
+import app.service.CacheStore
+import app.service.ServiceRegistry
+
+/**
+ * ActivityCallback implementation that stores a WithdrawMessage for the item.
+ */
+class ActivityReadyCallback(
+    private val item: WalletItemData
+) : ActivityCallback {
+    override fun onActivityReady(activity: FragmentActivity) {
+        val message = WithdrawMessage(item.coinCount)
+        
+        // Keyed by the class name, so a later save replaces any earlier message; the item's coin
+        // count is captured when the activity becomes ready.
+        ServiceRegistry.getService(
+            CacheStore::class.java
+        ).save(
+            WithdrawMessage::class.java.name,
+            message,
+            0L
+        )
+    }
+}

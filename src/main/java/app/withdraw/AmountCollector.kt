@@ -1,0 +1,48 @@
+package app.withdraw
+
+import android.animation.ValueAnimator
+import android.view.animation.AccelerateInterpolator
+import app.dialog.ValueMapper
+import app.strings.StringDecoder
+import app.task.reward.AdSwitches
+import app.text2.StringFormatter
+import app.text2.TextUpdateListener
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class AmountCollector(
+    private val activity: WithdrawActivity
+) : FlowCollector<Int> {
+
+    override suspend fun emit(value: Int) {
+        // Animate the balance text change so the number rolls smoothly.
+        val textView = activity.viewBinding.balanceText
+
+        if (textView.text.isEmpty()) {
+            textView.text = (value / AdSwitches.RewardInfo.localManager.rate()).toString()
+        } else {
+            val numericText = textView.text.toString()
+                .takeIf { it.contains(StringDecoder.decode("", "")) }
+                ?.replace(
+                    StringDecoder.decode("", ""),
+                    StringDecoder.decode("", "")
+                )
+                ?: textView.text.toString()
+
+            ValueAnimator.ofFloat(
+                numericText.toFloat(),
+                ValueMapper.convert(AdSwitches.RewardInfo, value)
+            )
+                .setDuration(400L)
+                .apply {
+                    this.interpolator = AccelerateInterpolator()
+                    val pattern = StringFormatter.format(
+                        "%1$01.",
+                        StringDecoder.decode("", ""),
+                        "f"
+                    )
+                    addUpdateListener(TextUpdateListener(textView, pattern))
+                }
+                .start()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.withdraw
+
+import guide.CoinViewConfig
+import android.view.LayoutInflater
+import android.view.View
+
+/**
+ * Bottom guide view configuration
+ */
+class BottomCoinViewConfig : CoinViewConfig {
+    override fun spanSize(): Int = 4
+
+    override fun getViewHeight(): Int = 32
+
+    override fun getXOffset(): Int = 0
+
+    override fun getYOffset(): Int = 30
+
+    override fun createView(inflater: LayoutInflater): View {
+        val binding = WalletBindings.WalletGuideBinding.inflate(inflater)
+        return binding.root
+    }
+}

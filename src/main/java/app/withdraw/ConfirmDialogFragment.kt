@@ -1,0 +1,58 @@
+package app.withdraw
+
+import ads.listener.AdSlotManager
+import analytics.events.EventTracker
+import android.animation.Animator
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.anim.ViewAnimations
+import app.config.BaseBindingDialogFragment
+import app.progress.binding.ConfirmBinding
+import app.strings.StringDecoder
+
+class ConfirmDialogFragment : BaseBindingDialogFragment<ConfirmBinding>() {
+    override fun pageName(): String = StringDecoder.decode(
+        "",
+        ""
+    )
+    override fun dimAmount(): Float = 0.0f
+    override fun dialogHeight(): Int = -1
+    override fun dialogWidth(): Int = -1
+    override fun createBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): ConfirmBinding {
+        return ConfirmBinding.inflate(layoutInflater, viewGroup, false)
+    }
+
+    override fun initView() {
+        setCancelableOutside(false)
+        isCancelable = false
+        playIntroAnimation()
+        binding.confirmButton.setOnClickListener {
+            EventTracker.trackEvent(
+                StringDecoder.decode(
+                    "",
+                    ""
+                )
+            )
+            dismissAllowingStateLoss()
+        }
+        binding.cancelButton.setOnClickListener {
+            dismissAllowingStateLoss()
+        }
+    }
+
+    fun playIntroAnimation() {
+        val pressAnimator = ViewAnimations.createPressAnimator(binding.hand)
+        val showAnimation = ViewAnimations.createDialogAnimator(binding.layer)
+        showAnimation.addListener(object : Animator.AnimatorListener {
+            override fun onAnimationStart(animation: Animator) {}
+            override fun onAnimationEnd(animation: Animator) {
+                // Once the dialog is shown, start the hand animation and request the ad slot
+                pressAnimator.start()
+                AdSlotManager.Companion.getInstance().loadSlot(1020)
+            }
+            override fun onAnimationCancel(animation: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
+        })
+        showAnimation.start()
+    }
+}

@@ -1,0 +1,4 @@
+package app.withdraw
+
+// ── JSON models ───────────────────────────────────────────────────────────────
+data class ContentData(val contentString: String)

@@ -1,0 +1,3 @@
+package app.withdraw
+
+data class ContentData(val content: String)

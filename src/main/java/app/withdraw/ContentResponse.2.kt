@@ -1,0 +1,3 @@
+package app.withdraw
+
+data class ContentResponse(val code: Int, val msg: String, val data: ContentData?)

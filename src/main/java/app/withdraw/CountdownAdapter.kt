@@ -1,0 +1,52 @@
+package app.withdraw
+
+import android.content.Context
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import app.cancel.AdModule
+import app.config.BaseListAdapter
+import app.progress.binding.CountdownItemBinding
+import app.strings.StringDecoder
+import app.util.setGone
+
+class CountdownAdapter(context: Context) :
+    BaseListAdapter<WithdrawLevelData, CountdownItemBinding>(context) {
+
+    override fun createBinding(parent: ViewGroup, viewType: Int): CountdownItemBinding {
+        return CountdownItemBinding.inflate(LayoutInflater.from(getContext()), parent, false)
+    }
+
+    override fun bindItem(holder: CountdownItemBinding, item: WithdrawLevelData) {
+        holder.levelText.text = "${item.name} (${item.cnt}个视频)"
+        holder.rateText.text = "${item.rate}%"
+        val accountManager = AdModule
+
+        // Highlight the level whose range contains the current count
+        if (accountManager.adCount >= item.cnt && items.indexOf(item) != items.size - 1 && accountManager.adCount < items[items.indexOf(item) + 1].cnt) {
+            holder.levelText.setTextColor(Color.parseColor(StringDecoder.decode("", "")))
+            holder.rateText.setTextColor(Color.parseColor(StringDecoder.decode("", "")))
+        } else if (accountManager.adCount >= item.cnt && items.indexOf(item) == items.size - 1) {
+            holder.levelText.setTextColor(Color.parseColor(StringDecoder.decode("", "")))
+            holder.rateText.setTextColor(Color.parseColor(StringDecoder.decode("", "")))
+        }
+
+        if (items.indexOf(item) == items.size - 1) {
+            holder.divider.setGone()
+            if (accountManager.adCount >= item.cnt) {
+                holder.levelText.highlightText()
+                holder.rateText.highlightText()
+            }
+        } else {
+            if (accountManager.adCount >= item.cnt && accountManager.adCount < items[items.indexOf(item) + 1].cnt) {
+                holder.levelText.highlightText()
+                holder.rateText.highlightText()
+            }
+        }
+    }
+
+    fun TextView.highlightText() {
+        setTextColor(Color.parseColor(StringDecoder.decode("", "")))
+    }
+}

@@ -1,0 +1,18 @@
+package app.withdraw
+
+import analytics.events.EventTracker
+import app.config.BaseDialogActivity
+import app.strings.StringDecoder
+import app.wxlogin.WxLogin
+
+class DialogActionCallback(private val fragment: EmpowerFragment) : EmpowerFragment.DialogAction {
+    override fun cancel() {
+        fragment.dismissAllowingStateLoss()
+    }
+
+    override fun onPrimaryClick() {
+        EventTracker.trackEvent(StringDecoder.decode("", ""))
+        WxLogin.startWxLogin(fragment.requireActivity() as BaseDialogActivity)
+        fragment.dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,5 @@
+package app.withdraw
+
+data class NoviceLargeDialogShowMessage(private val flag: String) {
+    fun getFlagAlias() = flag
+}

@@ -1,0 +1,41 @@
+package app.withdraw
+
+import ad.cache.AdFlyweight
+import ads.listener.AdLoadCallback
+import app.loading.Logger
+import app.strings.StringDecoder
+import app.withdraw.AdLogTags
+import analytics.events.EventTracker
+
+internal class RewardAdLoadListener(
+    private val fragment: CoinRewardFragment
+) : AdLoadCallback {
+
+    override fun onAdLoaded(adFlyweight: AdFlyweight) {
+        EventTracker.trackEvent(
+            StringDecoder.decode(
+                "",
+                ""
+            )
+        )
+        adFlyweight.show(
+            fragment.requireActivity(),
+            fragment.binding.adContainer,
+            RewardAdEventListener(fragment)
+        )
+    }
+
+    override fun onLoadTimeout() {
+        EventTracker.trackEvent(
+            StringDecoder.decode(
+                "",
+                ""
+            )
+        )
+        fragment.onCancelRequested()
+        Logger.log(
+            "gO3x1r+BgbjyidPWhsaI0dGSjIi90cyA2b++jZ3x\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
+            tag = AdLogTags.Reward
+        )
+    }
+}

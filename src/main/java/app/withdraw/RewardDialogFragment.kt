@@ -1,0 +1,182 @@
+package app.withdraw
+
+import ad.cache.AdTrace.AdEventListener
+import ad.cache.AdTrace.AdFlyweight
+import ads.error.AdErrors.ApiError
+import ads.listener.AdManager2.AdLoadCallback
+import ads.listener.AdManager2.AdSlotManager
+import analytics.events.EventTracker
+import app.audio.RewardManager
+import app.bus.CacheStore
+import app.bus.ServiceRegistry
+import app.config.CoroutineHelper.ModelBindingAdapter
+import app.display.DisplayUtil
+import app.loading.Logger
+import app.message.TaskMessage
+import app.progress.binding.RewardDialogBinding
+import app.report.ErrorReporter
+import app.strings.StringDecoder
+import app.task.ServerTaskParams
+import app.task.reward.AdSwitches
+import app.withdraw.AdLogTags
+import com.b.w.mobile.ui.core.R
+import android.graphics.Color
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.Dispatchers
+
+class RewardDialogFragment : ModelBindingAdapter<RewardDialogBinding>() {
+    private val viewModel: RewardViewModel by viewModels()
+    private val adController by lazy { RewardManager() }
+    private var rewardInfo: WalletItemData? = null
+
+    override fun dialogTag() = StringDecoder.decode("", "")
+
+    override val width = -1
+
+    override val height = -1
+
+    override val dimAmount = 0.85f
+
+    override fun initView() {
+        rewardInfo = galleryItemFromJson(arguments?.getString(StringDecoder.decode("", "")))
+        viewModel.completed.value = rewardInfo?.completed ?: 0
+        viewModel.adCount.value = WalletManager.getAdCount()
+        viewModel.maxCount.value = 5
+        val hint = SpannableString(getString(R.string.reward_dialog_hint))
+        val color = Color.parseColor(StringDecoder.decode("", ""))
+        // Color the last two characters of the hint
+        hint.setSpan(ForegroundColorSpan(color), hint.length - 2, hint.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        binding.hintText.text = hint
+        binding.closeButton.setOnClickListener(::onCloseClick)
+        binding.withdrawButton.setOnClickListener(::onWithdrawClick)
+        lifecycleScope.launchWhenResumed {
+            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                viewModel.adCount.collect {
+                    binding.progressText.text = it.toString()
+                    binding.progressBar.progress = (it * 100f / viewModel.maxCount.value.toFloat()).toInt()
+                    if (it >= viewModel.maxCount.value) {
+                        adController.playSound(R.raw.reward_complete, 0)
+                        binding.withdrawButton.text = StringDecoder.decode("", "")
+                    } else {
+                        when ((1..2).random()) {
+                            1 -> {
+                                adController.playSound(R.raw.reward_progress_1, 0)
+                            }
+                            2 -> {
+                                adController.playSound(R.raw.reward_progress_2, 0)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        lifecycleScope.launchWhenResumed {
+            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                viewModel.maxCount.collect {
+                    binding.maxText.text = "/$it"
+                    binding.progressBar.progress = (viewModel.adCount.value.toFloat() * 100f / it).toInt()
+                }
+            }
+        }
+        ServiceRegistry.get(CacheStore::class.java)
+            .subscribe<TaskMessage>(
+                this,
+                Lifecycle.State.STARTED,
+                Dispatchers.Main.immediate,
+                false
+            ) {
+                viewModel.adCount.value = WalletManager.getAdCount()
+                if (viewModel.adCount.value >= viewModel.maxCount.value) {
+                    Logger.log("g9XT2Y+Pgb/Th+nxhOyJ3/iWh4+H\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", AdLogTags)
+                } else {
+                    ErrorReporter.reportError("再完成${viewModel.maxCount.value - viewModel.adCount.value}个任务就能提现了哦～")
+                }
+            }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RewardDialogBinding {
+        return RewardDialogBinding.inflate(inflater, container, false)
+    }
+
+    private fun onCloseClick(view: View) {
+        dismissAllowingStateLoss()
+    }
+
+    private fun onWithdrawClick(view: View) {
+        val maxCount = viewModel.maxCount.value
+        val adCount = viewModel.adCount.value
+        if (adCount >= maxCount) {
+            dismissAllowingStateLoss()
+            walletItemCallback
+                ?.onCashOut(rewardInfo)
+        } else {
+            EventTracker.trackAction(StringDecoder.decode("", ""))
+            onHostRequested()
+            AdSlotManager.getInstance()
+                .loadAd(2000, callback = object : AdLoadCallback {
+                    override fun onAdLoaded(adFlyweight: AdFlyweight) {
+                        val appCompatActivity = activity
+                        if (appCompatActivity != null) {
+                            onAffirmRequested()
+                            val adContainer = binding.adContainer
+                            val adEventListener = object : AdEventListener {
+                                override fun onAdClicked() {
+                                }
+
+                                override fun onAdClosed() {
+                                    AdSlotManager.getInstance().showAd(
+                                        1040,
+                                        DisplayUtil.getScreenWidth(appCompatActivity),
+                                        resources.getDimension(R.dimen.native_ad_height).toInt()
+                                    )
+                                }
+
+                                override fun onAdFailed(adError: ApiError) {
+                                    onAffirmRequested()
+                                    Logger.log("g+jB2YyMgZPSidLE\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", AdLogTags)
+                                }
+
+                                override fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
+                                    showHintText(StringDecoder.decode("", ""))
+                                    AdSwitches
+                                        .reportTask(StringDecoder.decode("", ""), ServerTaskParams(uuid, slotId, platformId, adId, price, adActivityTime))
+                                    ServiceRegistry.get(CacheStore::class.java).publish(WalletPlaceholder())
+                                }
+                            }
+                            adFlyweight.show(appCompatActivity, adContainer, adEventListener)
+                        }
+                    }
+
+                    override fun onLoadTimeout() {
+                        onAffirmRequested()
+                        Logger.log("g+jB2YyMgZPSidLE\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", AdLogTags)
+                    }
+                }, scope = lifecycleScope)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        adController.destroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        onAffirmRequested()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        adController.pause()
+    }
+}

@@ -1,0 +1,7 @@
+package app.withdraw
+
+import app.progress.SpinnerDialog
+
+internal object SpinnerDialogFactory : () -> SpinnerDialog {
+    override fun invoke() = SpinnerDialog()
+}

@@ -1,0 +1,22 @@
+package app.withdraw
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * ViewModelStore 提供者类。
+ * 通过传入的 [activity]，获取其对应的 ViewModelStore。
+ *
+ * @param activity 持有 ViewModelStore 的 ComponentActivity 实例
+ */
+class ViewModelStoreProvider(
+    private val activity: ComponentActivity
+) : () -> ViewModelStore {
+
+    /**
+     * 获取 Activity 的 ViewModelStore
+     *
+     * @return 当前 Activity 的 ViewModelStore 实例
+     */
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+}

@@ -1,0 +1,7 @@
+package app.withdraw
+
+interface WalletActionListener {
+    fun onSuccess()
+
+    fun onFailed()
+}

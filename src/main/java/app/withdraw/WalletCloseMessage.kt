@@ -1,0 +1,5 @@
+package app.withdraw
+
+data class WalletCloseMessage(
+    val flag: String
+)

@@ -1,0 +1,5 @@
+package app.withdraw
+
+interface WalletItemCallback {
+    fun onItemClicked(walletItemData: WalletItemData?)
+}

@@ -1,0 +1,3 @@
+package app.withdraw
+
+class WalletPlaceholder

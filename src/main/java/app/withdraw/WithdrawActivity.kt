@@ -1,0 +1,31 @@
+package app.withdraw
+
+import ad.cache.AdFlyweight
+import ads.listener.AdLoadCallback
+import analytics.events.EventTracker
+import app.loading.Logger
+import app.strings.StringDecoder
+import app.util.AppConfig
+
+class WithdrawActivity : BaseStone() {
+
+    inner class AdLoadListener : AdLoadCallback {
+
+        override fun onAdLoaded(adFlyweight: AdFlyweight) {
+
+            // 广告加载成功
+            EventTracker.track(StringDecoder.decode("", ""))
+            val adShowCallback = AdShowCallback(this@WithdrawActivity)
+            adFlyweight.show(this@WithdrawActivity, viewBinding.container, adShowCallback)
+        }
+
+        override fun onLoadTimeout() {
+            // 广告超时
+            EventTracker.track(StringDecoder.decode("", ""))
+
+            resetWithdraw()
+            Logger.log("gO3x1r+BgbjyidPWhsaI0dGSjIi90cyA2b++jZ3x\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", AppConfig)
+        }
+    }
+
+}

@@ -1,0 +1,71 @@
+package app.withdraw
+
+import ad.cache.AdEventListener
+import ad.cache.AdFlyweight
+import ads.error.ApiError
+import ads.listener.AdLoadCallback
+import app.dialog.AdTracker
+import app.loading.Logger
+import app.withdraw.AdLogTags
+import app.service.CacheStore
+import app.service.ServiceRegistry
+import app.strings.StringDecoder
+import app.task.ServerTaskParams
+import app.task.reward.AdSwitches
+
+/**
+ * The ad helper callback class.
+ */
+internal class WithdrawAdLoadCallback(private val activity: WithdrawActivity) : AdLoadCallback {
+    override fun onAdLoaded(adFlyweight: AdFlyweight) {
+        activity.hideLoading()
+        val frameLayout = activity.viewBinding.adContainer
+        adFlyweight.show(activity, frameLayout, object : AdEventListener {
+            override fun onAdClicked() {}
+            override fun onAdClosed() {}
+
+            override fun onAdFailed(adError: ApiError) {
+                Logger.log(
+                    "gdjD1L20gZL1hOzQi+yO3OqhhpCA0deS34S/jZ3Ti+Tris6k\n",
+                    "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
+                    AdLogTags.WITHDRAW)
+            }
+
+            override fun onAdReported(
+                uuid: String,
+                slotId: Int,
+                platformId: Int,
+                adId: String,
+                price: Long,
+                adActivityTime: Long,
+                requestId: String
+            ) {
+                activity.hideLoading()
+                activity.showHintText(
+                    StringDecoder.decode("", "")
+                )
+                AdSwitches.RewardInfo.reportTask(
+                    StringDecoder.decode("", ""),
+                    ServerTaskParams(uuid, slotId, platformId, adId, price, adActivityTime)
+                )
+                AdTracker.track(
+                    "",
+                    "",
+                    WalletPlaceholder::class.java.name,
+                    ServiceRegistry.getService(CacheStore::class.java),
+                    WalletPlaceholder::class.java.name,
+                    WalletPlaceholder(),
+                    0
+                )
+            }
+        })
+    }
+
+    override fun onLoadTimeout() {
+        Logger.log(
+            "gdjD1L20gZL1hOzQi+yO3OqhhpCA0deS34S/jZ3Ti+Tris6k\n",
+            "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
+            AdLogTags.WITHDRAW)
+        activity.hideLoading()
+    }
+}

@@ -1,0 +1,174 @@
+package app.withdraw
+
+import ad.cache.AdEventListener
+import ad.cache.AdFlyweight
+import ads.error.ApiError
+import ads.listener.AdLoadCallback
+import androidx.fragment.app.FragmentActivity
+import app.config.BaseBindingDialogFragment
+import app.config.DismissCallback
+import app.dialog.AdTracker
+import app.event.EventCenter
+import app.event.ServiceLocator
+import app.loading.Logger
+import app.strings.StringDecoder
+import app.task.ServerTaskParams
+import app.task.reward.RewardTask
+import app.time.ServerClock
+import app.withdraw.AdLogTags
+import app.util.startOfHour
+import com.b.w.mobile.ui.core.R
+import kotlinx.coroutines.delay
+import luckydraw.LuckyDrawDialog
+
+class WithdrawDialogFragment2 : BaseBindingDialogFragment() {
+
+    private suspend fun refreshRewardProgress() { // 刷新进度相关控件
+        delay(100L)
+        val count = WalletManager.adCount
+        binding.progressBar.progress = (count * 100 / 5)
+        binding.countText.text = getString(R.string.AbbbAbb8553, count, 5)
+        binding.hintText.text = getString(R.string.Bv228v3vvBv, 5)
+        if (RewardTask.zeroTime == startOfHour(ServerClock.elapsedMillis()) + 86400000) {
+            // 按钮置为不可用并停止动画
+            binding.actionButton.setImageResource(R.drawable.E224Eaaa2aa)
+            binding.actionButton.isEnabled = false
+            pulseAnimator.end()
+        } else {
+            binding.actionButton.setImageResource(R.drawable.SyveNia)
+            binding.actionButton.isEnabled = true
+            pulseAnimator.start()
+        }
+    }
+
+    /**
+     * 任务列表项的提现点击回调：判断当前提现项是否满足条件、
+     * 是否还有剩余次数且允许提现，依此决定跳转提现还是展示抽奖弹窗
+     */
+    inner class WalletClaimHandler : WalletItemCallback {
+        override fun onWalletItemClick(walletItemData: WalletItemData?) {
+            val isItemAvailable = WalletManager.currentItem()?.let {
+                WalletManager.countFlow.value >= it.coinValue
+            } ?: false
+            if (isItemAvailable && (WalletManager.currentItem()?.remain ?: 0) > 0 && WalletManager.currentItem()?.additional?.canWithDraw == true) {
+                // 跳转到提现流程
+                openWithdrawFor()
+            } else {
+                LuckyDrawDialog.show(childFragmentManager, luckyDrawData.items[selection.index])
+            }
+        }
+    }
+
+// ==== 奖励广告回调 ====
+
+    /**
+     * 奖励广告加载后的展示逻辑
+     * 广告展示成功后回调上报服务端、更新 UI
+     */
+    inner class RewardAdShower : AdLoadCallback {
+        override fun onAdLoaded(adFlyweight: AdFlyweight) {
+            onAffirmRequested()
+            if (activity != null) {
+                adFlyweight.show(requireActivity(), binding.layout, object : AdEventListener {
+                    override fun onAdClicked() {}
+                    override fun onAdClosed() {}
+                    override fun onAdReported(
+                        uuid: String,
+                        slotId: Int,
+                        platformId: Int,
+                        adId: String,
+                        price: Long,
+                        adActivityTime: Long,
+                        requestId: String
+                    ) {
+                        onAffirmRequested()
+                        showHintText(StringDecoder.decode("", ""))
+                        RewardTask.reportTask(
+                            StringDecoder.decode("", ""),
+                            ServerTaskParams(
+                                uuid, slotId, platformId, adId, price, adActivityTime
+                            )
+                        )
+                        val event = WalletPlaceholder()
+                        val eventCenter = ServiceLocator.get(EventCenter::class.java)
+                        val name = WalletPlaceholder::class.java.name
+                        AdTracker.track(
+                            "",
+                            "",
+                            name, eventCenter, name, event, 0L
+                        )
+
+                    }
+
+                    override fun onAdFailed(adError: ApiError) {
+                        // 广告展示失败
+                        Logger.log("gdjD1L20gZL1hOzQi+yO3OqhhpCA0deS34S/jZ3Ti+Tris6k\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", AdLogTags.adFailedTag)
+                    }
+                })
+            }
+        }
+
+        /** 广告加载超时 */
+        override fun onLoadTimeout() {
+            Logger.log("gdjD1L20gZL1hOzQi+yO3OqhhpCA0deS34S/jZ3Ti+Tris6k\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", AdLogTags.adFailedTag)
+            onAffirmRequested()
+        }
+    }
+
+    /**
+     * 兜底奖励广告展示逻辑
+     * 展示成功时上报服务端并更新 UI
+     */
+    inner class RewardAdFallbackShower : AdLoadCallback {
+        override fun onAdLoaded(adFlyweight: AdFlyweight) {
+            onAffirmRequested()
+            adFlyweight.show(requireActivity(), binding.layout, object : AdEventListener {
+                override fun onAdClicked() {}
+                override fun onAdClosed() {}
+                override fun onAdReported(
+                    uuid: String,
+                    slotId: Int,
+                    platformId: Int,
+                    adId: String,
+                    price: Long,
+                    adActivityTime: Long,
+                    requestId: String
+                ) {
+                    onAffirmRequested()
+                    showHintText(StringDecoder.decode("", ""))
+                    RewardTask.reportTask(
+                        StringDecoder.decode("", ""),
+                        ServerTaskParams(
+                            uuid, slotId, platformId, adId, price, adActivityTime
+                        )
+                    )
+                    val event = WalletPlaceholder()
+                    val eventCenter = ServiceLocator.get(EventCenter::class.java)
+                    val name = WalletPlaceholder::class.java.name
+                    AdTracker.track(
+                        "",
+                        "",
+                        name, eventCenter, name, event, 0L
+                    )
+
+                }
+
+                override fun onAdFailed(adError: ApiError) {
+                    // 兜底广告展示失败，仅记录日志
+                    Logger.log("gdjD1L20gZL1hOzQi+yO3OqhhpCA0deS34S/jZ3Ti+Tris6k\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", AdLogTags.adFailedTag)
+                }
+            })
+        }
+
+        override fun onLoadTimeout() {
+            Logger.log("gdjD1L20gZL1hOzQi+yO3OqhhpCA0deS34S/jZ3Ti+Tris6k\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", AdLogTags.adFailedTag)
+            onAffirmRequested()
+        }
+    }
+
+    inner class DismissListener : DismissCallback {
+        override fun onDismiss(activity: FragmentActivity) {
+            dismissAllowingStateLoss()
+        }
+    }
+}

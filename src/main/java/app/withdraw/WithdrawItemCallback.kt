@@ -1,0 +1,5 @@
+package app.withdraw
+
+interface WithdrawItemCallback {
+    fun onItemSelected(withdrawItemData: WalletItem)
+}

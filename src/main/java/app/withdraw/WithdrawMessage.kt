@@ -1,0 +1,3 @@
+package app.withdraw
+
+data class WithdrawMessage(val coinNum: Int)

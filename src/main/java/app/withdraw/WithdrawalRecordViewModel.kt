@@ -1,0 +1,52 @@
+package app.withdraw
+
+import android.app.Application
+import androidx.core.app.proto.Response
+import androidx.core.app.proto.WithdrawalRecordOuterClass
+import androidx.lifecycle.viewModelScope
+import app.cancel.UserAccountManager
+import app.config.FlowHelper
+import app.config.StringViewModel
+import app.config.TypeUtils
+import app.request.CipherHelper
+import D309ee3Deee.CommonParamsProvider
+import app.strings.StringDecoder
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+
+internal class WithdrawalRecordViewModel(application: Application) : StringViewModel(application) {
+    private val pageSize = 50
+    val records: MutableStateFlow<List<WithdrawalRecordOuterClass.WithdrawalRecord>?> =
+        MutableStateFlow(null)
+
+    fun fetchPage(page: Int) {
+        val request = WithdrawalRecordOuterClass.WithdrawalRecordReq.newBuilder()
+            .setCommon(CommonParamsProvider.commonParams())
+            .setOpenid(UserAccountManager.userInfo.value?.openid ?: "")
+            .setPageNum(page)
+            .setPageSize(pageSize)
+            .build()
+        viewModelScope.launch {
+            CipherHelper.buildRequest(
+                StringDecoder.decode("", ""),
+                request
+            ).let { outer ->
+                val responseType = TypeUtils.typeInfoOf(Response.CommonResponse::class.java)
+                // the endpoint is handed over still encoded, together with its key
+                FlowHelper.requestFlow(
+                    "",
+                    "",
+                    responseType,
+                    outer,
+                    responseType
+                )
+                    .catch { }
+                    .collect { envelope ->
+                        val resp = WithdrawalRecordOuterClass.WithdrawalRecordResp.parseFrom(envelope.data.value)
+                        records.value = resp.listList
+                    }
+            }
+        }
+    }
+}

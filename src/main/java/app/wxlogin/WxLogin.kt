@@ -1,0 +1,118 @@
+package app.wxlogin
+
+import androidx.lifecycle.ApplicationLifecycleObserver
+import androidx.lifecycle.lifecycleScope
+import analytics.events.EventTracker
+import app.cancel.DialogActions
+import app.cancel.UserAccountManager
+import app.config.BaseDialogActivity
+import app.config.ConfigPolicy
+import app.util.AppContextHolder
+import app.error.ErrorReporter
+import app.loading.Logger
+import app.progress.LottieSheetDialog
+import app.strings.StringDecoder
+import com.b.w.mobile.ui.core.R
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+
+object WxLogin {
+
+    val wxAppIdKey = StringDecoder.decode("", "")
+    val appId:String? by lazy { ConfigPolicy.config?.wechatAppId}
+    val wxApi by lazy {
+        return@lazy appId?.let{
+            WXAPIFactory.createWXAPI(AppContextHolder.appContext!!, it, false)
+        }
+    }
+    var wxState: String? = null
+
+    fun startWxLogin(activity: BaseDialogActivity? = null) {
+        val canGoWechat = wxApi?.let { it.isWXAppInstalled } ?: false
+        if (canGoWechat) {
+            activity?.let { showLoginDialog(it) }
+            val req = SendAuth.Req()
+            req.scope = StringDecoder.decode("", "")
+            req.state = wxState
+            wxApi?.sendReq(req)
+            ApplicationLifecycleObserver.SINGLETON.canChangeIcon = false
+        } else {
+            Logger.log("gODJ162bgZnqicXkhtyX3dqWjIi93/SX1oumgqvfh97z\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", ErrorReporter)
+        }
+    }
+
+    private var loadingDialog: LottieSheetDialog? = null
+    fun showLoginDialog(activity: BaseDialogActivity) {
+        if (loadingDialog == null) {
+            loadingDialog = LottieSheetDialog()
+        }
+        if ((loadingDialog?.isAdded) == true) {
+            loadingDialog?.dismissAllowingStateLoss()
+        }
+        loadingDialog?.show(activity.supportFragmentManager, StringDecoder.decode("", ""))
+    }
+
+    fun dismissDialog() {
+        if (loadingDialog != null && loadingDialog?.isAdded == true) {
+            loadingDialog?.dismissAllowingStateLoss()
+        }
+    }
+
+    fun handleLoginResponse(activity: BaseDialogActivity, response: EventListener, loginCallback: DialogActions?) {
+        if (response.state == wxState) {
+            when (response.errCode) {
+                0 -> {
+                    response.code?.let {
+                        UserAccountManager.loginWithCode(activity.lifecycleScope, 1, it, object : DialogActions {
+                            override fun onSecondaryClick() {
+                                EventTracker.trackLogin(StringDecoder.decode("", ""))
+                                loginCallback?.onSecondaryClick()
+                                dismissDialog()
+                                ErrorReporter.showError(R.string.C2ccc681ccC)
+                            }
+
+                            override fun onPrimaryClick() {
+                                EventTracker.trackLogin(StringDecoder.decode("", ""))
+                                ErrorReporter.showError(R.string.C358aa1aaaC)
+                                loginCallback?.onPrimaryClick()
+                                dismissDialog()
+                            }
+
+                            override fun onLinkClick() = Unit
+
+                            override fun onDismiss2() = Unit
+
+                        })
+                    } ?: run {
+                        dismissDialog()
+                        ErrorReporter.showError(R.string.C2ccc681ccC)
+                    }
+                }
+
+                -2 -> {
+                    dismissDialog()
+                    ErrorReporter.showError(R.string.C224ttC5ttt)
+                    loginCallback?.onLinkClick()
+                }
+
+                -4 -> {
+                    dismissDialog()
+                    ErrorReporter.showError(R.string.C274hhhhC2h)
+                    loginCallback?.onDismiss2()
+                }
+
+                else -> {
+                    dismissDialog()
+                    ErrorReporter.showError(R.string.C2ccc681ccC)
+                    loginCallback?.onSecondaryClick()
+                }
+            }
+        } else {
+            dismissDialog()
+            ErrorReporter.showError(R.string.C2ccc681ccC)
+            loginCallback?.onSecondaryClick()
+        }
+    }
+
+
+}

@@ -1,0 +1,221 @@
+package com.b.w.mob.ui.noviceaward
+
+import ad.cache.AdEventListener
+import ad.cache.AdFlyweight
+import ad.cache.ArgumentChecks
+import ads.error.ApiError
+import ads.listener.AdLoadCallback
+import ads.listener.AdSlotManager
+import android.animation.ValueAnimator
+import android.view.animation.AccelerateInterpolator
+import android.view.animation.LinearInterpolator
+import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import analytics.events.EventTracker
+import app.cancel.DialogActions
+import app.cancel.UserAccountManager
+import app.config.BaseDialogActivity
+import app.data.day.DayTaskJson
+import app.data.day.NoviceAwardDatabase
+import app.data.day.NoviceAwardDayTask
+import app.loading.Logger
+import app.loading.NoviceAwardManager
+import app.loading.NoviceAwardViewModel
+import app.loading.TaskListener
+import app.service.CacheStore
+import app.service.ServiceRegistry
+import app.strings.StringDecoder
+import app.util.Toaster
+import app.wxlogin.WxLogin
+import app.wxlogin.WxLoginResult
+import audio.SoundPlayer
+import com.b.w.mobile.ui.core.R
+import com.mob.ui.noviceaward.NoviceAwardBindings
+import image.ImageLoader
+import image.request.ImageRequests
+import image.transform.AvatarTransform
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import text.Formats
+import widget.FlipAdapter
+import window.WindowHelper
+
+/**
+ * Novice Award Activity
+ *
+ * Shows the user's avatar and nickname, a completion counter, the task list
+ * and a flipping message ticker. Handles task claims and rewarded ad views.
+ */
+class NoviceAwardActivity : BaseDialogActivity(), TaskListener {
+
+    private val viewModel: NoviceAwardViewModel by viewModels()
+    override val analytics: NoviceAwardViewModel get() = viewModel
+    override val pageName: String get() = StringDecoder.decode("", "")
+
+    private val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        NoviceAwardBindings.inflate(layoutInflater)
+    }
+    override val viewBinding get() = binding
+
+    private val taskAdapter: NoviceAwardAdapter by lazy {
+        NoviceAwardAdapter(this, NoviceAwardManager.daysSinceStart, this)
+    }
+    private val flipAdapter: NoviceAwardFlipAdapter by lazy {
+        NoviceAwardFlipAdapter(this)
+    }
+
+    override fun initViews() {
+        WindowHelper.setLightStatusBar(this, false)
+
+        // Configure views
+        binding.nickname.text = UserAccountManager.userInfoFlow.value?.nickname ?: ""
+        binding.avatar.apply {
+            val url = UserAccountManager.userInfoFlow.value?.avatar
+            ImageLoader.with(context).load(
+                ImageRequests.Builder(context).url(url).target(this).transform(AvatarTransform()).build()
+            )
+        }
+        binding.backButton.setOnClickListener { finish() }
+
+        // Configure flip-message ticker
+        binding.flipList.adapter = flipAdapter
+        binding.taskList.isNestedScrollingEnabled = false
+        binding.taskList.adapter = taskAdapter
+
+        // Observe flip messages
+        lifecycleScope.launchWhenResumed {
+            viewModel.messages.collect { messages ->
+                binding.flipper.setAdapter(FlipAdapter(this@NoviceAwardActivity).apply {
+                    setItems(messages.map { getString(com.mob.ui.noviceaward.R.string.flip_message, it) })
+                })
+                binding.flipper.startFlipping()
+            }
+        }
+
+        // Observe and animate completion counter
+        lifecycleScope.launchWhenResumed {
+            val mode = NoviceAwardManager.dayMode
+            NoviceAwardDatabase.dao.countCompleted(mode).collect { completed ->
+                val oldValue = binding.counter.text.toString().toInt()
+                val newValue = completed ?: 0
+                val duration = 500L
+
+                // Number counter animation
+                val number: Number = newValue
+                ValueAnimator.ofFloat(oldValue.toFloat(), number.toFloat()).setDuration(duration).apply {
+                    val format = Formats.concat("%1$01.", if (number is Float) StringDecoder.decode("", "") else StringDecoder.decode("", ""), "f")
+                    interpolator = AccelerateInterpolator()
+                    addUpdateListener { binding.counter.text = String.format(format, it.animatedValue) }
+                    start()
+                }
+
+                // Progress animation
+                ValueAnimator.ofInt(oldValue, newValue).apply {
+                    addUpdateListener { binding.progress.setProgress(it.animatedValue as Int / 10) }
+                    interpolator = LinearInterpolator()
+                    setDuration(duration)
+                    start()
+                }
+            }
+        }
+
+        // Observe current day's tasks
+        lifecycleScope.launchWhenResumed {
+            val mode = NoviceAwardManager.dayMode
+            NoviceAwardDatabase.dao.observeTasks(mode).collect { tasks ->
+                val grouped = tasks.groupBy { it.dayMode }
+                taskAdapter.addItems(grouped.entries.toList(), true)
+            }
+        }
+
+        // Initialize task data for current day
+        lifecycleScope.launch(Dispatchers.IO) {
+            if (UserAccountManager.isLoggedIn) {
+                NoviceAwardDatabase.dao.ensureTasks(NoviceAwardManager.dayMode, NoviceAwardManager.daysSinceStart)
+            }
+        }
+
+        // Listen for login results
+        ServiceRegistry.get(CacheStore::class.java)
+            .bindEvent<WxLoginResult>(this, WxLoginResult::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false) { result ->
+                WxLogin.handleLoginResponse(this, result, object : DialogActions {
+                    override fun onPrimaryClick() {
+                        dismissLoading()
+                        Logger.log("gfva1Iykgr/zhOz+\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", Toaster)
+                        lifecycleScope.launch(Dispatchers.IO) {
+                            NoviceAwardDatabase.dao.ensureTasks(NoviceAwardManager.dayMode, NoviceAwardManager.daysSinceStart)
+                        }
+                    }
+
+                    override fun onSecondaryClick() {
+                        dismissLoading()
+                        Logger.log("gfva1IykgZPSidLE\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", Toaster)
+                    }
+
+                    override fun onLinkClick() {}
+                    override fun onDismiss2() {}
+                })
+            }
+    }
+
+    // ========== TaskListener ==========
+
+    override fun onTaskOverdueChanged(task: NoviceAwardDayTask, overdue: Boolean) {
+        EventTracker.trackEvent(if (overdue) StringDecoder.decode("", "") else StringDecoder.decode("", ""), params = mutableMapOf<String, String>().apply {
+            DayTaskJson.toJson(task).run { keys().forEach { this@apply[it] = get(it).toString() } }
+        })
+
+        when (if (overdue) 2 else task.status) {
+            1 -> WxLogin.startWxLogin(this)
+            2 -> {
+                showHintResource(R.string.novice_award_overdue_hint)
+                AdSlotManager.instance.loadAd(2000, callback = object : AdLoadCallback {
+                    override fun onAdLoaded(adFlyweight: AdFlyweight) {
+                        dismissLoading()
+                        adFlyweight.show(this@NoviceAwardActivity, binding.layout, object : AdEventListener {
+                            override fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
+                                ArgumentChecks.check("", "", uuid, "", "", adId, "", "", requestId)
+                                dismissLoading()
+                                if (task.dayMode == NoviceAwardManager.dayMode) {
+                                    if (task.completedCount >= task.totalCount - 3) {
+                                        NoviceAwardManager.markFlagShown()
+                                        return
+                                    }
+                                }
+                                if (++task.completedCount == task.totalCount) {
+                                    SoundPlayer.play(R.raw.sound_complete)
+                                } else {
+                                    SoundPlayer.play(R.raw.sound_progress)
+                                }
+                                lifecycleScope.launch(Dispatchers.IO) { NoviceAwardDatabase.dao.update(task) }
+                                taskAdapter.notifyDataSetChanged()
+                                NoviceAwardDialog.create(task.totalCount - task.completedCount, task.reward).show(supportFragmentManager, StringDecoder.decode("", ""))
+                            }
+
+                            override fun onAdFailed(adError: ApiError) {}
+                            override fun onAdClicked() {}
+                            override fun onAdClosed() {}
+                        })
+                    }
+
+                    override fun onLoadTimeout() {
+                        dismissLoading()
+                        Logger.log("g8f31LuAjLnUhOn3hsaI0dGS\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", Toaster)
+                    }
+                }, scope = lifecycleScope)
+            }
+        }
+    }
+
+    override fun onTaskSelected(task: NoviceAwardDayTask) {
+        EventTracker.trackEvent(StringDecoder.decode("", ""), params = mutableMapOf<String, String>().apply {
+            DayTaskJson.toJson(task).run { keys().forEach { this@apply[it] = get(it).toString() } }
+        })
+        task.claimed = true
+        lifecycleScope.launch(Dispatchers.IO) { NoviceAwardDatabase.dao.update(task) }
+        taskAdapter.notifyDataSetChanged()
+        NoviceRewardDialog.create(task.reward).show(supportFragmentManager, StringDecoder.decode("", ""))
+        SoundPlayer.play(R.raw.sound_select)
+    }
+}

@@ -1,0 +1,152 @@
+package com.mob.ui.noviceaward;
+
+public final class R {
+    public static final class id {
+        public static final int view_7f08036e = 2131231598;
+        public static final int view_7f08036f = 2131231599;
+        public static final int view_7f080370 = 2131231600;
+        public static final int view_7f080371 = 2131231601;
+        public static final int view_7f080373 = 2131231603;
+        public static final int view_7f080374 = 2131231604;
+        public static final int view_7f080375 = 2131231605;
+        public static final int view_7f080376 = 2131231606;
+        public static final int view_7f080377 = 2131231607;
+        public static final int view_7f080378 = 2131231608;
+        public static final int view_7f080379 = 2131231609;
+        public static final int view_7f08037a = 2131231610;
+        public static final int view_7f08037b = 2131231611;
+        public static final int view_7f08037c = 2131231612;
+        public static final int view_7f0803b8 = 2131231672;
+        public static final int view_7f0803b9 = 2131231673;
+        public static final int view_7f0803ba = 2131231674;
+        public static final int view_7f080697 = 2131232407;
+        public static final int view_7f08075e = 2131232606;
+        public static final int view_7f08075f = 2131232607;
+        public static final int view_7f0807a3 = 2131232675;
+        public static final int view_7f0807a4 = 2131232676;
+        public static final int view_7f0807a5 = 2131232677;
+        public static final int view_7f0807a6 = 2131232678;
+        public static final int view_7f0807a7 = 2131232679;
+        public static final int view_7f0808f3 = 2131233011;
+        public static final int view_7f0808f4 = 2131233012;
+        public static final int view_7f0808f5 = 2131233013;
+        public static final int view_7f0808f6 = 2131233014;
+        public static final int view_7f0808f7 = 2131233015;
+        public static final int view_7f0808f8 = 2131233016;
+        public static final int view_7f0808f9 = 2131233017;
+        public static final int view_7f0808fa = 2131233018;
+        public static final int view_7f0808fb = 2131233019;
+        public static final int view_7f0808fc = 2131233020;
+        public static final int view_7f0808fd = 2131233021;
+        public static final int view_7f0808fe = 2131233022;
+        public static final int view_7f0808ff = 2131233023;
+        public static final int view_7f080900 = 2131233024;
+        public static final int view_7f080901 = 2131233025;
+        public static final int view_7f080902 = 2131233026;
+        public static final int view_7f080903 = 2131233027;
+        public static final int view_7f080904 = 2131233028;
+        public static final int view_7f080905 = 2131233029;
+        public static final int view_7f080907 = 2131233031;
+        public static final int view_7f080908 = 2131233032;
+        public static final int view_7f080909 = 2131233033;
+        public static final int view_7f08095f = 2131233119;
+        public static final int view_7f080961 = 2131233121;
+        public static final int view_7f080ace = 2131233486;
+        public static final int view_7f080acf = 2131233487;
+        public static final int view_7f080ad0 = 2131233488;
+        public static final int view_7f080ad1 = 2131233489;
+        public static final int view_7f080ad2 = 2131233490;
+        public static final int view_7f080ad3 = 2131233491;
+        public static final int view_7f0801c9 = 2131231177;
+        public static final int view_7f0801ca = 2131231178;
+        public static final int PropertyReader = 2131231257;
+        public static final int Strings = 2131231597;
+        public static final int AppFlags = 2131233030;
+        public static final int ResultFormatter = 2131231602;
+        public static final int EventNames = 2131231613;
+    }
+
+    public static final class layout {
+        public static final int layout_7f0b0031 = 2131427377;
+        public static final int layout_7f0b00f8 = 2131427576;
+        public static final int PropertyReader = 2131427577;
+        public static final int Strings = 2131427578;
+        public static final int layout_7f0b010e = 2131427598;
+        public static final int layout_7f0b010f = 2131427599;
+        public static final int layout_7f0b024c = 2131427916;
+        public static final int layout_7f0b024d = 2131427917;
+        public static final int layout_7f0b024f = 2131427919;
+        public static final int layout_7f0b0250 = 2131427920;
+        public static final int ResultFormatter = 2131427918;
+    }
+
+    public static final class drawable {
+        public static final int image_7f0701ac = 2131165612;
+        public static final int image_7f0701ad = 2131165613;
+        public static final int image_7f0701ae = 2131165614;
+        public static final int image_7f0701af = 2131165615;
+        public static final int image_7f07025a = 2131165786;
+        public static final int image_7f07025b = 2131165787;
+        public static final int image_7f07025c = 2131165788;
+        public static final int image_7f07025d = 2131165789;
+        public static final int image_7f07025e = 2131165790;
+        public static final int image_7f0703af = 2131166127;
+        public static final int image_7f0703b0 = 2131166128;
+        public static final int image_7f0703b1 = 2131166129;
+        public static final int image_7f0703b2 = 2131166130;
+        public static final int image_7f0703b3 = 2131166131;
+        public static final int image_7f0703b5 = 2131166133;
+        public static final int image_7f0703b6 = 2131166134;
+        public static final int image_7f0703b7 = 2131166135;
+        public static final int image_7f0703b8 = 2131166136;
+        public static final int image_7f0703b9 = 2131166137;
+        public static final int image_7f0703ba = 2131166138;
+        public static final int image_7f0703bb = 2131166139;
+        public static final int image_7f0703bc = 2131166140;
+        public static final int image_7f0703bd = 2131166141;
+        public static final int image_7f0703be = 2131166142;
+        public static final int image_7f0703bf = 2131166143;
+        public static final int image_7f0703c0 = 2131166144;
+        public static final int image_7f0703c1 = 2131166145;
+        public static final int image_7f070412 = 2131166226;
+        public static final int image_7f07058d = 2131166605;
+        public static final int image_7f07058e = 2131166606;
+        public static final int image_7f07058f = 2131166607;
+        public static final int image_7f070590 = 2131166608;
+        public static final int image_7f070591 = 2131166609;
+        public static final int image_7f0701a9 = 2131165609;
+        public static final int PropertyReader = 2131165610;
+        public static final int image_7f0701a8 = 2131165608;
+        public static final int Strings = 2131165611;
+        public static final int ResultFormatter = 2131165678;
+        public static final int EventNames = 2131166132;
+    }
+
+    public static final class string {
+        public static final int text_7f0f0237 = 2131690039;
+        public static final int text_7f0f0238 = 2131690040;
+        public static final int PropertyReader = 2131690041;
+        public static final int Strings = 2131690042;
+        public static final int text_7f0f023b = 2131690043;
+        public static final int text_7f0f023c = 2131690044;
+        public static final int text_7f0f023d = 2131690045;
+        public static final int ResultFormatter = 2131690047;
+        public static final int text_7f0f0240 = 2131690048;
+        public static final int text_7f0f0241 = 2131690049;
+        public static final int text_7f0f0242 = 2131690050;
+        public static final int text_7f0f0243 = 2131690051;
+        public static final int text_7f0f0244 = 2131690052;
+        public static final int text_7f0f0245 = 2131690053;
+        public static final int text_7f0f0246 = 2131690054;
+        public static final int text_7f0f0249 = 2131690057;
+        public static final int EventNames = 2131690058;
+        public static final int text_7f0f024b = 2131690059;
+        public static final int text_7f0f024c = 2131690060;
+        public static final int text_7f0f024d = 2131690061;
+        public static final int text_7f0f023e = 2131690046;
+        public static final int text_7f0f0247 = 2131690055;
+        public static final int text_7f0f0248 = 2131690056;
+        public static final int text_7f0f024e = 2131690062;
+        public static final int text_7f0f024f = 2131690063;
+    }
+}

@@ -1,0 +1,7 @@
+package crossword
+
+data class CrossLevelData(
+    val levelInt: Int,
+    val levelStatus: ClueState,
+    val reward: Boolean
+)

@@ -1,0 +1,5 @@
+package flags
+
+object Flags {
+    var enabled: Boolean = false
+}

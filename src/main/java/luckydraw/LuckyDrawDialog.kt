@@ -1,0 +1,373 @@
+package luckydraw
+
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.OvershootInterpolator
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.config.BaseBindingDialogFragment
+import app.config.GridSpacingDecoration
+import app.progress.FinishListener
+import app.progress.binding.LuckyDrawDialogBinding
+import app.strings.StringDecoder
+import app.task.reward.AdSwitches
+import app.toast.ToastUtil
+import app.withdraw.CashOutArgsParser
+import app.withdraw.WalletActionListener
+import app.withdraw.WalletItemData
+import app.withdraw.WalletManager
+import app.withdraw.WithdrawItemData
+import app.withdraw.WithdrawDatabase
+import app.withdraw.convert
+import app.withdraw.convertToItem
+import app.withdraw.parseItem
+import app.cancel.DialogActions
+import app.util.AppConfig
+import app.loading.CacheChannel
+import app.loading.CacheStore
+import app.log.AdLogHub
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
+import com.b.w.mobile.ui.core.BuildFlavor
+import com.b.w.mobile.ui.core.R
+
+class LuckyDrawDialog : BaseBindingDialogFragment<LuckyDrawDialogBinding>(), FinishListener {
+
+    companion object {
+        private var isDialogShowing = false
+        fun show(
+            manager: FragmentManager, fakeNoviceWalletItemData: WithdrawItemData? = null
+        ) {
+            AdLogHub.log("0-isShowing:$isDialogShowing")
+            if (isDialogShowing) return
+            isDialogShowing = true
+            GlobalScope.launch {
+                AdLogHub.log("1-isShowing:$isDialogShowing")
+                AdLogHub.log("3-isShowing:$isDialogShowing")
+                WalletManager.fetchPaymentPolicy(object : WalletActionListener {
+                    override fun onSuccess() {
+                        val walletData = WalletManager.walletItemData()
+                        var validWalletData = if (
+                            walletData?.additional?.canWithDraw == true &&
+                            walletData.remain > 0 &&
+                            WalletManager.countFlow.value >= walletData.coinValue
+                        ) WalletManager.walletItemData() else null
+                        val dialog = LuckyDrawDialog().apply {
+                            arguments = Bundle().apply {
+                                putString(
+                                    StringDecoder.decode(
+                                        "",
+                                        ""
+                                    ),
+                                    validWalletData?.let { CashOutArgsParser.toJson(it) }.toString()
+                                )
+                                putString(
+                                    StringDecoder.decode(
+                                        "",
+                                        ""
+                                    ),
+                                    fakeNoviceWalletItemData?.convert().toString()
+                                )
+                            }
+                        }
+                        dialog.show(
+                            manager,
+                            StringDecoder.decode(
+                                "",
+                                ""
+                            )
+                        )
+                        isDialogShowing = false
+                    }
+
+                    override fun onFailed() {
+                        ToastUtil.show(
+                            "",
+                            "",
+                            AppConfig.context
+                        )
+                        isDialogShowing = false
+                        AdLogHub.log("2-isShowing:$isDialogShowing")
+                    }
+                })
+            }
+        }
+    }
+
+
+    private val adapter by lazy { LuckyDrawAdapter(requireContext()) }
+    private val viewModel: LuckyDrawViewModel by viewModels()
+    private var withdrawItem: WithdrawItemData? = null
+    private var walletItemData: WalletItemData? = null
+    private var count = 0
+    private val pulseAnimator: ValueAnimator by lazy {
+        ValueAnimator.ofFloat(1f, 0.9f).apply {
+            addUpdateListener { animator ->
+                val value = animator.animatedValue as Float
+                binding.withdrawButton.apply {
+                    scaleX = value
+                    scaleY = value
+                }
+            }
+            repeatMode = ValueAnimator.REVERSE
+            repeatCount = ValueAnimator.INFINITE
+        }
+    }
+
+    override fun getPageName(): String {
+        return StringDecoder.decode(
+            "",
+            ""
+        )
+    }
+
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+
+    override fun getDimAmount(): Float {
+        return 0f
+    }
+
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+
+    override fun initViews() {
+        withdrawItem = parseItem(
+            arguments?.getString(
+                StringDecoder.decode(
+                    "",
+                    ""
+                )
+            )
+        )
+        walletItemData = CashOutArgsParser.fromJson(
+            arguments?.getString(
+                StringDecoder.decode(
+                    "",
+                    ""
+                )
+            )
+        )
+        binding.recycler.adapter = adapter
+        val space = resources.getDimension(R.dimen.GjjGj24j9j).toInt()
+        binding.recycler.addItemDecoration(GridSpacingDecoration(3, space, space, false))
+        lifecycleScope.launchWhenCreated {
+            viewModel.cashItems.collect {
+                adapter.setItems(it)
+            }
+        }
+        lifecycleScope.launchWhenCreated {
+            viewModel.selectedIndex.collect {
+                adapter.setSelectedIndex(it)
+            }
+        }
+        lifecycleScope.launchWhenCreated {
+            WithdrawDatabase.dao().rewardFlow().collect {
+                it.forEach { reward ->
+                    if (!reward.isUsed) {
+                        if (reward.type == 30) {
+                            count += reward.type * 100
+                        }
+                    }
+                }
+            }
+        }
+        binding.withdrawButton.setOnClickListener {
+            onWithdrawClick(it)
+        }
+        binding.closeButton.setOnClickListener {
+            onCloseClick(it)
+        }
+        lifecycleScope.launchWhenCreated {
+            delay(250)
+            while (true) {
+                binding.apply {
+                    if(primaryView.visibility==View.VISIBLE){
+                        primaryView.visibility=View.INVISIBLE
+                        alternateView.visibility=View.VISIBLE
+                    }else{
+                        primaryView.visibility=View.VISIBLE
+                        alternateView.visibility=View.INVISIBLE
+                    }
+
+                }
+                delay(250)
+            }
+        }
+        ValueAnimator.ofFloat(0.3f, 1f).apply {
+            addUpdateListener { onFadeInUpdate(it) }
+            interpolator = OvershootInterpolator()
+            duration = 300L
+            addListener(object : Animator.AnimatorListener {
+                override fun onAnimationStart(animation: Animator) {
+
+                }
+
+                override fun onAnimationEnd(animation: Animator) {
+                    pulseAnimator.start()
+                }
+
+                override fun onAnimationCancel(animation: Animator) {
+
+                }
+
+                override fun onAnimationRepeat(animation: Animator) {
+
+                }
+            })
+            start()
+        }
+
+    }
+
+
+    var isWithDraw: Boolean = false
+    private fun onWithdrawClick(view: View) {
+        view.isEnabled = false
+        pulseAnimator.cancel()
+        binding.withdrawButton.apply {
+            scaleX = 1f
+            scaleY = 1f
+        }
+        val baseCount = walletItemData?.coinValue ?: 0
+        val result = baseCount + count
+        val value = WalletManager.countFlow.value
+        val isWithDraw1 = result < value
+        isWithDraw = isWithDraw1
+        AdLogHub.log("count=${count}=====value=${WalletManager.countFlow.value}=======isWithDraw=${isWithDraw}")
+        // accessed only for the getter's effect
+        AdSwitches.rewardInfo
+        val cash =
+            ((if (walletItemData?.additional?.canWithDraw == true && isWithDraw) (walletItemData?.coinValue
+                ?: 0) else 0) * 100 / 10000f).toInt()
+        AdLogHub.log("Wallet.withdraw ===================== walletItemData = ${walletItemData},LuckyDrawDialog lucky coins = $cash")
+        AdSwitches.rewardInfo
+        viewModel.startSpin(cash, this@LuckyDrawDialog)
+        WalletManager.reduceAdCount()
+        CacheStore.of(CacheChannel::class.java).submit(
+            DialogActions::class.java.name,
+            DialogActions("", 0),
+            0L
+        )
+    }
+
+
+    private fun onCloseClick(view: View) {
+        dismissAllowingStateLoss()
+    }
+
+
+    private fun onFadeInUpdate(animator: ValueAnimator) {
+        val value = animator.animatedValue as Float
+        binding.wheel.apply {
+            scaleX = value
+            scaleY = value
+            alpha = value
+        }
+    }
+
+    override fun onFinished() {
+        walletItemData?.let {
+            if (!isWithDraw) {
+                lifecycleScope.launchWhenResumed {
+                    delay(500)
+                    WithdrawAdDialog().show(
+                        requireActivity().supportFragmentManager,
+                        StringDecoder.decode(
+                            "",
+                            ""
+                        )
+                    )
+                    dismissAllowingStateLoss()
+                }
+                return
+            }
+            withdrawItem?.let { item ->
+                lifecycleScope.launchWhenResumed {
+                    delay(500)
+                    if (BuildFlavor.current() == StringDecoder.decode(
+                            "",
+                            ""
+                        )
+                    ) {
+                        ScoreDialog.newInstance(item).show(
+                            requireActivity().supportFragmentManager,
+                            StringDecoder.decode(
+                                "",
+                                ""
+                            )
+                        )
+                    } else {
+                        WithdrawDialogFragment.newInstance(item).show(
+                            requireActivity().supportFragmentManager,
+                            StringDecoder.decode(
+                                "",
+                                ""
+                            )
+                        )
+                    }
+                    dismissAllowingStateLoss()
+                }
+                return
+            }
+            lifecycleScope.launch(Dispatchers.IO) {
+                it.let {
+                    WithdrawDatabase.dao().insert(it.convertToItem())
+                }
+                delay(500)
+                val list = it.additional?.flagName?.let { WithdrawDatabase.dao().findByFlag(it) }
+                lifecycleScope.launchWhenResumed {
+                    if (!list.isNullOrEmpty()) {
+                        if (BuildFlavor.current() == StringDecoder.decode(
+                                "",
+                                ""
+                            )
+                        ) {
+                            ScoreDialog.newInstance(list[0]).show(
+                                requireActivity().supportFragmentManager,
+                                StringDecoder.decode(
+                                    "",
+                                    ""
+                                )
+                            )
+                        } else {
+                            WithdrawDialogFragment.newInstance(list[0]).show(
+                                requireActivity().supportFragmentManager,
+                                StringDecoder.decode(
+                                    "",
+                                    ""
+                                )
+                            )
+                        }
+                    }
+                }
+                dismissAllowingStateLoss()
+            }
+        } ?: run {
+            lifecycleScope.launchWhenResumed {
+                delay(500)
+                WithdrawAdDialog().show(
+                    requireActivity().supportFragmentManager,
+                    StringDecoder.decode(
+                        "",
+                        ""
+                    )
+                )
+                dismissAllowingStateLoss()
+            }
+        }
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): LuckyDrawDialogBinding {
+        return LuckyDrawDialogBinding.inflate(inflater, container, false)
+    }
+}

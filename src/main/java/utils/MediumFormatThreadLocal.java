@@ -1,0 +1,17 @@
+package utils;
+
+import app.strings.StringDecoder;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+public class MediumFormatThreadLocal extends ThreadLocal {
+    public SimpleDateFormat create() {
+        return new SimpleDateFormat(StringDecoder.decode("", ""), Locale.CHINA);
+    }
+
+    @Override
+    public Object initialValue() {
+        return create();
+    }
+}

@@ -1,0 +1,5 @@
+package withdraw
+
+interface WithdrawErrorListener {
+    fun onWithdrawError(withdrawErrorCode: WithdrawErrorCode, msg: String)
+}
