@@ -1,0 +1,233 @@
+package app.ads.fragment
+
+import adcore.AdCloseable
+import ad.cache.AdEventListener
+import adcore.AdFlyweight
+import ads.error.ApiError
+import ads.listener.AdLoadCallback
+import ads.listener.AdSlotManager
+import analytics.Tracker
+import events.EventNames
+import config.AppFlags
+import session.AnalyticsCore
+import prefs.FlagStore
+import refresh.AutoRefresh
+import app.config.BaseBindingFragment
+import app.config.LifecycleTracker
+import app.risk.ConsentChecker
+import app.strings.StringDecoder
+import app.text2.HomeStayAdView
+import com.b.w.mobile.ui.core.UiConfig
+import android.view.ViewGroup
+import androidx.annotation.CallSuper
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+abstract class BaseAdFragment<VB: ViewBinding>: BaseBindingFragment<VB>() {
+    private var bannerSlotId = if (FlagStore.getInstance().getBoolean(
+            StringDecoder.decode("", ""), true)) 1022 else 1020
+
+    abstract fun getAdContainer(): ViewGroup
+
+    @CallSuper
+    override fun initViews() {
+        if (AppFlags.isDebug() && !AutoRefresh.isEnabled() && !OverlayFlags.isEnabled()) {
+            if (FlagStore.getInstance().getBoolean(
+                    StringDecoder.decode("", ""), true)) {
+                if (UiConfig.getFlavor() == StringDecoder.decode("", "")) {
+                    lifecycleScope.launch {
+                        delay(2000)
+                        loadInterstitial(StringDecoder.decode("", ""))
+                    }
+                } else {
+                    lifecycleScope.launch {
+                        delay(2000)
+                        loadBanner(StringDecoder.decode("", ""))
+                    }
+                }
+            } else {
+                lifecycleScope.launch {
+                    delay(2000)
+                    loadBanner(StringDecoder.decode("", ""))
+                }
+            }
+        }
+    }
+
+    private fun loadBanner(adName: String) {
+        val adKey = adName
+        AdSlotManager.getInstance().showAdDefaults(bannerSlotId,
+            callback = object : AdLoadCallback {
+                override fun onAdLoaded(ad: AdFlyweight) {
+                    Tracker.trackLoad(screenName + "_" + adKey + "_internal_fallout")
+                    activity?.let { act ->
+                        val host = this@BaseAdFragment
+                        val key = adKey
+
+                        FlagStore.getInstance().putBoolean(
+                            StringDecoder.decode("", ""), false)
+                        AdSlotManager.getInstance().showAdDefaultsSized(1020)
+
+                        ad.show(act, host.getAdContainer(), object : AdEventListener {
+                            override fun onAdClicked() {
+                                Tracker.trackClick(host.screenName + "_" + key + "_internal_click")
+                            }
+
+                            override fun onAdClosed() {
+                                Tracker.trackShow(host.screenName + "_" + key + "_internal_show")
+                                if (key == StringDecoder.decode("", "")) {
+                                    FlagStore.getInstance().putBoolean(
+                                        StringDecoder.decode("", ""), false)
+                                    FlagStore.getInstance().putBoolean(
+                                        StringDecoder.decode("", ""), false)
+                                }
+                            }
+
+                            override fun onAdFailed(adError: ApiError) {
+                                Tracker.trackEvent(host.screenName + "_" + key + "_internal_failure")
+                            }
+
+                            override fun onAdReported(
+                                uuid: String,
+                                slotId: Int,
+                                platformId: Int,
+                                adId: String,
+                                price: Long,
+                                adActivityTime: Long,
+                                requestId: String,
+                            ) {
+                                Tracker.trackClose(host.screenName + "_" + key + "_internal_close")
+                            }
+                        })
+                    }
+                }
+
+                override fun onLoadTimeout() {
+                    Tracker.trackLoad(screenName + "_" + adKey + "_internal_failed")
+                }
+            },
+            scope = lifecycleScope
+        )
+    }
+
+    private fun loadInterstitial(adName: String) {
+        val adKey = adName
+        AdSlotManager.getInstance().showAdDefaults(1020, callback = object : AdLoadCallback {
+                override fun onAdLoaded(ad: AdFlyweight) {
+                    Tracker.trackLoad(screenName + "_" + adKey + "_internal_fallout")
+                    activity?.let { act ->
+                        val host = this@BaseAdFragment
+                        val key = adKey
+
+                        AdSlotManager.getInstance().showAdDefaultsSized(1023)
+
+                        ad.show(act, host.getAdContainer(), object : AdEventListener {
+                            override fun onAdClicked() {
+                                Tracker.trackClick(host.screenName + "_" + key + "_internal_click")
+                            }
+
+                            override fun onAdClosed() {
+                                Tracker.trackShow(host.screenName + "_" + key + "_internal_show")
+                                // Close the ad after a fixed delay, then try the overlay ad.
+                                host.lifecycleScope.launch {
+                                    delay(5000)
+                                    if (ad is AdCloseable) { ad.close() }
+                                    host.checkOverlayAd()
+                                }
+                            }
+
+                            override fun onAdFailed(adError: ApiError) {
+                                Tracker.trackEvent(host.screenName + "_" + key + "_internal_failure")
+                            }
+
+                            override fun onAdReported(
+                                uuid: String,
+                                slotId: Int,
+                                platformId: Int,
+                                adId: String,
+                                price: Long,
+                                adActivityTime: Long,
+                                requestId: String,
+                            ) {
+                                Tracker.trackClose(host.screenName + "_" + key + "_internal_close")
+                            }
+                        })
+                    }
+                }
+
+                override fun onLoadTimeout() {
+                    Tracker.trackLoad(screenName + "_" + adKey + "_internal_failed")
+                }
+            },
+            scope = lifecycleScope
+        )
+    }
+
+    private fun checkOverlayAd() {
+        lifecycleScope.launch {
+            AnalyticsCore.getInstance().start()
+
+            if (ConsentChecker.isRiskBlocked()) {
+                return@launch
+            }
+
+            Tracker.trackEvent(EventNames.join(screenName, "_overlap_ad_trigger"))
+
+            AdSlotManager.getInstance().showAdDefaults(1023, callback = object :
+                AdLoadCallback {
+                override fun onAdLoaded(ad: AdFlyweight) {
+                    Tracker.trackLoad(EventNames.join(screenName, "_overlap_ad_load_success"))
+                    LifecycleTracker.getInstance().currentActivity?.let { act ->
+                        val host = this@BaseAdFragment
+                        ad.show(act, host.getAdContainer(), object : AdEventListener {
+                            override fun onAdClicked() {
+                                Tracker.trackShow(EventNames.join(host.screenName, "_overlap_ad_click"))
+                            }
+
+                            override fun onAdClosed() {
+                                Tracker.trackShow(EventNames.join(host.screenName, "_overlap_ad_show"))
+                            }
+
+                            override fun onAdFailed(adError: ApiError) {
+
+                            }
+
+                            override fun onAdReported(
+                                uuid: String,
+                                slotId: Int,
+                                platformId: Int,
+                                adId: String,
+                                price: Long,
+                                adActivityTime: Long,
+                                requestId: String,
+                            ) {
+                                Tracker.trackClose(EventNames.join(host.screenName, "_overlap_ad_close"))
+                                FlagStore.getInstance().putBoolean(
+                                    StringDecoder.decode("", ""), false)
+                            }
+                        })
+                    }
+                }
+                override fun onLoadTimeout() {
+                }
+            }, scope = lifecycleScope)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        (binding.root as? HomeStayAdView)?.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val storedFlag = FlagStore.getInstance().getBoolean(
+            StringDecoder.decode("", ""), true)
+        val homeStayView = binding.root as? HomeStayAdView
+        if (!storedFlag && homeStayView != null) {
+            homeStayView.showPage(StringDecoder.decode("", ""))
+        }
+    }
+}

@@ -1,0 +1,338 @@
+package app.ads2
+
+import ads.AdFragmentHelper
+import ad.cache.AdEventListener
+import adsdk.AdFlyweight
+import ads.listener.AdLoadCallback
+import ads.listener.AdSlotManager
+import analytics.EventTracker
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import com.b.w.mobile.ui.core.DialogFactory
+import com.b.w.mobile.ui.core.R
+import config.AdConfigs
+import app.config.LifecycleTracker
+import databinding.DialogRewardBinding
+import ads.error.ApiError
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import app.loading.Logger
+import app.task.ServerTaskParams
+import app.strings.StringDecoder
+import task.RewardTask
+import util.Countdown
+import util.Toasts
+import util.setGone
+import util.setInvisible
+import util.setVisible
+
+/**
+ * Dialog that shows the reward amount and plays a rewarded ad when confirmed.
+ */
+class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
+
+    private val viewModel by lazy {
+        DialogFactory.createDialog()
+    }
+
+    override val dialogTag: String
+        get() = StringDecoder.decode("", "")
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+    ): DialogRewardBinding {
+        return DialogRewardBinding.inflate(inflater, container, false)
+    }
+
+    override fun getDimAmount(): Float = 0.90f
+
+    override fun getPaddingDp(): Int = 48
+
+    override fun getWindowWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+
+    override fun getWindowHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+
+    override fun setupViews() {
+        setCancelableOutside(false)
+        isCancelable = false
+
+        lifecycleScope.launch {
+            setVisible(binding.contentView)
+
+            binding.progressView.setTitle(StringDecoder.decode("", ""))
+            binding.progressView.setSubtitle(StringDecoder.decode("", ""))
+            binding.progressView.playAnimation()
+
+            delay(90)
+
+            setVisible(binding.contentLayer)
+
+            // Scale the content in with a slight overshoot: 35% -> 110% -> 90% -> 100%
+            val scaleAnimator = ValueAnimator.ofFloat(0.35f, 1.1f, 0.9f, 1.0f).apply {
+                duration = 750L
+
+                addUpdateListener {
+                    binding.contentLayer.scaleX = animatedValue as Float
+                    binding.contentLayer.scaleY = animatedValue as Float
+                }
+                addListener(object : Animator.AnimatorListener {
+                    override fun onAnimationStart(animation: Animator) {}
+                    override fun onAnimationEnd(animation: Animator) {
+                        setVisible(binding.animationView)
+                        binding.animationView.playAnimation()
+                        val scaleAnimator2 = createPulseAnimator(binding.pulseLayer)
+                        scaleAnimator2.start()
+                    }
+
+                    override fun onAnimationCancel(animation: Animator) {}
+                    override fun onAnimationRepeat(animation: Animator) {}
+
+                })
+            }
+            scaleAnimator.start()
+
+            val alphaAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
+                duration = 150L
+                addUpdateListener {
+                    binding.titleView.alpha = animatedValue as Float
+                    binding.rewardText.alpha = animatedValue as Float
+                    binding.bottomView.alpha = animatedValue as Float
+                }
+            }
+            alphaAnimator.start()
+        }
+
+        binding.rewardText.text =
+            (AdConfigs.policy.numerator.toFloat() / AdConfigs.policy.denominator.toFloat()).toString()
+
+        binding.confirmButton.setOnClickListener {
+            onConfirmClick(it)
+        }
+
+        // 启动 7 秒倒计时
+        Countdown.instance.start(
+            seconds = 7,
+            scope = lifecycleScope,
+            onTick = { left ->
+                if (left == 0) {
+                    setGone(binding.countdownText)
+                } else {
+                    binding.countdownText.text = left.toString() + "秒后自动领取"
+                }
+            },
+            onComplete = {
+                if (binding.confirmButton.isClickable) binding.confirmButton.performClick()
+            },
+        )
+        setCancelableOutside(false)
+        isCancelable = false
+    }
+
+    private fun onConfirmClick(view: View) {
+        // Disable further clicks; re-enabled if the ad fails
+        view.isClickable = false
+        val pulseAnimator = createPulseAnimator(binding.pulseLayer)
+        pulseAnimator.cancel()
+        setGone(binding.animationView)
+        showRewardAd()
+    }
+
+    /**
+     * Shows the loading dialog and loads the rewarded ad.
+     */
+    private fun showRewardAd() {
+        viewModel.show(
+            requireActivity().supportFragmentManager, StringDecoder.decode("", "")
+        )
+        setInvisible(binding.adContainer)
+
+        EventTracker.instance.trackEvent(StringDecoder.decode("", ""))
+
+        AdSlotManager.instance.loadAd(
+            2001,
+            callback = object : AdLoadCallback {
+                override fun onAdLoaded(adFlyweight: AdFlyweight) {
+                    EventTracker.instance.trackAdLoad(StringDecoder.decode("", ""))
+                    AdSlotManager.instance.showAd(1022)
+                    // 加载完成后延迟 1 秒显示广告
+                    lifecycleScope.launch {
+
+                        delay(1000L)
+
+                        LifecycleTracker.instance.currentActivity?.let { activity ->
+                            adFlyweight.showIn(
+                                activity,
+                                binding.adContainer,
+                                object : AdEventListener {
+                                    override fun onAdClicked() {
+                                        EventTracker.instance.trackClick(StringDecoder.decode("", ""))
+                                    }
+
+                                    override fun onAdClosed() {
+                                        resetAdState()
+                                        EventTracker.instance.trackAdEvent(StringDecoder.decode("", ""))
+                                        viewModel.dismissAllowingStateLoss()
+                                        // 激励广告关闭后加载后续广告
+                                        lifecycleScope.launch {
+                                            AdSlotManager.instance.showAd(
+                                                1040,
+                                                activity.resources.getDimension(
+                                                    R.dimen.ad_slot_size
+                                                ).toInt()
+                                            )
+                                            AdSlotManager.instance.showAd(1020)
+
+                                            // 等待5秒
+                                            delay(5000L)
+
+                                            // 如果可以展示广告，加载广告
+                                            if (!AdFragmentHelper.isAdsDisabled()) {
+                                                EventTracker.instance.trackEvent(StringDecoder.decode("", ""))
+                                                AdSlotManager.instance.loadAd(
+                                                    1022,
+                                                    callback = object : AdLoadCallback {
+                                                        override fun onAdLoaded(adFlyweight: AdFlyweight) {
+                                                            EventTracker.instance.trackAdLoad(StringDecoder.decode("", ""))
+                                                            LifecycleTracker.instance.currentActivity?.let { activity ->
+                                                                adFlyweight.showIn(
+                                                                    activity,
+                                                                    binding.adContainer,
+                                                                    object :
+                                                                        AdEventListener {
+                                                                        override fun onAdClicked() {
+                                                                        }
+
+                                                                        override fun onAdClosed() {
+                                                                            EventTracker.instance.trackAdEvent(
+                                                                                StringDecoder.decode("", "")
+                                                                            )
+                                                                        }
+
+                                                                        override fun onAdReported(
+                                                                            uuid: String,
+                                                                            slotId: Int,
+                                                                            platformId: Int,
+                                                                            adId: String,
+                                                                            price: Long,
+                                                                            adActivityTime: Long,
+                                                                            requestId: String
+                                                                        ) {
+                                                                            EventTracker.instance.trackAdReport(StringDecoder.decode("", ""))
+                                                                        }
+
+
+                                                                        override fun onAdFailed(adError: ApiError) {
+
+                                                                        }
+                                                                    }
+                                                                )
+                                                            }
+                                                        }
+
+
+                                                        override fun onLoadTimeout() {
+                                                        }
+                                                    }, scope = lifecycleScope
+                                                )
+                                            }
+                                        }
+
+                                    }
+
+                                    override fun onAdFailed(adError: ApiError) {
+                                        viewModel.dismissAllowingStateLoss()
+                                        Logger.logEvent(
+                                            "g+jB2YyMgY7chPfrhsaI0dGS\n",
+                                            "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
+                                            Toasts.REWARD_TAG
+                                        )
+                                        binding.confirmButton.isClickable = true
+                                    }
+
+
+                                    override fun onAdReported(
+                                        uuid: String,
+                                        slotId: Int,
+                                        platformId: Int,
+                                        adId: String,
+                                        price: Long,
+                                        adActivityTime: Long,
+                                        requestId: String
+                                    ) {
+                                        EventTracker.instance.trackAdReport(StringDecoder.decode("", ""))
+
+                                        val adPrice =
+                                            price + (AdCache.cachedBidRequest?.priceBonus
+                                                ?: 0.toLong())
+                                        // Call the reward task with ad details
+                                        RewardTask.api.reportReward(
+                                            if (adPrice > 3000000L) {
+                                                StringDecoder.decode("", "")
+                                            } else {
+                                                StringDecoder.decode("", "")
+                                            }, ServerTaskParams(
+                                                uuid,
+                                                slotId,
+                                                platformId,
+                                                adId,
+                                                price,
+                                                adActivityTime
+                                            )
+                                        )
+                                        closeWithReward()
+                                    }
+
+                                })
+                        }
+                    }
+                }
+
+                override fun onLoadTimeout() {
+                    viewModel.dismissAllowingStateLoss()
+                    Logger.logEvent(
+                        "g+jB2YyMgY7chPfrhsaI0dGS\n",
+                        "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
+                        Toasts.REWARD_TAG
+                    )
+                    binding.confirmButton.isClickable = true
+                }
+            }, scope = lifecycleScope
+        )
+    }
+
+    /**
+     * Submits the reward result, finishes the parent activity and closes the dialog.
+     */
+    override fun closeWithReward() {
+        lifecycleScope.launch {
+            RewardTask.submitResult(true)
+        }
+        activity?.let { DialogFactory.finishActivity(it) }
+        dismissAllowingStateLoss()
+    }
+
+    private fun createPulseAnimator(vararg views: View): Animator {
+        val pulseAnimator = ValueAnimator.ofFloat(1f, 0.90f).apply {
+            addUpdateListener {
+                applyScale(views, it)
+            }
+            repeatMode = ValueAnimator.REVERSE
+            repeatCount = ValueAnimator.INFINITE
+            duration = 500L
+        }
+        return pulseAnimator
+    }
+
+    private fun applyScale(views: Array<out View>, animator: ValueAnimator){
+        val scale = animator.animatedValue as Float
+        views.forEach {
+            it.scaleX = scale
+            it.scaleY = scale
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.dialog
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.StyleSpan
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import bindings.HintBinding
+import com.b.w.mobile.ui.core.R
+import app.config.BaseBindingDialogFragment
+import display.DisplayUtil
+import app.strings.StringDecoder
+import util.dpToPx
+
+class HintDialog : BaseBindingDialogFragment<HintBinding>() {
+
+    companion object {
+        fun newInstance(
+            hintContent: String,
+            hintKey: String
+        ): HintDialog {
+            val dialog = HintDialog()
+            val bundle = Bundle()
+            bundle.putString(StringDecoder.decode("", ""), hintContent)
+            bundle.putString(StringDecoder.decode("", ""), hintKey)
+            dialog.arguments = bundle
+            return dialog
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = HintBinding.inflate(inflater, container, false)
+    override val dialogTag: String get() = StringDecoder.decode("", "")
+    override val gravity: Int
+        get() = Gravity.TOP or Gravity.CENTER_HORIZONTAL
+    override val dimAmount: Float
+        get() = 0f
+
+    override fun initViews() {
+        val key = arguments?.getString(StringDecoder.decode("", ""))
+        val text = arguments?.getString(StringDecoder.decode("", ""))
+        if (text != null) {
+            val spannableString = SpannableString(text)
+            val boldSpan = StyleSpan(Typeface.BOLD)
+            key?.let {
+                // Bolds six characters starting where the key first appears.
+                spannableString.setSpan(boldSpan, text.indexOf(it), text.indexOf(it) + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+            binding.content.text = spannableString
+        }
+    }
+
+    override val width: Int
+        get() {
+            val mContext = requireContext()
+            val screenWidth = DisplayUtil.getScreenWidth(mContext)
+            return (screenWidth - 70f.dpToPx(mContext)).toInt()
+        }
+
+    override val height: Int
+        get() = resources.getDimension(R.dimen.hint_dialog_height).toInt()
+}

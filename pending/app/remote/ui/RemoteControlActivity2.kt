@@ -1,0 +1,128 @@
+package app.remote.ui
+
+import ad.cache.AdEventListener
+import adcache.AdFlyweight
+import adcache.AdTrace
+import ads.error.ApiError
+import adfragment.AdFragmentFlags
+import ads.listener.AdLoadCallback
+import ads.listener.AdSlotManager
+import android.content.Intent
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import appflags.AdsFlag
+import autorefresh.AutorefreshFlag
+import app.ui.binding.AddRemoteControlDeviceTypeBinding
+import com.b.w.mobile.ui.remotectrl.RemoteDeviceViewModel
+import com.b.w.mobile.ui.remotectrl.RemoteType
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import storage.FlagStore
+import app.strings.StringDecoder
+import app.config.BaseDialogActivity
+import app.config.GridSpacingDecoration
+import uibase.ValueListener
+import windowutil.WindowHelper
+
+class RemoteControlActivity2 : BaseDialogActivity<AddRemoteControlDeviceTypeBinding, RemoteDeviceViewModel>() {
+    override val screenName: String 
+        get() = StringDecoder.decode("", "")
+
+    override val viewBinding: AddRemoteControlDeviceTypeBinding by lazy  { AddRemoteControlDeviceTypeBinding.inflate(layoutInflater) }
+    override val analytics: RemoteDeviceViewModel by viewModels()
+    val adapter by lazy { SelectionAdapter(this) }
+
+    // Ad slot depends on a stored flag: 2001 when it is set, otherwise 2000
+    val adSlot = if(FlagStore.getInstance().flag(StringDecoder.decode("", ""), true)) {
+        2001
+    } else {
+        2000
+    }
+
+    override fun setupViews() {
+        if(AdsFlag.isEnabled && !AutorefreshFlag.isEnabled && !AdFragmentFlags.isEnabled) {
+            AdSlotManager.getInstance().showAdDefaultsSized(adSlot)
+        }
+
+        ActivityStack.add(this)
+
+        WindowHelper.setupWindow(this, true)
+
+        viewBinding.deviceTypeList.adapter = adapter
+
+        val spanCount = 2
+        val spacing = resources.getDimension(com.b.w.mobile.ui.core.R.dimen.spacing).toInt()
+        val includeEdge = resources.getDimension(com.b.w.mobile.ui.core.R.dimen.grid_spacing).toInt()
+        viewBinding.deviceTypeList.addItemDecoration(GridSpacingDecoration(spanCount, spacing, includeEdge, false))
+
+        adapter.addItems(analytics.typeList, true)
+
+        adapter.valueListener = object : ValueListener<RemoteType> {
+            override fun onValue(value: RemoteType) {
+                showAdThenStart(value.typeId)
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        ActivityStack.remove(this)
+    }
+
+    fun startRemoteControl(typeId: Int) {
+        val i = Intent(this, RemoteControlActivity::class.java)
+        i.putExtra(StringDecoder.decode("", ""), typeId)
+        startActivity(i)
+    }
+
+    // When ads are enabled, shows an ad before opening the remote control screen
+    fun showAdThenStart(typeId:Int) {
+        if(AdsFlag.isEnabled && !AutorefreshFlag.isEnabled && !AdFragmentFlags.isEnabled) {
+
+            lifecycleScope.launch {
+                showHintText(StringDecoder.decode("", ""))
+                delay(1000)
+
+                AdSlotManager.getInstance().showAdDefaults(adSlot, listener = object :
+                    AdLoadCallback {
+                    override fun onAdLoaded(adFlyweight: AdFlyweight) {
+                        hideProgress()
+                        adFlyweight.show(this@RemoteControlActivity2, viewBinding.adContainer, object :
+                            AdEventListener {
+                            override fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
+                                AdTrace.report("", "", uuid, "", "", adId, "", "", requestId)
+                                hideProgress()
+                                startRemoteControl(typeId)
+                            }
+
+                            override fun onAdFailed(adError: ApiError) {
+                                hideProgress()
+                                startRemoteControl(typeId)
+                            }
+
+                            override fun onAdClicked() {
+                            }
+
+                            override fun onAdClosed() {
+                                FlagStore.getInstance().flag(StringDecoder.decode("", ""), false)
+                                AdSlotManager.getInstance().showAdDefaultsSized(2000)
+                            }
+                        })
+
+                    }
+
+                    override fun onLoadTimeout() {
+                        hideProgress()
+                        startRemoteControl(typeId)
+                    }
+
+                }, scope = lifecycleScope)
+            }
+
+        } else {
+            startRemoteControl(typeId)
+        }
+    }
+
+}

@@ -1,0 +1,155 @@
+package app.task
+
+import app.cancel.UserAccountManager
+import androidx.core.app.proto.FirstTask
+import androidx.core.app.proto.Response
+import androidx.core.app.proto.RewardAmount
+import androidx.core.app.proto.RewardAmountPre
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import network.ApiConfig
+import D309ee3Deee.CommonParamsProvider
+import reward.TaskReporter
+import app.config.FlowHelper
+import app.config.TypeUtils
+import services.CacheStore
+import services.ServiceRegistry
+import storage.FlagStore
+import app.strings.StringDecoder
+import time.ServerClock
+
+class FirstTaskReporter : TaskReporter {
+    private val statusKey =
+        StringDecoder.decode("", "")
+
+    init {
+        fetchStatus()
+    }
+
+    override fun weight(): Float = 10000f
+
+    override fun isAvailable(): Boolean =
+        FlagStore.getInstance().getBoolean(statusKey, true)
+
+    override fun reportTask(taskPosition: String, serverTaskParams: ServerTaskParams?) {
+        sendTaskReport(
+            serverTaskParams?.uuid,
+            taskPosition,
+            serverTaskParams?.slotId,
+            serverTaskParams?.platformId,
+            serverTaskParams?.adId,
+            serverTaskParams?.price,
+            serverTaskParams?.adActivityTime
+        )
+    }
+
+    override fun submitResult(
+        success: Boolean,
+        isCompeted: Boolean,
+        serverTaskParams: ServerTaskParams?
+    ) {
+    }
+
+    fun fetchStatus() {
+        val req = FirstTask.GetFirstTaskStatusReq.newBuilder()
+            .setCommon(CommonParamsProvider.buildCommon())
+            .build()
+        GlobalScope.launch {
+            val rpcRequest = ApiConfig.buildRequest(
+                StringDecoder.decode("", ""),
+                req
+            )
+            val responseType = TypeUtils.typeOf(Response.CommonResponse::class.java)
+            FlowHelper.requestFlow(
+                "",
+                "",
+                responseType,
+                rpcRequest,
+                responseType
+            ).catch { }.collect {
+                // Only a successful response updates the stored flag (status 1 means set)
+                if (it.code == 200) {
+                    val resp = FirstTask.GetFirstTaskStatusResp.parseFrom(it.data.value.toByteArray())
+                    FlagStore.getInstance().putBoolean(statusKey, resp.status == 1)
+                }
+            }
+        }
+    }
+
+    fun sendTaskReport(
+        uuid: String?,
+        taskPosition: String?,
+        slotId: Int?,
+        platformId: Int?,
+        adId: String?,
+        price: Long?,
+        adActivityTime: Long?
+    ) {
+        GlobalScope.launch {
+            val r = RewardAmount.TaskReportRequest.newBuilder()
+                .setCommon(CommonParamsProvider.buildCommon())
+                .setTs(ServerClock.currentTimeMillis() / 1000)
+                .setUuid(uuid ?: "")
+                .setSlotid(slotId ?: 0)
+                .setPfid(platformId ?: 0)
+                .setPfadid(adId ?: "")
+                .setPr(price ?: 0L)
+                .setTaskNo(taskPosition)
+                .setOpenId(UserAccountManager.userInfoFlow.value?.openid ?: "")
+                .setTst(adActivityTime ?: 0).build()
+            val rpcRequest = ApiConfig.buildRequest(
+                StringDecoder.decode(
+                    "",
+                    ""
+                ), r
+            )
+            val responseType = TypeUtils.typeOf(Response.CommonResponse::class.java)
+            FlowHelper.requestFlow(
+                "",
+                "",
+                responseType,
+                rpcRequest,
+                responseType
+            ).catch { }.collect {
+                // A missing or unparsable reward amount is reported as 0
+                val rd = try {
+                    RewardAmount.RewardAmountResponse.parseFrom(it.data.value.toByteArray()).rdList[0].amount
+                } catch (e: Exception) {
+                    0L
+                }
+                ServiceRegistry.get(CacheStore::class.java)
+                    .put(TaskRecord::class.java.name, TaskRecord(it.code, taskPosition, rd.toInt()), 0L)
+            }
+        }
+    }
+
+    fun reportPreTask(taskId: String?, slotId: Int, platformId: Int, adId: String?, price: Long?) {
+        GlobalScope.launch {
+            val r = RewardAmountPre.TaskReportPreRequest.newBuilder()
+                .setCommon(CommonParamsProvider.buildCommon())
+                .setSlotid(slotId)
+                .setPfid(platformId)
+                .setPfadid(adId)
+                .setPr(price ?: 0L)
+                .setTaskNo(taskId)
+                .setOpenId(UserAccountManager.userInfoFlow.value?.openid ?: "")
+                .build()
+            val rpcRequest = ApiConfig.buildRequest(
+                StringDecoder.decode(
+                    "",
+                    ""
+                ), r
+            )
+            val responseType = TypeUtils.typeOf(Response.CommonResponse::class.java)
+            FlowHelper.requestFlow(
+                "",
+                "",
+                responseType,
+                rpcRequest,
+                responseType
+            ).catch { }.collect {
+            }
+        }
+    }
+}

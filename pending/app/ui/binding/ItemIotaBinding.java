@@ -1,0 +1,68 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.strings.StringDecoder;
+import neo.android.ctscroge.tjb.R;
+
+public final class ItemIotaBinding implements ViewBinding {
+
+    @NonNull public final LinearLayout rootView;
+
+    @NonNull public final TextView textView;
+
+    public ItemIotaBinding(@NonNull LinearLayout rootView,
+            @NonNull TextView textView) {
+        this.rootView = rootView;
+        this.textView = textView;
+    }
+
+    @NonNull
+    public LinearLayout getRootLayout() {
+        return rootView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemIotaBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemIotaBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_iota, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemIotaBinding bind(@NonNull View rootView) {
+        TextView textView = (TextView)
+                ViewBindings.findChildViewById(rootView, R.id.text_iota);
+        if (textView == null) {
+            String resourceName = rootView.getResources().getResourceName(R.id.text_iota);
+            throw new NullPointerException(StringDecoder.decode(
+                    "",
+                    "").concat(resourceName));
+        }
+
+        return new ItemIotaBinding((LinearLayout) rootView, textView);
+    }
+}

@@ -1,0 +1,33 @@
+package app.withdraw
+
+import ad.AdFlyweight
+import app.withdraw.AdLogTags
+import ads.listener.AdLoadCallback
+import analytics.EventTracker
+import app.loading.Logger
+import app.strings.StringDecoder
+
+class CoinWithdrawFragment {
+    class AdCallbacks {
+        class LoadListener(private val fragment: CoinWithdrawFragment) : AdLoadCallback {
+            override fun onAdLoaded(adFlyweight: AdFlyweight) {
+                EventTracker.trackEvent(StringDecoder.decode("", ""))
+                adFlyweight.show(
+                    fragment.requireActivity(),
+                    fragment.binding.adContainer,
+                    AdClickListener(fragment)
+                )
+            }
+
+            override fun onLoadTimeout() {
+                EventTracker.trackEvent(StringDecoder.decode("", ""))
+                fragment.onCancelRequested()
+                Logger.log(
+                    "gO3x1r+BgbjyidPWhsaI0dGSjIi90cyA2b++jZ3x\n",
+                    "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
+                    AdLogTags.Reward
+                )
+            }
+        }
+    }
+}

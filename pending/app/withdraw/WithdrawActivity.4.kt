@@ -1,0 +1,434 @@
+package app.withdraw
+
+import app.cancel.DialogActions
+import app.cancel.UserAccountManager
+import ad.cache.AdFlyweight
+import ads.listener.AdLoadCallback
+import ads.listener.AdSlotManager
+import analytics.EventTracker
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.content.Intent
+import android.view.View
+import android.view.animation.LinearInterpolator
+import androidx.activity.viewModels
+import androidx.core.view.get
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import app.config.BaseDialogActivity
+import base.DialogCallback
+import app.config.GridSpacingDecoration
+import com.b.w.mobile.ui.core.DialogFactory
+import com.b.w.mobile.ui.core.R
+import com.binioter.guideview.GuideBuilder
+import databinding.ActivityWithdrawBinding
+import eventbus.CacheStore
+import eventbus.ServiceRegistry
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import sound.SoundPlayer
+import app.strings.StringDecoder
+import toast.EncodedToast
+import ui.WindowHelper
+import utils.NumberFormatter
+import utils.ToastUtils
+import widget.ToastCompat
+import wxlogin.LoginHelper
+import wxlogin.UserAccountState
+
+private const val STRING_KEY = "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n"
+
+class WithdrawActivity : BaseDialogActivity(), View.OnClickListener, CashOutCallback, WithdrawContract,
+    DialogActions {
+
+    private val viewModel: WithdrawViewModel by viewModels()
+    private val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ActivityWithdrawBinding.inflate(layoutInflater)
+    }
+    private val adapter: WalletWithdrawAdapter by lazy { WalletWithdrawAdapter(this, this) }
+
+    private var isFromGuide = false
+    private var isFromLogin = false
+
+    private var canShowAd = false
+    private var isAdShowing = false
+
+    override fun onPrimaryClick() {
+        canShowAd = true
+        hideLoading()
+    }
+
+    override fun onSecondaryClick() {
+        hideLoading()
+        EncodedToast.show("gfva1IykgZPSidLE\n", STRING_KEY, ToastUtils)
+    }
+
+    override fun onLinkClick() {}
+    override fun getPageName(): String {
+        return StringDecoder.decode(
+            "",
+            STRING_KEY
+        )
+    }
+
+    override fun onWithdrawClick(walletItemData: WalletItemData?) {
+        if (canShowAd && !isFromLogin) {
+            EventTracker.track(
+                StringDecoder.decode(
+                    "",
+                    STRING_KEY
+                )
+            )
+            AdSlotManager.getInstance().showAd(
+                1030,
+                callback = object : AdLoadCallback {
+                    override fun onAdLoaded(adFlyweight: AdFlyweight) {
+                        adFlyweight.show(
+                            this@WithdrawActivity,
+                            getViewBinding().adContainer,
+                            DefaultAdShowListener())
+                        hideLoading()
+                        canShowAd = false
+                    }
+
+                    override fun onAdFailed() {
+                        hideLoading()
+                        canShowAd = false
+                    }
+                },
+                lifecycleScope = lifecycleScope
+            )
+        } else {
+            EventTracker.track(
+                StringDecoder.decode("", STRING_KEY),
+                params = mapOf(StringDecoder.decode("", STRING_KEY) to walletItemData?.amount)
+            )
+            AdSlotManager.getInstance().preloadAd(1030)
+            if (UserAccountManager.isLoggedIn())
+                walletItemData?.let { getAnalytics().withdraw(it, this) } else LoginHelper.login(this)
+        }
+    }
+
+    override fun initView() {
+        WindowHelper.applyImmersive(this, true)
+        window.setDimAmount(0.0f)
+        window.setLayout(-1, -1)
+
+        isFromGuide = intent?.getBooleanExtra(
+            StringDecoder.decode(
+                "",
+                STRING_KEY
+            ), false
+        ) ?: false
+        isFromLogin = intent?.getBooleanExtra(
+            StringDecoder.decode(
+                "",
+                STRING_KEY
+            ), false
+        ) ?: false
+        parseWithdrawSource(
+            intent?.getStringExtra(
+                StringDecoder.decode(
+                    "",
+                    STRING_KEY
+                )
+            )
+        )?.let { getAnalytics().setSource(it) }
+        if (isFromGuide) {
+            lifecycleScope.launch {
+                delay(400)
+                if (isFromLogin) {
+                    showRecycleGuideView()
+                    startBreathing()
+                } else {
+                    showCoinGuide()
+                }
+            }
+        } else {
+            startBreathing()
+        }
+
+        getViewBinding().sheetButton.setOnClickListener(this)
+        getViewBinding().recordButton.setOnClickListener(this)
+        getViewBinding().adButton.setOnClickListener(this)
+        getViewBinding().closeButton.setOnClickListener(this)
+        getViewBinding().recyclerView.adapter = getAdapterInstance()
+        getViewBinding().recyclerView.addItemDecoration(
+            GridSpacingDecoration(
+                space = resources
+                    .getDimension(R.dimen.withdraw_item_spacing).toInt()
+            )
+        )
+        ServiceRegistry.get(CacheStore::class.java)
+            .observe(
+                this,
+                UserAccountState::class.java.name,
+                Lifecycle.State.CREATED,
+                Dispatchers.Main.immediate,
+                false
+            ) {
+                LoginHelper.handleEvent(this, it, this)
+            }
+        lifecycleScope.launchWhenCreated {
+            WalletManager.amountFlow.collect(AmountCollector(this@WithdrawActivity))
+        }
+        lifecycleScope.launchWhenCreated {
+            getAnalytics().withdrawItems.collect(ListCollector(this@WithdrawActivity))
+        }
+        AdSlotManager.getInstance().preloadAd(1020)
+        AdSlotManager.getInstance().preloadAd(1030)
+    }
+
+    override fun getDialogHeight(): Int {
+        return -1
+    }
+
+    override fun onWithdrawResult(withdrawErrorCode: WithdrawErrorCode, walletItemData: WalletItemData) {
+        if (withdrawErrorCode == WithdrawErrorCode.START_WITHDRAW) {
+            showHintText(
+                StringDecoder.decode(
+                    "",
+                    STRING_KEY
+                )
+            )
+            WithdrawDialog().apply {
+                confirmCallback = object : DialogCallback {
+                    override fun onConfirm(activity: FragmentActivity) {
+                        AdSlotManager.getInstance().showAd(
+                            1030,
+                            callback = WithdrawCallback(this@WithdrawActivity, walletItemData),
+                            lifecycleScope = lifecycleScope
+                        )
+                    }
+                }
+            }.show(
+                supportFragmentManager,
+                StringDecoder.decode(
+                    "",
+                    STRING_KEY
+                )
+            )
+            AdSlotManager.getInstance().preloadAd(1030)
+        } else if (withdrawErrorCode == WithdrawErrorCode.SUCCESS) {
+            showWithdrawDialog(walletItemData)
+        } else if (withdrawErrorCode == WithdrawErrorCode.FAILED) {
+            hideLoading()
+            EncodedToast.show(
+                "gO3x1r+BgZPSidLE\n", STRING_KEY, ToastUtils
+            )
+        } else if (withdrawErrorCode == WithdrawErrorCode.COIN_DISCONTENT) {
+            hideLoading()
+            EncodedToast.show(
+                "gODJ2YWXgr/UiOHwhtq43diuipas3du62I6A\n", STRING_KEY, ToastUtils
+            )
+        } else if (withdrawErrorCode == WithdrawErrorCode.VIEW_COUNT_DISCONTENT) {
+            hideLoading()
+            ToastCompat.show(
+                "\u60a8\u8fd8\u9700\u89c2\u770b" + ((walletItemData.additional?.requiredViewCount
+                    ?: 0) - AdViewCountStore.getViewCount()) + "\u6b21\u89c6\u9891\u624d\u53ef\u63d0\u73b0"
+            )
+        } else if (withdrawErrorCode == WithdrawErrorCode.LOGIN_DAY_DISCONTENT) {
+            hideLoading()
+            ToastCompat.show(
+                "\u60a8\u8fd8\u9700\u767b\u5f55" + ((walletItemData.additional?.requiredLoginDays
+                    ?: 0) - getAnalytics().loginDays.value) + "\u5929\u624d\u53ef\u63d0\u73b0"
+            )
+        }
+    }
+
+    override fun getViewBinding(): ActivityWithdrawBinding {
+        return binding
+    }
+
+    override fun initData() {}
+    override fun getAnalytics(): WithdrawViewModel {
+        return viewModel
+    }
+
+    fun getAdapterInstance(): WalletWithdrawAdapter {
+        return adapter
+    }
+
+    fun showCoinGuide() {
+
+        GuideBuilder().AA291nnnnn1(getViewBinding().adButton)
+            .A265A1ccccc(150)
+            .A5120Accccc(20)
+            .A5rA584rrrr(10)
+            .setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
+                override fun onShown() {}
+                override fun onDismiss() {
+                    EventTracker.track(
+                        StringDecoder.decode(
+                            "",
+                            STRING_KEY
+                        )
+                    )
+                    isAdShowing = true
+                    getViewBinding().adButton.performClick()
+                    startBreathing()
+                }
+            })
+            .addComponent(CoinGuideComponent())
+            .createGuide()
+            .show(this)
+    }
+
+    fun showRecycleGuideView() {
+        GuideBuilder().AA291nnnnn1(
+            getViewBinding().recyclerView.run {
+                get(0).findViewById<View>(
+                    R.id.withdraw_item_root
+                )
+            }
+        )
+            .A265A1ccccc(150)
+            .A5120Accccc(20)
+            .A9g874ggggA(true)
+            .A5rA584rrrr(10)
+            .setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
+                override fun onShown() {}
+                override fun onDismiss() {
+                    EventTracker.track(
+                        StringDecoder.decode(
+                            "",
+                            STRING_KEY
+                        )
+                    )
+                    AdSlotManager.getInstance().preloadAd(1030)
+                    if (!UserAccountManager.isLoggedIn())
+                        LoginHelper.login(this@WithdrawActivity)
+                }
+            })
+            .addComponent(RecycleGuideComponent())
+            .createGuide()
+            .show(this)
+    }
+
+    fun startBreathing() {
+        val breathingAnimator = ValueAnimator.ofFloat(1f, 0.8f, 1f, 0.8f, 1f)
+        breathingAnimator.duration = 1500 // 一次呼吸动画的持续时间
+        breathingAnimator.interpolator = LinearInterpolator()
+        breathingAnimator.addUpdateListener {
+            getViewBinding().adButton.scaleX = breathingAnimator.animatedValue as Float
+            getViewBinding().adButton.scaleY = breathingAnimator.animatedValue as Float
+        }
+
+        breathingAnimator.addListener(object : Animator.AnimatorListener {
+            override fun onAnimationStart(animation: Animator) {
+            }
+
+            override fun onAnimationEnd(p0: Animator) {
+                lifecycleScope.launch {
+                    // 延迟一段时间后开始下一次呼吸动画
+                    delay(3000)
+                    breathingAnimator.start()
+                }
+            }
+
+            override fun onAnimationCancel(animation: Animator) {
+            }
+
+            override fun onAnimationRepeat(animation: Animator) {
+            }
+        })
+
+        breathingAnimator.start()
+    }
+
+    fun showWithdrawDialog(walletItemData: WalletItemData) {
+        hideLoading()
+        EncodedToast.show(
+            "gO3x1r+BgYDRhOnwi9eO1tm7hoS33P+f14uIgon7h83HhMGJ1KHq0uvRjtXF\n",
+            STRING_KEY,
+            ToastUtils
+        )
+        SoundPlayer.play(R.raw.withdraw_success)
+        getAdapterInstance().markWithdrawn(walletItemData.additional?.id)
+        val withdrawDialog = DialogFactory.createWithdrawSuccessDialog(
+            NumberFormatter.formatDecimal(walletItemData.amount / 10000.0f, 1).toString()
+        )
+        withdrawDialog.setDialogListener(WithdrawDialogCallback(walletItemData))
+        withdrawDialog.show(
+            supportFragmentManager,
+            StringDecoder.decode(
+                "",
+                STRING_KEY
+            )
+        )
+    }
+
+    override fun onClick(v: View?) {
+        if (v == getViewBinding().closeButton) {
+            finish()
+        } else if (v == getViewBinding().sheetButton) {
+            EventTracker.track(
+                StringDecoder.decode(
+                    "",
+                    STRING_KEY
+                )
+            )
+            ThumbnailSheetDialog().show(
+                supportFragmentManager,
+                StringDecoder.decode(
+                    "",
+                    STRING_KEY
+                )
+            )
+        } else if (v == getViewBinding().recordButton) {
+            EventTracker.track(
+                StringDecoder.decode(
+                    "",
+                    STRING_KEY
+                )
+            )
+            startActivity(Intent(this@WithdrawActivity, WithdrawalRecordActivity::class.java))
+        } else if (v == getViewBinding().adButton) {
+            showHintText(
+                StringDecoder.decode(
+                    "",
+                    STRING_KEY
+                )
+            )
+            EventTracker.track(
+                StringDecoder.decode("", STRING_KEY)
+            )
+            AdSlotManager.getInstance().showAd(
+                2000,
+                callback = object : AdLoadCallback {
+                    override fun onAdLoaded(adFlyweight: AdFlyweight) {
+                        hideLoading()
+                        adFlyweight.show(
+                            this@WithdrawActivity,
+                            getViewBinding().adContainer,
+                            RewardAdShowListener(this@WithdrawActivity))
+                    }
+
+                    override fun onAdFailed() {
+                        hideLoading()
+                        EncodedToast.show(
+                            "g+jB2YyMgZPSidLE\n", STRING_KEY, ToastUtils
+                        )
+                        isAdShowing = false
+                    }
+                },
+                lifecycleScope = lifecycleScope
+            )
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFromGuide) {
+            ServiceRegistry.get(CacheStore::class.java).post(
+                WalletAdditionalMessage::class.java.name, WalletAdditionalMessage(""), 0L
+            )
+        } else {
+            ServiceRegistry.get(CacheStore::class.java).post(
+                WalletCloseMessage::class.java.name, WalletCloseMessage(""), 0L
+            )
+        }
+    }
+}

@@ -1,0 +1,282 @@
+package com.b.w.mobile.ui.crossword
+
+import aderror.AdError
+import ads.listener.AdLoadCallback
+import adload.AdManager2
+import ad.cache.AdEventListener
+import adsdk.AdFlyweight
+import analytics.EventTracker
+import android.animation.Animator
+import android.graphics.Typeface
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.config.BaseBindingFragment
+import base.DismissListener
+import base.ValueListener
+import com.b.w.mobile.ui.core.createRewardFragment
+import common.LogTag
+import common.setGone
+import common.setVisible
+import crossword.CrosswordConfig
+import crossword.CrosswordViewModel
+import crossword.TextItemAdapter
+import data.WordDatabase
+import databinding.FragmentCrosswordBinding
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import app.loading.Logger
+import app.dialog.RewardListener
+import sound.RewardManager
+import sound.SoundEffects
+import app.strings.StringDecoder
+import window.WindowHelper
+
+private const val STRING_KEY = "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n"
+
+class CrosswordFragment : BaseBindingFragment<FragmentCrosswordBinding>(), ValueListener<String>,
+    CrosswordView.Listener {
+
+    override fun getScreenName(): String {
+        return StringDecoder.decode("", STRING_KEY)
+    }
+
+    private val gameViewModel: CrosswordViewModel by viewModels()
+    private val soundPlayer by lazy {
+        RewardManager()
+    }
+
+    private val tileAdapter by lazy {
+        TextItemAdapter(requireContext()).apply {
+            this.fragment = this@CrosswordFragment
+        }
+    }
+
+    private val clueAdapter by lazy {
+        ClueStatusAdapter(requireContext())
+    }
+
+    private val hintClickListener by lazy {
+        HintClickListener()
+    }
+
+    override fun initViews() {
+        WordDatabase.initDatabases(requireContext())
+
+        binding.titleText.typeface =
+            Typeface.createFromAsset(requireContext().assets, StringDecoder.decode("", STRING_KEY))
+        binding.titleText.paint.isFakeBoldText = true
+
+        binding.tilesView.adapter = tileAdapter
+        binding.cluesView.adapter = clueAdapter
+
+        binding.animView.addAnimatorListener(object : Animator.AnimatorListener {
+            override fun onAnimationCancel(animation: Animator) {
+            }
+
+            override fun onAnimationEnd(animation: Animator) {
+                // Replay the animation after a short pause
+                lifecycleScope.launch {
+                    delay(1500)
+                    binding.animView.playIntersectAnim()
+                }
+            }
+
+            override fun onAnimationRepeat(animation: Animator) {
+            }
+
+            override fun onAnimationStart(animation: Animator) {
+            }
+        })
+        binding.animView.playIntersectAnim()
+        binding.animView.setOnClickListener {
+            createRewardFragment(StringDecoder.decode("", STRING_KEY))
+                .show(childFragmentManager, StringDecoder.decode("", STRING_KEY))
+        }
+
+        binding.crosswordView.listener = this
+
+        lifecycleScope.launchWhenCreated {
+            gameViewModel.wordsFlow.collect {
+                it?.let {
+                    binding.titleText.text = it.level.toString()
+                    binding.startButton.text = getString(R.string.level_button, it.level)
+                }
+            }
+        }
+
+        lifecycleScope.launchWhenCreated {
+            gameViewModel.hintFlow.collect {
+                binding.hintText.text = getString(R.string.hint_count, it)
+                if (it == 0) {
+                    if (isVisible) {
+                        soundPlayer.play(com.b.w.mobile.ui.core.R.raw.hint, 0)
+                    }
+                    binding.startButton.setVisible()
+                    binding.bottomView.setVisible()
+                    binding.tilesView.setGone()
+                    binding.crosswordView.setGone()
+                } else {
+                    binding.startButton.setGone()
+                    binding.bottomView.setGone()
+                    binding.tilesView.setVisible()
+                    binding.crosswordView.setVisible()
+                }
+            }
+        }
+
+        lifecycleScope.launchWhenCreated {
+            gameViewModel.levelsFlow.collect {
+                binding.levelText.text = getString(R.string.level_count, it)
+            }
+        }
+
+        lifecycleScope.launchWhenCreated {
+            gameViewModel.bonusFlow.collect {
+                it?.let {
+                    binding.crosswordView.setWords(it.first!!, it.second!!)
+                }
+            }
+        }
+
+        lifecycleScope.launchWhenCreated {
+            gameViewModel.freeFlow.collect {
+                if (!it.isNullOrEmpty()) {
+                    // The current word is mixed in with the offered tiles
+                    it.add(binding.crosswordView.wordValue)
+                    tileAdapter.addItems(it.shuffled(), true)
+                }
+            }
+        }
+
+        lifecycleScope.launchWhenCreated {
+            gameViewModel.clueFlow.collect {
+                if (!it.isNullOrEmpty()) {
+                    clueAdapter.addItems(it, true)
+                }
+            }
+        }
+
+        gameViewModel.setCrosswordConfig(CrosswordConfig(20, 20, 10, 5))
+        gameViewModel.loadLevels()
+
+        binding.startButton.setOnClickListener(hintClickListener)
+        binding.backButton.setOnClickListener(hintClickListener)
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        soundPlayer.pause()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        soundPlayer.release()
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCrosswordBinding {
+        return FragmentCrosswordBinding.inflate(inflater, container, false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        WindowHelper.unlockScreenOrientation(requireActivity(), false)
+    }
+
+    override fun onValue(value: String) {
+        if (value == binding.crosswordView.wordValue) {
+            EventTracker.trackAction(
+                StringDecoder.decode("", STRING_KEY),
+                params = mapOf(
+                    StringDecoder.decode("", STRING_KEY) to gameViewModel.currentLevel
+                )
+            )
+            // Reward and dismiss may both fire; the answer is shown only once
+            val rewardFlag = BooleanArray(1)
+            createRewardFragment(StringDecoder.decode("", STRING_KEY)).apply {
+                this.setOnRewardListener(object : RewardListener {
+                    override fun onReward() {
+                        if (!rewardFlag[0]) {
+                            rewardFlag[0] = true
+                            binding.crosswordView.showAnswer(value, lifecycleScope)
+                        }
+                    }
+                })
+                this.setOnDismissListener(object : DismissListener {
+                    override fun onDismiss(activity: FragmentActivity) {
+                        if (!rewardFlag[0]) {
+                            rewardFlag[0] = true
+                            binding.crosswordView.showAnswer(value, lifecycleScope)
+                        }
+                    }
+                })
+            }.show(childFragmentManager, StringDecoder.decode("", STRING_KEY))
+            gameViewModel.useFreeTime()
+        } else {
+            EventTracker.trackAction(StringDecoder.decode("", STRING_KEY))
+            binding.crosswordView.showAnswerCell()
+            SoundEffects.play(com.b.w.mobile.ui.core.R.raw.toast)
+        }
+    }
+
+    inner class HintClickListener : View.OnClickListener {
+        override fun onClick(v: View?) {
+            EventTracker.trackAction(StringDecoder.decode("", STRING_KEY))
+            if (gameViewModel.levelsFlow.value == 0) {
+                Logger.log("gtnr16aUgpvCh/PRhsev3O+GhoOD3vef1b26\n", STRING_KEY, LogTag)
+            }
+            showSearchWithHint(StringDecoder.decode("", STRING_KEY))
+            AdManager2.loadAd(
+                AdManager2.AdSlotManager.adIdFor(),
+                2000,
+                listener = object : AdLoadCallback {
+                    override fun onAdLoaded(adFlyweight: AdFlyweight) {
+                        openSearchRequired()
+                        adFlyweight.show(requireActivity(), binding.adContainer, object : AdEventListener {
+                            override fun onAdShow() {
+                            }
+
+                            override fun onAdClick() {
+                            }
+
+                            override fun onAdShowFailed(adError: AdError) {
+                                Logger.log("g+jB2YyMgY7chPfrhsaI0dGS\n", STRING_KEY, LogTag)
+                            }
+
+                            override fun onAdCompleted(
+                                uuid: String,
+                                slotId: Int,
+                                platformId: Int,
+                                adId: String,
+                                price: Long,
+                                adActivityTime: Long,
+                                requestId: String
+                            ) {
+                                Logger.log("gM7A16SBgZL1hOzQi+yO3Oqhhbyh3Omo\n", STRING_KEY, LogTag)
+                                gameViewModel.reset()
+                                gameViewModel.loadLevels()
+                            }
+                        })
+                    }
+
+                    override fun onAdFailed() {
+                        openSearchRequired()
+                        Logger.log("g+jB2YyMgY7chPfrhsaI0dGS\n", STRING_KEY, LogTag)
+                    }
+                },
+                scope = lifecycleScope
+            )
+        }
+    }
+
+    override fun onAnimationEnd2() {
+        gameViewModel.loadLevels()
+    }
+}

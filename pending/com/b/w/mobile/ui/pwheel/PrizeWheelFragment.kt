@@ -1,0 +1,221 @@
+package com.b.w.mobile.ui.pwheel
+
+import media.RewardManager
+import media.SoundPlayer
+import display.WindowHelper
+import SyveNia.GridSpacingDecoration
+import SyveNia.OnPrizeWheelTreasureBoxClickListener
+import wheel.PrizeWheelListener
+import wheel.PrizeWheelViewModel
+import banner.AdManager2
+import analytics.EventTracker
+import app.ads.autorefresh.AdDialogUtils
+import app.config.BaseBindingFragment
+import app.dialog.RewardListener
+import app.loading.Logger
+import app.strings.StringDecoder
+import databinding.PrizeWheelBinding
+import util.AppConfig
+import util.setGone
+import util.setVisible
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.content.DialogInterface
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.BounceInterpolator
+import android.view.animation.LinearInterpolator
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.b.w.mobile.ui.core.CoreRewards
+import com.b.w.mobile.ui.core.R
+
+class PrizeWheelFragment : BaseBindingFragment<PrizeWheelBinding>(),
+    PrizeWheelListener, OnPrizeWheelTreasureBoxClickListener {
+
+    private val viewModel: PrizeWheelViewModel by viewModels()
+    private var rotation: Float = -45f
+    private val adManager by lazy {
+        RewardManager()
+    }
+
+    private val wheelAdapter: PrizeWheelAdapter by lazy {
+        PrizeWheelAdapter(
+            requireContext(),
+            this
+        )
+    }
+    private var spinEnabled: Boolean = true
+    private val pulseAnimator: ValueAnimator by lazy {
+        ValueAnimator.ofFloat(1f, 1.2f, 1f).apply {
+            duration = 1300
+            interpolator = BounceInterpolator()
+            addUpdateListener {
+                binding.innerLayout.scaleX = animatedValue as Float
+                binding.innerLayout.scaleY = animatedValue as Float
+            }
+            addListener(PulseListener(this@PrizeWheelFragment, this))
+        }
+    }
+
+    val tracker: RewardManager
+        get() = adManager
+
+    override fun getScreenName(): String {
+        return StringDecoder.decode("", "")
+    }
+
+    override fun getItemSpanSize(position: Int): Int {
+        return wheelAdapter.getStatusBackground(wheelAdapter.items[position].placeholder)
+    }
+
+    override fun onShowRewardAd(position: Int) {
+        EventTracker.trackAction(StringDecoder.decode("", ""))
+        val fr = CoreRewards.createRewardFragment(StringDecoder.decode("", ""))
+        fr.setOnRewardListener(object : RewardListener {
+            override fun onReward() {
+                viewModel.onRewardGranted(position)
+            }
+        })
+        AdDialogUtils.show("",
+            "",
+            childFragmentManager, "", "", fr, childFragmentManager
+        )
+    }
+
+    override fun initViews() {
+        // Устанавливаем отступы для коробки
+        val params = binding.iconFifth.layoutParams as ConstraintLayout.LayoutParams
+        params.setMargins(
+            resources.getDimension(R.dimen.wheel_box_margin_horizontal).toInt(),
+            (resources.getDimension(R.dimen.wheel_box_margin_top) + WindowHelper.statusBarHeight(
+                requireContext()
+            )).toInt(),
+            resources.getDimension(R.dimen.wheel_box_margin_horizontal).toInt(),
+            0
+        )
+        // Настраиваем RecyclerView
+        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 4, RecyclerView.VERTICAL, false)
+        binding.recyclerView.adapter = wheelAdapter
+        binding.recyclerView.addItemDecoration(GridSpacingDecoration(requireContext(), 4, this))
+        lifecycleScope.launchWhenCreated {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.prizeWheel(this@PrizeWheelFragment)
+            }
+        }
+        lifecycleScope.launchWhenCreated {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.spinWheelObserve(this@PrizeWheelFragment)
+            }
+        }
+        lifecycleScope.launchWhenResumed {
+            viewModel.rewardFlow.collect { reward ->
+                if (reward != 0) {
+                    onShowRewardAd(reward)
+                }
+            }
+        }
+
+        pulseAnimator.start()
+        viewModel.startSession()
+
+        binding.innerLayout.setOnClickListener {
+            EventTracker.trackAction(StringDecoder.decode("", ""))
+            if (viewModel.spinsLeft.value == 0){
+                Logger.logWarning("jt/N1qqpgpvCh/PRh9q00dOE\n",
+                    "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", AppConfig.Toaster)
+                return@setOnClickListener
+            }
+            pulseAnimator.cancel()
+            spinEnabled = false
+            ValueAnimator.ofFloat(1f, 1.2f, 1f).also { animator ->
+                animator.duration = 400
+                animator.interpolator = LinearInterpolator()
+                binding.innerLayout.isClickable = false
+                animator.addUpdateListener {
+                    binding.innerLayout.scaleX = animator.animatedValue as Float
+                    binding.innerLayout.scaleY = animator.animatedValue as Float
+                }
+                animator.addListener(SpinListener(this))
+                animator.start()
+            }
+        }
+        // После анимации скрываем её, проигрываем звук и показываем рекламу с наградой
+        binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
+            override fun onAnimationStart(animation: Animator) = Unit
+            override fun onAnimationEnd(animation: Animator) {
+                setGone(binding.animationView)
+                viewModel.onPulseFinished()
+                SoundPlayer.play(R.raw.reward_sound)
+                val fr = CoreRewards.createRewardFragment(StringDecoder.decode("", "")).apply {
+                    var flag = false
+                    setOnRewardListener(object : RewardListener {
+                        override fun onReward() {
+                            flag = true
+                        }
+                    })
+
+                    setOnDismissListener(object : DialogInterface.OnDismissListener {
+                        override fun onDismiss(dialog: DialogInterface?) {
+                            if (flag) {
+                                viewModel.onRewardGranted(0)
+                            }
+                        }
+                    })
+                }
+                AdDialogUtils.show("",
+                    "",
+                    childFragmentManager, "", "", fr, childFragmentManager
+                )
+            }
+
+            override fun onAnimationCancel(animation: Animator) = Unit
+            override fun onAnimationRepeat(animation: Animator) = Unit
+        })
+
+        binding.selectCheckBox.setOnCheckedChangeListener { _, b ->
+            viewModel.setAutoSpin(b)
+        }
+        lifecycleScope.launchWhenResumed {
+            AdManager2.AdSlotManager.get().loadAd(1040, resources.getDimension(R.dimen.wheel_banner_size).toInt(), 0,
+                object : AdManager2.AdLoadCallback {
+                    override fun onAdLoaded(adLayout: View?) {
+                        adLayout?.let {
+                            if (isVisible){
+                                binding.bannerFrame.addView(it)
+                                setVisible(binding.bannerFrame)
+                            }
+                        }
+                    }
+                    override fun onAdDismissed() = Unit
+                },
+                lifecycleScope
+            )
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PrizeWheelBinding {
+        return PrizeWheelBinding.inflate(inflater, container, false)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        tracker.release()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        tracker.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        WindowHelper.applyWindowFlags(requireActivity(), false)
+    }
+}
