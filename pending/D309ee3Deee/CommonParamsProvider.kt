@@ -1,13 +1,14 @@
 package D309ee3Deee
 
-import analytics.AnalyticsCore
+import app.analytics.AnalyticsCore
 import android.os.Build
 import androidx.core.app.proto.Common
-import channel.ChannelInfo
+import app.channel.ChannelInfo
+import app.channel.ChannelKind
 import com.b.w.mobile.ui.core.AbConfig
-import config.AppConfig
+import app.util.AppConfig
 import app.risk.ConsentChecker
-import device.DeviceInfo
+import app.risk.DeviceInfo
 
 object CommonParamsProvider {
 
@@ -24,13 +25,13 @@ object CommonParamsProvider {
         // null.
         builder.pkgname = DeviceInfo.serial() ?: AppConfig.appContext!!.packageName
         builder.fpkgname = AppConfig.appContext!!.packageName
-        builder.apkchn = ChannelInfo.channelSource.apkChannel()
+        builder.apkchn = ChannelInfo.getChannelFor(ChannelKind.Apk)
         builder.ovcode = Build.VERSION.SDK_INT
         builder.avcode = AppConfig.appContext!!.packageManager.getPackageInfo(AppConfig.appContext!!.packageName, 0).versionCode
         builder.model = Build.MODEL.lowercase(java.util.Locale.getDefault())
         builder.maker = android.os.Build.BRAND.lowercase(java.util.Locale.getDefault())
         AnalyticsCore.session().ensureReady()
-        builder.ldid = DeviceInfo.ldid()
+        builder.ldid = DeviceInfo.getDeviceId()
         AnalyticsCore.session().ensureReady()
         // Converts milliseconds to seconds, e.g. 1700000000123 becomes 1700000000.
         builder.litm = DeviceInfo.launchTime() / 1000

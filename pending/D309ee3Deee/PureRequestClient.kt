@@ -1,23 +1,22 @@
 package D309ee3Deee
 
-import analytics.AnalyticsCore
+import app.analytics.AnalyticsCore
 import android.content.pm.PackageManager
 import androidx.lifecycle.ProcessLifecycleOwner
 import annotations.LoginCallback
 import app.util.AppContextHolder
 import appinfo.PackageSource
-import coroutines.CoroutineHelper
-import coroutines.Helper
-import coroutines.ResponseType
-import errors.ErrorReporter
+import app.config.CoroutineHelper
+import app.config.FlowHelper
+import app.config.TypeUtils
+import app.report.ErrorReporter
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import logging.AdLogHub
+import ads.log.AdLogHub
 import okio.ByteString.Companion.encodeUtf8
-import rpc.ResultFormatter
-import rpc.RpcRequest
+import app.rpc.RpcRequest
 import app.strings.StringDecoder
-import time.ServerClock
+import app.time.ServerClock
 
 object PureRequestClient {
     @LoginCallback("TestPureUrl")
@@ -148,7 +147,7 @@ object PureRequestClient {
 
         // 发请求，忽略异常，成功时回调结果
         val lifecycleOwner = ProcessLifecycleOwner.get()
-        CoroutineHelper.lifecycleScope(
+        CoroutineHelper.scopeOf(
             "",
             "",
             lifecycleOwner,
@@ -157,8 +156,8 @@ object PureRequestClient {
             val rpcRequest = createApiCall(
                 StringDecoder.decode("", ""), merged
             )
-            val responseType = ResponseType.of(String::class.java)
-            Helper.requestFlow(
+            val responseType = TypeUtils.toKType(String::class.java)
+            FlowHelper.createFlow<String>(
                 "",
                 "",
                 responseType,
@@ -169,7 +168,7 @@ object PureRequestClient {
             }.collect {
                 val statusJson = StatusJson.parseStatusJson(it)
                 if (statusJson?.code == 200) {
-                    AdLogHub.getLogger(StringDecoder.decode("", ""))
+                    AdLogHub.withTag(StringDecoder.decode("", ""))
                         .log("ip城市 response:${statusJson?.data}")
                     onResponse(statusJson?.data)
                 } else {
@@ -187,7 +186,7 @@ object PureRequestClient {
     @Throws(PackageManager.NameNotFoundException::class)
     fun buildBaseParams(params: Map<String, Any?>?): LinkedHashMap<String, Any?> {
         val ts =
-            ServerClock.Clock.elapsedMillis() / 1000
+            ServerClock.elapsedMillis() / 1000
         val simOp =
             StringDecoder.decode("", "")
         AnalyticsCore.getInstance().flush()
@@ -241,7 +240,6 @@ object PureRequestClient {
         api: String,
         params: Map<String, Any?>,
     ): RpcRequest {
-        return ResultFormatter.get(api).builder()
-            .toRequest(params)
+        return RpcRequest.create(api).withParams(params)
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.util.DisplayUtil
+import app.window.WindowHelper
 import com.b.w.mobile.ui.core.R
 
 class GridSpacingDecoration(
@@ -17,7 +17,7 @@ class GridSpacingDecoration(
 ) :
     RecyclerView.ItemDecoration() {
 
-    private val itemSpacing = (DisplayUtil.screenWidth(context) - context.resources.getDimension(
+    private val itemSpacing = (WindowHelper.getScreenWidth(context) - context.resources.getDimension(
         R.dimen.FmFmmmm1967
     ) - context.resources.getDimension(R.dimen.J2rrrrJr267) * spanCount) / (spanCount - 1)
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import app.progress.SpinnerDialog
 import app.strings.StringDecoder
 import util.TimedLaunch
-import util.setVisible
+import app.util.setVisible
 
 internal class AdOverlayFragment : Fragment() {
 

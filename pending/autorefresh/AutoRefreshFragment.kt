@@ -1,6 +1,6 @@
 package autorefresh
 
-import adcache.AdFlyweight
+import ad.cache.AdFlyweight
 import ads.listener.AdLoadCallback
 import ads.listener.AdSlotManager
 import android.view.ViewGroup
@@ -10,7 +10,7 @@ import com.b.w.mobile.ui.core.newRewardFragment
 import config.ActivityCallback
 import app.config.BaseBindingDialogFragment
 import app.strings.StringDecoder
-import window.WindowHelper
+import app.window.WindowHelper
 
 class AutoRefreshFragment : BaseBindingDialogFragment<DialogAutoRefreshBinding>() {
 

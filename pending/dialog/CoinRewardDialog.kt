@@ -8,10 +8,10 @@ import androidx.lifecycle.lifecycleScope
 import ad.cache.AdEventListener
 import ad.cache.AdFlyweight
 import com.b.w.mobile.ui.core.RewardFragmentFactory
-import databinding.RewardDialogBinding
+import app.progress.binding.RewardDialogBinding
 import ads.error.ApiError
-import eventbus.EventStore
-import eventbus.EventStoreProvider
+import app.service.CacheStore as EventStore
+import app.service.ServiceRegistry as EventStoreProvider
 import kotlinx.coroutines.Dispatchers
 import ads.listener.AdLoadCallback
 import ads.listener.AdSlotManager
@@ -20,7 +20,7 @@ import reward.AdSwitches
 import app.task.reward.TaskResultListener
 import app.strings.StringDecoder
 import app.task.ServerTaskParams
-import util.Toaster
+import app.util.Toaster
 
 class CoinRewardDialog : BaseRewardFragment<RewardDialogBinding>(),
     AdLoadCallback, AdEventListener, TaskResultListener {
@@ -49,23 +49,23 @@ class CoinRewardDialog : BaseRewardFragment<RewardDialogBinding>(),
         return RewardDialogBinding.inflate(inflater, container, false)
     }
 
-    override fun pageTag(): String {
+    override fun getPageName(): String {
         return StringDecoder.decode("", "")
     }
 
-    override fun dimAmount(): Float {
+    override fun getDimAmount(): Float {
         return 0f
     }
 
-    override fun widthStyle(): Int {
+    fun widthStyle(): Int {
         return 1
     }
 
-    override fun heightStyle(): Int {
+    fun heightStyle(): Int {
         return 1
     }
 
-    override fun isBottomAligned(): Boolean {
+    fun isBottomAligned(): Boolean {
         return false
     }
     	
@@ -84,7 +84,7 @@ class CoinRewardDialog : BaseRewardFragment<RewardDialogBinding>(),
 		AdSlotManager.getInstance().loadAd(2000, callback = this, scope = lifecycleScope)
 		
 		// 监听金币数量更新
-		    EventStoreProvider.get(EventStore::class.java).observeEvent(
+		    EventStoreProvider.get(EventStore::class.java).observe(
 		        this,
 		        TaskMessage::class.java.name,
 		        Lifecycle.State.STARTED,
@@ -98,7 +98,7 @@ class CoinRewardDialog : BaseRewardFragment<RewardDialogBinding>(),
                         AdSlotManager.getInstance().loadAd(coinAmount!!, callback = object : AdLoadCallback {
                                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
                                     lifecycleScope.launchWhenResumed {
-                                        adFlyweight.showAd(
+                                        adFlyweight.show(
                                             activity = requireActivity(),
                                             container = binding.layout,
                                             listener = object : AdEventListener {
@@ -171,7 +171,7 @@ class CoinRewardDialog : BaseRewardFragment<RewardDialogBinding>(),
 	override fun onAdLoaded(adFlyweight: AdFlyweight) {
 		// 轻量广告加载成功，隐藏进度，立即展示
 		hideProgress()
-		adFlyweight.showAd(
+		adFlyweight.show(
 			activity = requireActivity(),
 			container = binding.layout,
 			listener = this

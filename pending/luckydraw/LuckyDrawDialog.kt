@@ -16,7 +16,7 @@ import app.progress.FinishListener
 import app.progress.binding.LuckyDrawDialogBinding
 import app.strings.StringDecoder
 import app.task.reward.AdSwitches
-import app.toast.ToastUtil
+import app.util.Toaster
 import app.withdraw.CashOutArgsParser
 import app.withdraw.WalletActionListener
 import app.withdraw.WalletItemData
@@ -28,15 +28,15 @@ import app.withdraw.convertToItem
 import app.withdraw.parseItem
 import app.cancel.DialogActions
 import app.util.AppConfig
-import app.loading.CacheChannel
-import app.loading.CacheStore
-import app.log.AdLogHub
+import app.service.ServiceRegistry
+import app.service.CacheStore
+import ads.log.AdLogHub
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
-import com.b.w.mobile.ui.core.BuildFlavor
+import app.risk.ConsentChecker as BuildFlavor
 import com.b.w.mobile.ui.core.R
 
 class LuckyDrawDialog : BaseBindingDialogFragment<LuckyDrawDialogBinding>(), FinishListener {
@@ -89,11 +89,7 @@ class LuckyDrawDialog : BaseBindingDialogFragment<LuckyDrawDialogBinding>(), Fin
                     }
 
                     override fun onFailed() {
-                        ToastUtil.show(
-                            "",
-                            "",
-                            AppConfig.context
-                        )
+                        Toaster.show(StringDecoder.decode("", ""))
                         isDialogShowing = false
                         AdLogHub.log("2-isShowing:$isDialogShowing")
                     }
@@ -250,7 +246,7 @@ class LuckyDrawDialog : BaseBindingDialogFragment<LuckyDrawDialogBinding>(), Fin
         AdSwitches.rewardInfo
         viewModel.startSpin(cash, this@LuckyDrawDialog)
         WalletManager.reduceAdCount()
-        CacheStore.of(CacheChannel::class.java).submit(
+        ServiceRegistry.get(CacheStore::class.java).put(
             DialogActions::class.java.name,
             DialogActions("", 0),
             0L
@@ -291,7 +287,7 @@ class LuckyDrawDialog : BaseBindingDialogFragment<LuckyDrawDialogBinding>(), Fin
             withdrawItem?.let { item ->
                 lifecycleScope.launchWhenResumed {
                     delay(500)
-                    if (BuildFlavor.current() == StringDecoder.decode(
+                    if (BuildFlavor.currentKey() == StringDecoder.decode(
                             "",
                             ""
                         )
@@ -324,7 +320,7 @@ class LuckyDrawDialog : BaseBindingDialogFragment<LuckyDrawDialogBinding>(), Fin
                 val list = it.additional?.flagName?.let { WithdrawDatabase.dao().findByFlag(it) }
                 lifecycleScope.launchWhenResumed {
                     if (!list.isNullOrEmpty()) {
-                        if (BuildFlavor.current() == StringDecoder.decode(
+                        if (BuildFlavor.currentKey() == StringDecoder.decode(
                                 "",
                                 ""
                             )

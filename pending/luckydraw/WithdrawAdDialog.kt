@@ -3,11 +3,11 @@ package luckydraw
 import app.cancel.DialogActions
 import app.cancel.UserAccountManager
 import ad.cache.AdEventListener
-import adcache.AdFlyweight
+import ad.cache.AdFlyweight
 import ads.error.ApiError
 import ads.listener.AdLoadCallback
 import ads.listener.AdSlotManager
-import analytics.Tracker
+import analytics.events.EventTracker as Tracker
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,21 +17,21 @@ import android.view.animation.OvershootInterpolator
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import base.ActivityCallback
+import app.config.DismissListener
 import app.config.BaseBindingDialogFragment
 import app.config.BaseDialogActivity
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.createAmountDialog
 import com.b.w.mobile.ui.core.currentChannel
-import common.Toaster
+import app.util.Toaster
 import common.roundDouble
-import databinding.AdDialogBinding
+import app.progress.binding.AdDialogBinding
 import app.strings.StringDecoder
-import app.loading.Logger
+import ads.log.AdLogHub.Logger
 import reward.TaskRewards
-import service.CacheStore
-import service.ServiceRegistry
-import sound.SoundPlayer
+import app.service.CacheStore
+import app.service.ServiceRegistry
+import app.sound.SoundPlayer
 import app.withdraw.EmpowerFragment
 import app.withdraw.LoadingDialog
 import app.withdraw.WalletItem
@@ -68,7 +68,7 @@ class WithdrawAdDialog : BaseBindingDialogFragment<AdDialogBinding>(), DialogAct
     }
     override fun onLinkClick() {}
 
-    override fun dialogTag(): String {
+    override fun getPageName(): String {
         return StringDecoder.decode("", "")
     }
 
@@ -93,7 +93,7 @@ class WithdrawAdDialog : BaseBindingDialogFragment<AdDialogBinding>(), DialogAct
         if(walletItem?.amount!=0) {
             binding.amountText.text = ((walletItem?.amount ?: 30) / TaskRewards.localManager.rate).toString()
         }
-        ServiceRegistry.get(CacheStore::class.java).bindListener(this, EventListener::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false) { event ->
+        ServiceRegistry.get(CacheStore::class.java).observe<EventListener>(this, EventListener::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false) { event ->
             this.activity?.let { 
                 WxLoginManager.handleLoginResponse(it as BaseDialogActivity, event, this)
             }
@@ -137,8 +137,8 @@ class WithdrawAdDialog : BaseBindingDialogFragment<AdDialogBinding>(), DialogAct
                 // Logged-in users watch an ad, then the withdrawal is requested
                 showHintText(StringDecoder.decode("", ""))
                 val loadingDialog = LoadingDialog().apply {
-                    dismissListener = object : ActivityCallback {
-                        override fun onActivity(activity: FragmentActivity) {
+                    dismissListener = object : DismissListener {
+                        override fun onDismiss(activity: FragmentActivity) {
                             AdSlotManager.instance.loadAd(2000, callback = object : AdLoadCallback{
                                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
                                     activity?.let {
@@ -196,7 +196,7 @@ class WithdrawAdDialog : BaseBindingDialogFragment<AdDialogBinding>(), DialogAct
                 }
                 loadingDialog.show(requireActivity().supportFragmentManager, StringDecoder.decode("", ""))
 
-                AdSlotManager.instance.showAdDefaultsSized(2000)
+                AdSlotManager.instance.showAd(2000)
 
             } else {
                 // Otherwise a login is required first

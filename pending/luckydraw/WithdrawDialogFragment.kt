@@ -6,7 +6,7 @@ import ad.cache.ArgumentChecks
 import ads.error.ApiError
 import ads.listener.AdLoadCallback
 import ads.listener.AdSlotManager
-import analytics.events.TrackerHub
+import analytics.events.EventTracker as TrackerHub
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.os.Bundle
@@ -19,12 +19,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.cancel.DialogActions
 import app.cancel.UserAccountManager
-import app.config.ActivityReadyCallback
+import app.config.DismissListener
 import app.config.BaseBindingDialogFragment
 import app.config.BaseDialogActivity
-import app.eventbus.CacheStore
-import app.eventbus.Locator
-import app.loading.Logger
+import app.service.CacheStore
+import app.service.ServiceRegistry as Locator
+import ads.log.AdLogHub.Logger
 import app.progress.binding.WithdrawDialogBinding
 import app.strings.StringDecoder
 import app.task.reward.RewardTask
@@ -76,7 +76,7 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
 
     override fun onSecondaryClick()  {
         onCancelRequested()
-        Logger.report(
+        Logger.log(
             "gfva1IykgZPSidLE\n",
             "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
             Toasts
@@ -89,7 +89,7 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
     override fun onDismiss2()  {
     }
 
-    override fun getDialogName(): String = StringDecoder.decode(
+    override fun getPageName(): String = StringDecoder.decode(
         "",
         ""
     )
@@ -102,7 +102,7 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
     override fun initViews() {
         walletItemData = parseItem(arguments?.getString(ARG_DATA))
         Locator.get(CacheStore::class.java).
-        subscribe<EventListener>(this,EventListener::class.java.name,Lifecycle.State.CREATED, Dispatchers.Main.immediate, false) { ah ->
+        observe<EventListener>(this,EventListener::class.java.name,Lifecycle.State.CREATED, Dispatchers.Main.immediate, false) { ah ->
             activity?.let { WxLoginManager.handleLoginResponse(it as BaseDialogActivity, ah,this@WithdrawDialogFragment) } }
         val animator = ValueAnimator.ofFloat(1f, 0.9f).apply {
             repeatMode = ValueAnimator.REVERSE
@@ -169,18 +169,18 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
                     ""
                 ))
                 LoadingDialog().apply {
-                    dismissListener = object : ActivityReadyCallback{
-                        override fun onActivity(activity: FragmentActivity) {
+                    dismissListener = object : DismissListener{
+                        override fun onDismiss(activity: FragmentActivity) {
                             AdSlotManager.getInstance().loadAd(
                                 adSlotId = 2000,
                                 lifecycleOwner = this@WithdrawDialogFragment.lifecycleScope,
                                 callback = object : AdLoadCallback {
                                     override fun onAdLoaded(adFlyweight: AdFlyweight) {
-                                        adFlyweight.showIn(activity,this@WithdrawDialogFragment.binding.root,object :
+                                        adFlyweight.show(activity,this@WithdrawDialogFragment.binding.root,object :
                                             AdEventListener {
                                             override fun onAdFailed(adError: ApiError) {
                                                 this@WithdrawDialogFragment.onCancelRequested()
-                                                Logger.report(
+                                                Logger.log(
                                                     "gO3x1r+BgbjyidPWhsaI0dGSjIi90cyA2b++jZ3x\n",
                                                     "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
                                                     Toasts
@@ -225,7 +225,7 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
                                                             this@WithdrawDialogFragment.dismissAllowingStateLoss()
                                                         } else {
                                                             this@WithdrawDialogFragment.onCancelRequested()
-                                                            Logger.report(
+                                                            Logger.log(
                                                                 "gO3x1r+BgZPSidLE\n",
                                                                 "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
                                                                 Toasts
@@ -244,7 +244,7 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
 
                                     override fun onLoadTimeout() {
                                         this@WithdrawDialogFragment.onCancelRequested()
-                                        Logger.report(
+                                        Logger.log(
                                             "gO3x1r+BgbjyidPWhsaI0dGSjIi90cyA2b++jZ3x\n",
                                             "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
                                             Toasts
@@ -272,7 +272,7 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
                     val loginDialog = EmpowerFragment().apply {
                         empowerListener = object : EmpowerFragment.EmpowerListener {
                             override fun onConfirm() {
-                                TrackerHub.trackAction(StringDecoder.decode(
+                                TrackerHub.trackEvent(StringDecoder.decode(
                                     "",
                                     ""
                                 ))

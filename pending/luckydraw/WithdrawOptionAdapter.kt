@@ -3,16 +3,16 @@ package luckydraw
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.config.BaseListAdapter
+import app.config.BaseBindingAdapter
 import app.progress.binding.WithdrawItemBinding
 import app.strings.StringDecoder
 import app.util.setGone
 import app.util.setVisible
-import AdLogHub.Logger
+import ads.log.AdLogHub.Logger
 import com.b.w.mobile.ui.core.R
 
 class WithdrawOptionAdapter(context: Context) :
-    BaseListAdapter<LuckyDrawWithdrawData, WithdrawItemBinding>(context) {
+    BaseBindingAdapter<LuckyDrawWithdrawData, WithdrawItemBinding>(context) {
     @JvmField
     var selectedIndex = -1
 
@@ -31,7 +31,7 @@ class WithdrawOptionAdapter(context: Context) :
         }
     }
 
-    override fun onBindItem(viewBinding: WithdrawItemBinding, data: LuckyDrawWithdrawData) {
+    override fun bindItem(viewBinding: WithdrawItemBinding, data: LuckyDrawWithdrawData) {
         if (data.amount == 0) {
             viewBinding.amountText.text = StringDecoder.decode("", "")
         } else if (data.amount % 100 == 0) {
@@ -52,7 +52,7 @@ class WithdrawOptionAdapter(context: Context) :
         }
     }
 
-    override fun onBindItemPayloads(viewBinding: WithdrawItemBinding, data: LuckyDrawWithdrawData, payloads: List<Any>) {
+    override fun bindItemWithPayloads(viewBinding: WithdrawItemBinding, data: LuckyDrawWithdrawData, payloads: MutableList<Any>) {
         if (selectedIndex == items.indexOf(data)) {
             viewBinding.itemImage.setImageResource(R.drawable.v1_6_withdraw_item_selected)
         } else {

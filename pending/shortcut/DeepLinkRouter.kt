@@ -4,17 +4,17 @@ import imageloader.ImageLoader
 
 import imagerequest.ImageRequests
 
-import analytics.EventTracker
+import analytics.events.EventTracker
 
 import autorefresh.AutoRefresh
 import adgate.FragmentAdGate
 import config.AppPolicy
-import config.CoroutineHelper
+import app.config.CoroutineHelper
 import app.config.RecallShortcutConfigData
 import config.RecallShortcutItem
-import flags.AppFlags
-import prefs.FlagStore
-import log.AdLogHub
+import app.util.FeatureToggles as AppFlags
+import storage.FlagStore
+import ads.log.AdLogHub
 import app.strings.StringDecoder
 
 import android.content.Context
@@ -51,7 +51,7 @@ object DeepLinkRouter {
     )
 
     private val shortcutsSupported: Boolean by lazy {
-        AppFlags.isShortcutsEnabled() && !AutoRefresh.isActive() && !FragmentAdGate.isActive()
+        AppFlags.isEnabled() && !AutoRefresh.isActive() && !FragmentAdGate.isActive()
     }
 
     private fun createLaunchIntent(
@@ -85,7 +85,7 @@ object DeepLinkRouter {
             file.parentFile?.mkdirs()
             file.outputStream().use { bitmap?.compress(Bitmap.CompressFormat.PNG, 100, it) }
         } catch (e: Exception) {
-            AdLogHub.Logger.tag(StringDecoder.decode("","")).error(e)
+            AdLogHub.Logger.withTag(StringDecoder.decode("","")).error(e)
         }
     }
 
@@ -118,13 +118,13 @@ object DeepLinkRouter {
     fun reportShortcutClick(context: Context, target: String) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) return
 
-        EventTracker.trackAction("shortcut_${target}_clicked")
+        EventTracker.trackEvent("shortcut_${target}_clicked")
 
         val shortcutConfig = AppPolicy.config?.recallShortcutConfig ?: return
         val shortcutItem = shortcutConfig.shortcutList?.firstOrNull { it?.target == target } ?: return
         val storeKey = "shortcut_click_count_$target"
-        val currentCount = FlagStore.get().getInt(storeKey, 0) + 1
-        FlagStore.get().putInt(storeKey, currentCount)
+        val currentCount = FlagStore.getInstance().getInt(storeKey, 0) + 1
+        FlagStore.getInstance().putInt(storeKey, currentCount)
 
         if (shortcutItem.clickThreshold == 0) return
 
@@ -136,7 +136,7 @@ object DeepLinkRouter {
     /** 判断原始点击是否已达上限（用于 updateShortcuts 构建时过滤，避免已消耗的入口重新注册） */
     private fun isClickLimitReached(item: RecallShortcutItem?): Boolean {
         if (item == null) return false
-        val currentCount = FlagStore.get().getInt("shortcut_click_count_" + item.target, 0)
+        val currentCount = FlagStore.getInstance().getInt("shortcut_click_count_" + item.target, 0)
         return item.clickThreshold != 0 && currentCount >= item.clickThreshold
     }
 
@@ -163,7 +163,7 @@ object DeepLinkRouter {
         }
         // 在进程生命周期作用域的 IO 线程中构建快捷方式
         val owner: LifecycleOwner = ProcessLifecycleOwner.get()
-        CoroutineHelper.lifecycleScope(
+        CoroutineHelper.scopeOf(
             "",
             "",
             owner, owner

@@ -5,11 +5,11 @@ import ad.cache.AdFlyweight
 import app.dialog.AdTracker
 import ads.error.ApiError
 import ads.listener.AdLoadCallback
-import app.loading.Logger
-import log.LogChannel.MAIN
+import ads.log.AdLogHub.Logger
+import app.withdraw.AdLogTags.DEFAULT as MAIN
 import reward.RewardTask
-import service.CacheStore
-import service.ServiceRegistry
+import app.service.CacheStore
+import app.service.ServiceRegistry
 import app.strings.decodeFromBase64
 import app.task.ServerTaskParams
 

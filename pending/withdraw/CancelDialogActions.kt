@@ -2,8 +2,8 @@ package withdraw
 
 import app.cancel.DialogActions
 import app.launch.LaunchHelper
-import app.loading.Logger
-import log.LogChannel.MAIN
+import ads.log.AdLogHub.Logger
+import app.withdraw.AdLogTags.DEFAULT as MAIN
 import app.strings.decodeFromBase64
 
 class CancelDialogActions(

@@ -7,7 +7,7 @@ import formats.StringFormats
 import kotlinx.coroutines.flow.FlowCollector
 import reward.RewardTask
 import app.strings.decodeFromBase64
-import text2.TextAnimator
+import app.text2.AnimatedTextUpdater
 
 class CountAnimator(
     private val fragment: CoinWithdrawFragment
@@ -38,7 +38,7 @@ class CountAnimator(
             )
             valueAnimator.interpolator = AccelerateInterpolator()
             valueAnimator.addUpdateListener(
-                TextAnimator.UpdateListener(
+                AnimatedTextUpdater(
                     view,
                     displayText
                 )

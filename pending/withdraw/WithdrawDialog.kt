@@ -9,7 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.progress.binding.CashOutDialogBinding
 import ad.cache.AdEventListener
 import ad.cache.AdFlyweight
-import cache.AdTrace
+import ad.cache.AdTrace
 import com.b.w.mobile.ui.core.R
 import app.config.ModelBindingAdapter
 import app.dialog.AdTracker
@@ -20,20 +20,20 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ads.listener.AdLoadCallback
 import ads.listener.AdSlotManager
-import app.loading.Logger
+import ads.log.AdLogHub.Logger
 import message.TaskMessage
-import registry.CacheStore
-import registry.ServiceRegistry
-import reporting.ErrorReporter
+import app.service.CacheStore
+import app.service.ServiceRegistry
+import app.report.ErrorReporter
 import reward.AdSwitches
 import app.strings.StringDecoder
 import app.task.ServerTaskParams
-import time.ServerClock
-import tracking.EventTracker
+import app.time.ServerClock
+import analytics.events.EventTracker
 import app.withdraw.AdLogTags
 import util.HourCountdown
-import util.setGone
-import util.setVisible
+import app.util.setGone
+import app.util.setVisible
 
 class WithdrawDialog : ModelBindingAdapter<CashOutDialogBinding>() {
     private val viewModel: WithdrawViewModel by viewModels()
@@ -55,10 +55,10 @@ class WithdrawDialog : ModelBindingAdapter<CashOutDialogBinding>() {
                 dismissAllowingStateLoss()
                 walletItemCallback?.onWalletItemConfirmed(args)
             } else {
-                EventTracker.trackClick(StringDecoder.decode("",
+                EventTracker.trackEvent(StringDecoder.decode("",
                     ""))
                 onHostRequested()
-                AdSlotManager.instance.showAdDefaults(2000,
+                AdSlotManager.instance.loadAd(2000,
                     callback = object : AdLoadCallback {
                         override fun onAdLoaded(ad: AdFlyweight) {
                             activity?.let {
@@ -237,7 +237,7 @@ class WithdrawDialog : ModelBindingAdapter<CashOutDialogBinding>() {
             object : AdLoadCallback {
                 override fun onAdLoaded(ad: AdFlyweight) {
                     binding.adContainer.setVisible()
-                    AdSlotManager.instance.showAdDefaultsSized(
+                    AdSlotManager.instance.showAd(
                         resources.getDimension(R.dimen.native_ad_show_width).toInt(),
                         resources.getDimension(R.dimen.native_ad_show_height).toInt())
                     ad.show(requireActivity(), binding.adContainer, object : AdEventListener {

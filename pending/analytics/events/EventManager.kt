@@ -1,7 +1,8 @@
 package analytics.events
 
+import analytics.EventTracker
 import app.strings.StringDecoder
-import tracking.AnalyticsCore
+import app.analytics.AnalyticsCore
 
 /**
  * The object Event Manager.

@@ -1,7 +1,7 @@
 package app.about
 
 import analytics.events.EventTracker
-import analytics.naming.EventNames
+import analytics.events.EventNames
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.util.Log
@@ -13,13 +13,13 @@ import app.browser.BrowserActivity
 import app.channel.ChannelInfo
 import app.config.BaseDialogActivity
 import app.config.viewBinding
-import app.flags.FlagStore
+import storage.FlagStore
 import app.index.IndexStore
-import app.loading.Logger
+import ads.log.AdLogHub.Logger
 import app.progress.binding.AboutBinding
 import app.risk.ConsentChecker
 import app.risk.DeviceInfo
-import app.statusbar.StatusBarUtils
+import app.window.WindowHelper
 import app.strings.StringDecoder
 import app.util.AppConfig
 
@@ -28,20 +28,24 @@ import app.util.AppConfig
  */
 class AboutActivity : BaseDialogActivity(), View.OnClickListener {
 
-    override fun pageName(): String =
+    override fun getPageName(): String =
         StringDecoder.decode("", "")
 
-    override val viewModel: AboutViewModel by viewModels()
+    val viewModel: AboutViewModel by viewModels()
 
-    override val binding by viewBinding(AboutBinding::inflate)
+    override fun getAnalytics() = viewModel
+
+    val binding by viewBinding(AboutBinding::inflate)
+
+    override fun getViewBinding() = binding
 
     var clickCount = 0  // Taps on the app icon; once it is above 7, the next tap shows debug info
 
-    override fun initView() {
-        StatusBarUtils.setStatusBar(this, -1, true)
+    override fun setupViews() {
+        WindowHelper.setStatusBarColor(this, -1, true)
         // Push the title below the status bar
         val params = binding.titleAbout.layoutParams as ConstraintLayout.LayoutParams
-        params.setMargins(0, StatusBarUtils.getStatusBarHeight(this), 0, 0)
+        params.setMargins(0, WindowHelper.getStatusBarHeight(this), 0, 0)
         binding.titleAbout.setup()
 
         binding.ivAboutAppIconView.setImageDrawable(viewModel.iconState.value)
@@ -75,11 +79,11 @@ class AboutActivity : BaseDialogActivity(), View.OnClickListener {
     private fun onAppIconTapped(activity: AboutActivity, view: View) {
         if (activity.clickCount > 7) {
             activity.clickCount = 0
-            val channel = ChannelInfo.getProductChannel()
+            val channel = ChannelInfo.getChannel()
             IndexStore.getInstance().getCurrentIndex()
             val installTime = ConsentChecker.getLocalAppInstallTimestamp()
             IndexStore.getInstance().getSubIndex()
-            val deviceSn = DeviceInfo.getDeviceSN()
+            val deviceSn = DeviceInfo.getDeviceId()
             val message = "c:$channel\ns:$installTime\nl:$deviceSn"
             val builder1 = AlertDialog.Builder(activity).setMessage(message)
 
@@ -97,7 +101,7 @@ class AboutActivity : BaseDialogActivity(), View.OnClickListener {
                 Logger.log(
                     "g8bs1LmHgr/zhOz+\n",
                     "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
-                    AppConfig.instance
+                    AppConfig
                 )
             }
             val alertDialog = builder1.create()
@@ -112,11 +116,11 @@ class AboutActivity : BaseDialogActivity(), View.OnClickListener {
     }
 
     fun logDebugInfo() {
-        val channel = ChannelInfo.getProductChannel()
+        val channel = ChannelInfo.getChannel()
         IndexStore.getInstance().getCurrentIndex()
         val installTime = ConsentChecker.getLocalAppInstallTimestamp()
         IndexStore.getInstance().getSubIndex()
-        val deviceSn = DeviceInfo.getDeviceSN()
+        val deviceSn = DeviceInfo.getDeviceId()
 
         val message = "c:$channel\ns:$installTime\nl:$deviceSn"
         Log.d(
@@ -128,15 +132,15 @@ class AboutActivity : BaseDialogActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         if (v == binding.userAgreement) {
             EventTracker
-                .trackAction(
-                    EventNames.join(pageName(), "click_user_privacy")
+                .trackEvent(
+                    EventNames.build(getPageName(), "click_user_privacy")
                 )
 
             BrowserActivity.createIntent(this, getString(com.b.w.mobile.ui.core.R.string.user_agreement_url))
         } else if (v == binding.privacyAgreement) {
             EventTracker
-                .trackAction(
-                    EventNames.join(pageName(), "click_privacy")
+                .trackEvent(
+                    EventNames.build(getPageName(), "click_privacy")
                 )
 
             BrowserActivity.createIntent(this, getString(com.b.w.mobile.ui.core.R.string.privacy_policy_url))

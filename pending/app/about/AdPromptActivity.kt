@@ -19,15 +19,19 @@ import app.strings.StringDecoder
 import app.util.AppUtils
 import app.web.ShareLauncher
 import app.window.WindowHelper
-import tracking.EventNames
+import analytics.events.EventNames
 
 class AdPromptActivity : BaseDialogActivity(), View.OnClickListener {
 
-    override val eventPrefix: String get() = StringDecoder.decode("", "")
+    override fun getPageName(): String = eventPrefix
 
-    override val analytics by viewModels<StringViewModel>()
+    val eventPrefix: String get() = StringDecoder.decode("", "")
 
-    override val viewBinding by lazy { JsonResponse.inflate(layoutInflater) }
+    override fun getAnalytics() = analyticsLazy.value
+    private val analyticsLazy = viewModels<StringViewModel>()
+
+    override fun getViewBinding() = viewBindingLazy.value
+    private val viewBindingLazy = lazy { JsonResponse.inflate(layoutInflater) }
 
     override fun setupViews() {
         WindowHelper.setStatusBarColor(this, Color.parseColor(StringDecoder.decode("","")), true)
@@ -39,34 +43,34 @@ class AdPromptActivity : BaseDialogActivity(), View.OnClickListener {
         viewBinding.notRequiredButton.setOnClickListener(this)
         viewBinding.requiredButton.setOnClickListener(this)
 
-        EventTracker.trackAdTrigger(EventNames.build(eventPrefix, "_ad_trigger"))
+        EventTracker.trackEvent(EventNames.build(eventPrefix, "_ad_trigger"))
         // the two slot arguments after the id keep their defaults
         AdSlotManager.getInstance().loadAd(1020, callback = object : AdLoadCallback {
 
             override fun onAdLoaded(adFlyweight: AdFlyweight) {
-                EventTracker.trackAdLoad(EventNames.build(eventPrefix, "_ad_load_success"))
+                EventTracker.trackEvent(EventNames.build(eventPrefix, "_ad_load_success"))
                 adFlyweight.show(this@AdPromptActivity, viewBinding.layout!!, object : AdEventListener {
                     override fun onAdClosed() {
-                        EventTracker.trackAdShow(EventNames.build(eventPrefix, "_ad_show"))
+                        EventTracker.trackEvent(EventNames.build(eventPrefix, "_ad_show"))
                     }
 
                     override fun onAdClicked() {
-                        EventTracker.trackAdClick(EventNames.build(eventPrefix, "_ad_click"))
+                        EventTracker.trackEvent(EventNames.build(eventPrefix, "_ad_click"))
                     }
 
                     override fun onAdFailed(adError: ApiError) {
-                        EventTracker.trackAdShow(EventNames.build(eventPrefix, "_ad_show_fail"))
+                        EventTracker.trackEvent(EventNames.build(eventPrefix, "_ad_show_fail"))
                     }
 
                     override fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
                         ArgumentChecks.checkValues("", "", uuid, "", "", adId, "", "", requestId)
-                        EventTracker.trackAdClose(EventNames.build(eventPrefix, "_ad_close"))
+                        EventTracker.trackEvent(EventNames.build(eventPrefix, "_ad_close"))
                     }
                 })
             }
 
             override fun onLoadTimeout() {
-                EventTracker.trackAdLoad(EventNames.build(eventPrefix, "_ad_load_fail"))
+                EventTracker.trackEvent(EventNames.build(eventPrefix, "_ad_load_fail"))
             }
         }, scope = lifecycleScope)
     }
@@ -74,20 +78,20 @@ class AdPromptActivity : BaseDialogActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v) {
             viewBinding.exploreButton -> {
-                EventTracker.trackClick(EventNames.build(eventPrefix, "_explore"))
+                EventTracker.trackEvent(EventNames.build(eventPrefix, "_explore"))
                 finish()
             }
             viewBinding.feedbackButton -> {
                 ShareLauncher.launch(this)
-                EventTracker.trackClick(EventNames.build(eventPrefix, "_feedback"))
+                EventTracker.trackEvent(EventNames.build(eventPrefix, "_feedback"))
                 finish()
             }
             viewBinding.notRequiredButton -> {
-                EventTracker.trackClick(EventNames.build(eventPrefix, "_not_required"))
+                EventTracker.trackEvent(EventNames.build(eventPrefix, "_not_required"))
                 finish()
             }
             viewBinding.requiredButton -> {
-                EventTracker.trackClick(EventNames.build(eventPrefix, "_required"))
+                EventTracker.trackEvent(EventNames.build(eventPrefix, "_required"))
                 AppUtils.openAppSettings(this)
                 finish()
             }

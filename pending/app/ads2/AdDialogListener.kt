@@ -1,20 +1,21 @@
 package app.ads2
 
+import ads.listener.AdSlotManager
 import ad.cache.AdEventListener
 import ad.cache.AdFlyweight
 import ads.error.ApiError
 import ads.listener.AdLoadCallback
-import ads.listener.AdManager2
+import ads.listener.AdSlotManager as AdManager2
 import androidx.lifecycle.lifecycleScope
 import app.ads.fragment.AdFragmentState
-import app.config.CoroutineHelper
-import app.loading.Logger
+import app.config.LifecycleTracker
+import ads.log.AdLogHub.Logger
 import app.task.ServerTaskParams
 import app.util.AppConfig
 import constants.AdConstants
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.ads2.AdEventTracker
+import analytics.events.EventTracker as AdEventTracker
 
 /**
  * Listener for the ad shown in the dialog. On close it schedules a delayed overlap ad.
@@ -26,7 +27,7 @@ class AdDialogListener(private val activity: NoviceAdOverlay) : AdEventListener 
     override fun onAdFailed(adError: ApiError) {
         // 广告失败时关闭弹窗
         activity.adDialog.dismissAllowingStateLoss()
-        Logger.logError("g+jB2YyMgY7chPfrhsaI0dGS\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", AppConfig.toast)
+        Logger.log("g+jB2YyMgY7chPfrhsaI0dGS\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", AppConfig)
         // 重新可点击按钮
         activity.binding.actionButton.isClickable = true
     }
@@ -42,14 +43,14 @@ class AdDialogListener(private val activity: NoviceAdOverlay) : AdEventListener 
     ) {
         // Saves the reported parameters to AdPrefs so they can be read after this callback
         // returns.
-        AdEventTracker.trackClose(AdConstants.eventName(activity.getEventPrefix(), "_ad_close"))
+        AdEventTracker.trackEvent(AdConstants.eventName(activity.getEventPrefix(), "_ad_close"))
         // 记录本次广告参数
         AdPrefs.adConfig = ServerTaskParams(uuid, slotId, platformId, adId, price, adActivityTime)
-        AdManager2.AdSlotManager.instance().showAdDefaultsSized(1020)
+        AdSlotManager.getInstance().showAd(1020)
     }
 
     override fun onAdClicked() {
-        AdEventTracker.trackAdClick(AdConstants.eventName(activity.getEventPrefix(), "_ad_click"))
+        AdEventTracker.trackEvent(AdConstants.eventName(activity.getEventPrefix(), "_ad_click"))
     }
 
     override fun onAdClosed() {
@@ -66,20 +67,20 @@ class AdDialogListener(private val activity: NoviceAdOverlay) : AdEventListener 
             // The overlap ad loads only when no ad fragment is active at that moment; otherwise
             // nothing is loaded.
             if (!AdFragmentState.isActive()) {
-                AdEventTracker.trackTrigger(AdConstants.eventName(activity.getEventPrefix(), "_overlap_ad_trigger"))
-                AdManager2.AdSlotManager.instance().loadAd(
+                AdEventTracker.trackEvent(AdConstants.eventName(activity.getEventPrefix(), "_overlap_ad_trigger"))
+                AdSlotManager.getInstance().loadAd(
                     1024,
                     slotAdCallback = object : AdLoadCallback {
                         override fun onAdLoaded(adFlyweight: AdFlyweight) {
                             // 上报穿插广告加载成功
-                            AdEventTracker.trackLoadSuccess(AdConstants.eventName(activity.getEventPrefix(), "_overlap_ad_load_success"))
+                            AdEventTracker.trackEvent(AdConstants.eventName(activity.getEventPrefix(), "_overlap_ad_load_success"))
                             // The ad is shown in whichever activity is current, which may not be
                             // this one. The container still comes from this activity's binding.
-                            val currentActivity = (CoroutineHelper.LifecycleTracker.instance()).currentActivity
+                            val currentActivity = (LifecycleTracker.instance).currentActivity
 
                             // If no activity is current, the loaded ad is dropped and never shown.
                             if (currentActivity != null) {
-                                adFlyweight.showIn(currentActivity, activity.binding.adContainer, object : AdEventListener {
+                                adFlyweight.show(currentActivity, activity.binding.adContainer, object : AdEventListener {
                                     override fun onAdReported(
                                         uuid: String,
                                         slotId: Int,
@@ -90,7 +91,7 @@ class AdDialogListener(private val activity: NoviceAdOverlay) : AdEventListener 
                                         requestId: String
                                     ) {
                                         // 上报关闭事件
-                                        AdEventTracker.trackClose(AdConstants.eventName(activity.getEventPrefix(), "_overlap_ad_close"))
+                                        AdEventTracker.trackEvent(AdConstants.eventName(activity.getEventPrefix(), "_overlap_ad_close"))
                                     }
 
                                     override fun onAdClicked() {

@@ -2,7 +2,7 @@ package app.ads2
 
 import ads.listener.AdLoadCallback
 import ads.listener.AdSlotManager
-import adunit.AdFlyweight
+import ad.cache.AdFlyweight
 import analytics.events.EventTracker
 import android.view.View
 import androidx.activity.viewModels
@@ -18,10 +18,10 @@ import app.withdraw.WalletPlaceholder
 import com.b.w.mobile.ui.core.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import service.CacheStore
-import service.getService
+import app.service.CacheStore
+import app.service.ServiceRegistry
 import tracking.trackAdEvent
-import window.WindowHelper
+import app.window.WindowHelper
 
 class AdSplashActivity : BaseDialogActivity() {
 
@@ -74,7 +74,7 @@ class AdSplashActivity : BaseDialogActivity() {
     fun loadBannerAd() {
         AdSlotManager.instance.loadAd(1020, callback = object : AdLoadCallback {
             override fun onAdLoaded(adFlyweight: AdFlyweight) {
-                adFlyweight.showIn(this@AdSplashActivity, binding.adLayout, null)
+                adFlyweight.show(this@AdSplashActivity, binding.adLayout, null)
                 loadingDialog.dismissAllowingStateLoss()
             }
 
@@ -85,7 +85,7 @@ class AdSplashActivity : BaseDialogActivity() {
 
     fun loadSplashAd() {
         val pageName = getPageName()
-        EventTracker.instance.trackEvent2(buildString { append(pageName); append("_showExpressAd"); })
+        EventTracker.trackEvent(buildString { append(pageName); append("_showExpressAd"); })
         AdSlotManager.instance.loadAd(
             1040,
             resources.getDimension(R.dimen.FF2661hhhhh).toInt(),
@@ -93,7 +93,7 @@ class AdSplashActivity : BaseDialogActivity() {
             object : AdLoadCallback {
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
                     binding.flAdContainer.setVisible()
-                    adFlyweight.showIn(this@AdSplashActivity, binding.flAdContainer, null)
+                    adFlyweight.show(this@AdSplashActivity, binding.flAdContainer, null)
                 }
 
                 override fun onLoadTimeout() {
@@ -110,7 +110,7 @@ class AdSplashActivity : BaseDialogActivity() {
 
     private fun cacheSplashEntry() {
         val splashEntry = SplashCacheEntry()
-        getService<CacheStore>().put(SplashCacheEntry::class.java.name, splashEntry, 0L)
+        ServiceRegistry.get(CacheStore::class.java).put(SplashCacheEntry::class.java.name, splashEntry, 0L)
     }
 
     private fun cacheSplashEntry2() {
@@ -119,7 +119,7 @@ class AdSplashActivity : BaseDialogActivity() {
             "",
             "",
             WalletPlaceholder::class.java.name,
-            getService<CacheStore>(),
+            ServiceRegistry.get(CacheStore::class.java),
             WalletPlaceholder::class.java.name,
             splashEntry,
             0L,

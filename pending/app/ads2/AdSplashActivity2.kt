@@ -1,22 +1,22 @@
 package app.ads2
 
 import autorefresh.AutoRefresh
-import binding.ProgressBinding
+import app.progress.binding.ProgressBinding
 import ad.cache.AdEventListener
-import cache.AdFlyweight
+import ad.cache.AdFlyweight
 import ad.cache.ArgumentChecks
 import app.config.BaseDialogActivity
 import app.config.StringViewModel
 import app.risk.ConsentChecker
 import ads.error.ApiError
-import app.ads2.AdEventTracker
+import analytics.events.EventTracker as AdEventTracker
 import fragment.AdFragmentState
-import app.ads2.AdEventNames
+import analytics.events.EventNames as AdEventNames
 import ads.listener.AdLoadCallback
 import ads.listener.AdSlotManager
 import app.strings.StringDecoder
 import tracking.Dispatcher
-import window.WindowHelper
+import app.window.WindowHelper
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
@@ -26,14 +26,16 @@ import kotlinx.coroutines.launch
 
 class AdSplashActivity2 : BaseDialogActivity() {
     private val viewModel: StringViewModel by viewModels()
-    override val analytics: StringViewModel get() = viewModel
+    override fun getAnalytics(): StringViewModel = viewModel
 
-    override val eventPrefix: String get() = StringDecoder.decode(""
+    override fun getPageName(): String = eventPrefix
+
+    val eventPrefix: String get() = StringDecoder.decode(""
         ,"")
 
-    override fun setupView() {
+    override fun setupViews() {
 
-        WindowHelper.setStatusBar(this, -1, true)
+        WindowHelper.setStatusBarColor(this, -1, true)
 
         // Swallow back presses while the ad is pending or showing
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -44,19 +46,19 @@ class AdSplashActivity2 : BaseDialogActivity() {
         Dispatcher.getTracker().init()
 
         // 如果不能展示广告或者已展示广告，直接关闭
-        if (!ConsentChecker.canShowAds() || AutoRefresh.isActive() || AdFragmentState.isShowing()) {
+        if (!ConsentChecker.isConsentGiven() || AutoRefresh.isActive() || AdFragmentState.isShowing()) {
             finishWithResult()
             return
         }
 
-        AdEventTracker.trackTrigger(AdEventNames.build(eventPrefix, "_ad_trigger"))
+        AdEventTracker.trackEvent(AdEventNames.build(eventPrefix, "_ad_trigger"))
 
         // 请求广告
         AdSlotManager.getInstance().loadAd(
             slotId = 1012,
             cb = object : AdLoadCallback {
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
-                    AdEventTracker.trackLoad(AdEventNames.build(eventPrefix, "_load_success"))
+                    AdEventTracker.trackEvent(AdEventNames.build(eventPrefix, "_load_success"))
                     AdSlotManager.getInstance().showAd(
                         slotId = 1020
                     )
@@ -65,14 +67,14 @@ class AdSplashActivity2 : BaseDialogActivity() {
                         lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                             // 在该作用域内执行的代码块在生命周期进入RESUMED状态后执行
                             // 在生命周期离开RESUMED状态后，协程会自动停止（取消），不需要代码中手动处理
-                            adFlyweight.showIn(this@AdSplashActivity2,
+                            adFlyweight.show(this@AdSplashActivity2,
                                 binding.adContainer, object : AdEventListener {
                                     override fun onAdClicked() {
-                                        AdEventTracker.trackClick(AdEventNames.build(eventPrefix, "_ad_click"))
+                                        AdEventTracker.trackEvent(AdEventNames.build(eventPrefix, "_ad_click"))
                                     }
 
                                     override fun onAdClosed() {
-                                        AdEventTracker.trackShow(AdEventNames.build(eventPrefix, "_ad_show"))
+                                        AdEventTracker.trackEvent(AdEventNames.build(eventPrefix, "_ad_show"))
                                     }
 
                                     override fun onAdReported(
@@ -89,12 +91,12 @@ class AdSplashActivity2 : BaseDialogActivity() {
                                             "", "", adId,
                                             "", "", requestId
                                         )
-                                        AdEventTracker.trackClose(AdEventNames.build(eventPrefix, "_ad_close"))
+                                        AdEventTracker.trackEvent(AdEventNames.build(eventPrefix, "_ad_close"))
                                         finishWithResult()
                                     }
 
                                     override fun onAdFailed(adError: ApiError) {
-                                        AdEventTracker.trackShow(AdEventNames.build(eventPrefix, "_ad_show_fail"))
+                                        AdEventTracker.trackEvent(AdEventNames.build(eventPrefix, "_ad_show_fail"))
                                     }
                                 })
                         }
@@ -102,7 +104,7 @@ class AdSplashActivity2 : BaseDialogActivity() {
                 }
 
                 override fun onLoadTimeout() {
-                    AdEventTracker.trackLoad(AdEventNames.build(eventPrefix, "_ad_load_fail"))
+                    AdEventTracker.trackEvent(AdEventNames.build(eventPrefix, "_ad_load_fail"))
                     finishWithResult()
                 }
 

@@ -9,8 +9,8 @@ import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
 import app.config.AppSettings
 import app.config.BaseBindingDialogFragment
-import app.dialog.PopupQueue
-import app.dialog.ServiceRegistry
+import app.service.CacheStore as PopupQueue
+import app.service.ServiceRegistry
 import app.progress.binding.DialogCountUpBinding
 import app.sound.SoundPlayer
 import app.strings.StringDecoder
@@ -20,16 +20,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class CountUpDialog : BaseBindingDialogFragment<DialogCountUpBinding>() {
-    override val width: Int
-        get() = -1
-    override val height: Int
-        get() = -1
-    override val dimAmount: Float
-        get() = 0.9f
-    override val gravity: Int
-        get() = Gravity.TOP
+    override fun getWidth(): Int = -1
+    override fun getHeight(): Int = -1
+    override fun getDimAmount(): Float = 0.9f
+    override fun getGravity(): Int = Gravity.TOP
 
-    override fun dialogTag(): String {
+    override fun getPageName(): String {
         return StringDecoder.decode(
             "",
             ""
@@ -80,7 +76,7 @@ class CountUpDialog : BaseBindingDialogFragment<DialogCountUpBinding>() {
         }
         lifecycleScope.launch {
             delay(500)
-            setVisible(binding.overlayView)
+            binding.overlayView.setVisible()
             val animator = ValueAnimator.ofFloat(0.2f, 1f)
             animator.duration = 150
             animator.addUpdateListener { animation ->
@@ -93,7 +89,7 @@ class CountUpDialog : BaseBindingDialogFragment<DialogCountUpBinding>() {
                     lifecycleScope.launch {
 
                         delay(180)
-                        setVisible(binding.countLayer)
+                        binding.countLayer.setVisible()
 
                         val scaleAnimator = ValueAnimator.ofFloat(0.7f, 1f)
                         scaleAnimator.duration = 250
@@ -120,9 +116,9 @@ class CountUpDialog : BaseBindingDialogFragment<DialogCountUpBinding>() {
             this.dismissAllowingStateLoss()
             val resultDialog = ResultDialog()
             val registry = ServiceRegistry
-            registry.get(PopupQueue::class.java).enqueue(ResultDialog::class.java.name, resultDialog, 0L)
+            registry.get(PopupQueue::class.java).put(ResultDialog::class.java.name, resultDialog, 0L)
             val walletPlaceholder = WalletPlaceholder()
-            registry.get(PopupQueue::class.java).enqueue(WalletPlaceholder::class.java.name, walletPlaceholder, 0L)
+            registry.get(PopupQueue::class.java).put(WalletPlaceholder::class.java.name, walletPlaceholder, 0L)
         }
         setCancelableOutside(false)
         isCancelable = false

@@ -2,7 +2,7 @@ package app.ads2
 
 import analytics.events.EventTracker
 import app.config.AdConfig
-import app.ads2.AdEventNames
+import analytics.events.EventNames as AdEventNames
 import app.strings.StringDecoder
 import android.app.Notification
 import android.app.NotificationChannel
@@ -16,7 +16,7 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
-import com.b.w.mobile.ui.core.ChannelInfo
+import app.channel.ChannelInfo
 import com.b.w.mobile.ui.core.R
 
 /**
@@ -30,35 +30,35 @@ object DetainNotifier {
     const val NOTIFICATION_ID = 1
 
     fun show(context: Context) {
-        if (ChannelInfo.channel() == StringDecoder.decode("", "") ||
-            ChannelInfo.channel() == StringDecoder.decode("", "") ||
-            ChannelInfo.channel() == StringDecoder.decode("", "") ||
-            ChannelInfo.channel() == StringDecoder.decode("", "") ||
-            ChannelInfo.channel() == StringDecoder.decode("", "") ||
-            ChannelInfo.channel() == StringDecoder.decode("", "") ||
-            ChannelInfo.channel() == StringDecoder.decode("", "") ||
-            ChannelInfo.channel() == StringDecoder.decode("", "") ||
-            ChannelInfo.channel() == StringDecoder.decode("", "") ||
-            ChannelInfo.channel() == StringDecoder.decode("", "")
+        if (ChannelInfo.getChannel() == StringDecoder.decode("", "") ||
+            ChannelInfo.getChannel() == StringDecoder.decode("", "") ||
+            ChannelInfo.getChannel() == StringDecoder.decode("", "") ||
+            ChannelInfo.getChannel() == StringDecoder.decode("", "") ||
+            ChannelInfo.getChannel() == StringDecoder.decode("", "") ||
+            ChannelInfo.getChannel() == StringDecoder.decode("", "") ||
+            ChannelInfo.getChannel() == StringDecoder.decode("", "") ||
+            ChannelInfo.getChannel() == StringDecoder.decode("", "") ||
+            ChannelInfo.getChannel() == StringDecoder.decode("", "") ||
+            ChannelInfo.getChannel() == StringDecoder.decode("", "")
         ) {
-            EventTracker.trackScreen(StringDecoder.decode("", ""))
+            EventTracker.trackEvent(StringDecoder.decode("", ""))
             val notificationManager = context.getSystemService(StringDecoder.decode("", "")) as NotificationManager
             if (notificationManager.areNotificationsEnabled()) {
-                EventTracker.trackScreen(StringDecoder.decode("", ""))
+                EventTracker.trackEvent(StringDecoder.decode("", ""))
             } else {
-                EventTracker.trackScreen(StringDecoder.decode("", ""))
+                EventTracker.trackEvent(StringDecoder.decode("", ""))
             }
 
             var contentView: RemoteViews? = null
             val packageName = context.packageName
             val intent = Intent(
-                AdEventNames.buildAction(
+                AdEventNames.build(
                     context.packageName,
                     ".action.LAUNCHER"
                 )
             )
-            intent.putExtra(StringDecoder.decode("", ""), "novice_detain_notification_" + ChannelInfo.channel())
-            when (ChannelInfo.channel()) {
+            intent.putExtra(StringDecoder.decode("", ""), "novice_detain_notification_" + ChannelInfo.getChannel())
+            when (ChannelInfo.getChannel()) {
                 StringDecoder.decode("", "") -> {
                     contentView = RemoteViews(packageName, R.layout.notify_detain_amount)
                     setAmountText(contentView)

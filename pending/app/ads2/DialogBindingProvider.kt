@@ -1,10 +1,10 @@
 package app.ads2
 
 import app.config.BaseBindingDialogFragment
-import com.b.w.mobile.ui.core.BindingFactory
+import com.b.w.mobile.ui.core.createDialogFragment
 
 internal object DialogBindingProvider : () -> BaseBindingDialogFragment<*> {
     override fun invoke(): BaseBindingDialogFragment<*> {
-        return BindingFactory.create()
+        return createDialogFragment()
     }
 }

@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
 import ad.cache.AdEventListener
-import app.ad.AdFlyweight
+import ad.cache.AdFlyweight
 import app.adpool.ChaosPool
 import app.adpool.LoadCallback
-import app.anim.ViewAnimations
+import app.anim.createSwellAnimator
 import app.config.BaseBindingDialogFragment
 import app.config.ConfigStore
 import ads.error.ApiError
-import app.ads2.AdEventNames
+import analytics.events.EventNames as AdEventNames
 import app.preload.ResourcePreloader
 import app.progress.SpinnerDialog
 import app.progress.binding.ExpressAdBinding
@@ -24,7 +24,7 @@ import app.service.ServiceRegistry
 import app.strings.StringDecoder
 import app.task.reward.RewardTask
 import app.time.ServerClock
-import app.ads2.AdEventTracker
+import analytics.events.EventTracker as AdEventTracker
 import app.util.Countdown
 import app.util.setInvisible
 import app.util.setVisible
@@ -39,7 +39,7 @@ class ExpressAdFragment : BaseBindingDialogFragment<ExpressAdBinding>() {
 	private val loadingDialog by lazy { SpinnerDialog() }
 	var adReady = false
 
-	override fun pageName() = StringDecoder.decode("","")
+	override fun getPageName() = StringDecoder.decode("","")
 
 	override fun getWidth() = -1
 
@@ -99,18 +99,18 @@ class ExpressAdFragment : BaseBindingDialogFragment<ExpressAdBinding>() {
 		Countdown.start(2,this.lifecycleScope,{},
 			onFinish = {if(binding.totalButton.isClickable){ binding.totalButton.performClick() }})
 
-		ViewAnimations.createSwellAnimator(binding.totalButton,).start()
+		createSwellAnimator(binding.totalButton,).start()
 	}
 
 	private fun onCloseClick(view: View) {
-		AdEventTracker.trackClick(AdEventNames.build(pageName(), "_click_close"))
+		AdEventTracker.trackEvent(AdEventNames.build(getPageName(), "_click_close"))
 		showLoadingDialog(false)
 
 		ServiceRegistry.get(CacheStore::class.java).put(EmptyHolderB::class.java.name, EmptyHolderB(), 0)
 	}
 
 	private fun onTotalClick(view: View) {
-		AdEventTracker.trackClick(AdEventNames.build(pageName(), "_click_total"))
+		AdEventTracker.trackEvent(AdEventNames.build(getPageName(), "_click_total"))
 
 		if (adReady) {
 			showLoadingDialog(true)
@@ -133,7 +133,7 @@ class ExpressAdFragment : BaseBindingDialogFragment<ExpressAdBinding>() {
 		 ChaosPool.instance.loadAd(1020,
 			callback = object : LoadCallback {
 				override fun onAdLoaded(adFlyweight: AdFlyweight) {
-					AdEventTracker.trackLoadSuccess(AdEventNames.build(pageName(), "_internal_ad_load_success"))
+					AdEventTracker.trackEvent(AdEventNames.build(getPageName(), "_internal_ad_load_success"))
 
 					ChaosPool.instance.showAd(1020)
 					if (!adReady) {
@@ -147,14 +147,14 @@ class ExpressAdFragment : BaseBindingDialogFragment<ExpressAdBinding>() {
 							}
 
 							override fun onAdClosed() {
-								AdEventTracker.trackInternal(AdEventNames.build(pageName(), "_internal_ad_show"))
+								AdEventTracker.trackEvent(AdEventNames.build(getPageName(), "_internal_ad_show"))
 								adReady = true
 								binding.totalButton.isClickable = true
 								loadingDialog.dismissAllowingStateLoss()
 							}
 
 							override fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
-								AdEventTracker.trackClose(AdEventNames.build(pageName(), "_internal_ad_close"))
+								AdEventTracker.trackEvent(AdEventNames.build(getPageName(), "_internal_ad_close"))
 								this@ExpressAdFragment.lifecycleScope.launch {
 									delay(2_000)
 									showExpressAd()
@@ -162,7 +162,7 @@ class ExpressAdFragment : BaseBindingDialogFragment<ExpressAdBinding>() {
 							}
 
 							override fun onAdClicked() {
-								AdEventTracker.trackInternal(AdEventNames.build(pageName(), "_internal_ad_click"))
+								AdEventTracker.trackEvent(AdEventNames.build(getPageName(), "_internal_ad_click"))
 							}
 						})
 					}
@@ -204,7 +204,7 @@ class ExpressAdFragment : BaseBindingDialogFragment<ExpressAdBinding>() {
 	}
 
 	fun showExpressAd() {
-		AdEventTracker.trackShow(AdEventNames.build(pageName(), "_showExpressAd"))
+		AdEventTracker.trackEvent(AdEventNames.build(getPageName(), "_showExpressAd"))
 		ChaosPool.instance.loadAd(1040,
 			resources.getDimension(R.dimen.FF2661hhhhh).toInt(), 0,
 			object : LoadCallback {

@@ -10,8 +10,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
-import app.anim.ViewAnimations
-import app.media.SoundPlayer
+import app.anim.createSwellAnimator
+import app.sound.SoundPlayer
 import app.progress.binding.NoviceDialogBinding
 import app.strings.StringDecoder
 import app.text.Format
@@ -24,14 +24,13 @@ import kotlinx.coroutines.launch
 
 class NoviceAdDialog : BaseBindingDialogFragment<NoviceDialogBinding>() {
 
-    override val eventPrefix: String
-        get() = StringDecoder.decode("", "")
+    override fun getPageName(): String = StringDecoder.decode("", "")
 
     val tipsDialog by lazy { SplashAdFragment() }
 
-    override val dimAmount: Float get() = 0.8f
-    override val dialogWidth: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val dialogHeight: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDimAmount(): Float = 0.8f
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -43,7 +42,7 @@ class NoviceAdDialog : BaseBindingDialogFragment<NoviceDialogBinding>() {
 
         binding.wifiButton.setOnClickListener {
             binding.totalButton.isClickable = false
-            EventTracker.trackClick(Format.build(eventPrefix, "_click_close"))
+            EventTracker.trackEvent(Format.build(getPageName(), "_click_close"))
             val intent = Intent(Format.build(context?.packageName, ".NOVICE_WIFISCAN")).apply {
                 putExtra(
                     StringDecoder.decode("", ""),
@@ -78,7 +77,7 @@ class NoviceAdDialog : BaseBindingDialogFragment<NoviceDialogBinding>() {
             }
         }
 
-        ViewAnimations.createSwellAnimator(
+        createSwellAnimator(
             binding.totalButton
         ).start()
 
@@ -94,7 +93,7 @@ class NoviceAdDialog : BaseBindingDialogFragment<NoviceDialogBinding>() {
                 if (totalButton.isClickable) {
                     totalButton.performClick()
                 }
-                EventTracker.trackClick(Format.build(eventPrefix, "_click_auto"))
+                EventTracker.trackEvent(Format.build(getPageName(), "_click_auto"))
             }
         )
 
@@ -104,7 +103,7 @@ class NoviceAdDialog : BaseBindingDialogFragment<NoviceDialogBinding>() {
         }
 
         binding.totalButton.setOnClickListener { v ->
-            EventTracker.trackClick(Format.build(eventPrefix, "_click_total"))
+            EventTracker.trackEvent(Format.build(getPageName(), "_click_total"))
             v.isClickable = false
 
             tipsDialog.show(
@@ -130,7 +129,7 @@ class NoviceAdDialog : BaseBindingDialogFragment<NoviceDialogBinding>() {
     }
 
     fun loadExpressAd() {
-        EventTracker.trackView(Format.build(eventPrefix, "_showExpressAd"))
+        EventTracker.trackEvent(Format.build(getPageName(), "_showExpressAd"))
 
         AdSlotManager.instance.loadAd(
             posId = 1042,
@@ -145,7 +144,7 @@ class NoviceAdDialog : BaseBindingDialogFragment<NoviceDialogBinding>() {
                         posId = null,
                     )
 
-                    AdSlotManager.instance.showAdDefaultsSized(
+                    AdSlotManager.instance.showAd(
                         1042,
                         resources.getDimension(R.dimen.express_ad_width).toInt()
                     )

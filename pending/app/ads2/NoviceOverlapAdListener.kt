@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.util.CountdownHelper
 import app.util.setGone
 import constants.AdConstants
-import app.ads2.AdEventTracker
+import analytics.events.EventTracker as AdEventTracker
 
 /**
  * Listener for the novice overlap ad. It drives the overlay's countdown and the fallback dialog.
@@ -22,7 +22,7 @@ class NoviceOverlapAdListener(private val activity: NoviceAdOverlay) : AdEventLi
         requestId: String
     ) {
         // 上报关闭事件
-        AdEventTracker.trackClose(AdConstants.eventName(activity.getEventPrefix(), "_novice_overlap_ad_close"))
+        AdEventTracker.trackEvent(AdConstants.eventName(activity.getEventPrefix(), "_novice_overlap_ad_close"))
 
         // 宿主未关闭时展示广告弹窗
         if (!activity.hostClosed) {

@@ -1,21 +1,27 @@
 package app.ads2
 
-import ad.cache.AdTrace.AdEventListener
-import ad.cache.AdTrace.AdFlyweight
-import ads.error.AdErrors.ApiError
-import ads.listener.AdManager2
-import app.ads2.AdEventTracker
+import ads.listener.AdSlotManager
+import ads.listener.AdLoadCallback
+import ad.cache.AdEventListener
+import ad.cache.AdFlyweight
+import ads.error.ApiError
+import ads.listener.AdSlotManager as AdManager2
+import analytics.events.EventTracker as AdEventTracker
 import android.animation.Animator
 import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import app.anim.ViewAnimations
-import app.bus.EventBusCore
-import app.bus.EventBusProvider
-import app.config.CoroutineHelper
-import app.loading.Logger
+import app.anim.createDialogAnimator
+import app.anim.createHandWaveAnimator
+import app.anim.createPressAnimator
+import app.service.CacheStore as EventBusCore
+import app.service.ServiceRegistry as EventBusProvider
+import app.config.BaseBindingDialogFragment
+import app.config.Config
+import app.config.LifecycleTracker
+import ads.log.AdLogHub.Logger
 import app.notify.BackgroundTask
 import app.progress.binding.AdRewardDialogBinding
 import app.strings.StringDecoder
@@ -23,38 +29,38 @@ import app.task.ServerTaskParams
 import app.task.reward.AdSwitches
 import app.util.AppConfig
 import app.util.Countdown
-import app.util.SoundPlayer
+import app.sound.SoundPlayer
 import app.util.setGone
 import com.b.w.mobile.ui.core.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class NoviceSplashDialog : CoroutineHelper.BaseBindingDialogFragment<AdRewardDialogBinding>(), AdManager2.AdLoadCallback, AdEventListener {
+class NoviceSplashDialog : BaseBindingDialogFragment<AdRewardDialogBinding>(), AdLoadCallback, AdEventListener {
     private var animationDone = false
     private var countdownStarted = false
 
     private var shownAtMillis: Long = 0
 
     override fun onAdClicked() {
-        AdEventTracker.trackAdClick(StringDecoder.decode("", ""))
+        AdEventTracker.trackEvent(StringDecoder.decode("", ""))
     }
 
     override fun onAdClosed() {
-        AdEventTracker.trackAdClose(StringDecoder.decode("", ""))
+        AdEventTracker.trackEvent(StringDecoder.decode("", ""))
 
         val eventBus = EventBusProvider.get(EventBusCore::class.java)
         val eventName = BackgroundTask::class.java.name
-        eventBus.observeEvent(this, eventName, Lifecycle.State.DESTROYED, Dispatchers.Main.immediate, false) { _: BackgroundTask ->
-            AdEventTracker.trackAdStart(StringDecoder.decode("", ""))
+        eventBus.observe(this, eventName, Lifecycle.State.DESTROYED, Dispatchers.Main.immediate, false) { _: BackgroundTask ->
+            AdEventTracker.trackEvent(StringDecoder.decode("", ""))
         }
         onAffirmRequested()
         lifecycleScope.launch {
             delay(10000L)
-            if (AdManager2.AdSlotManager.instance.hasAdCachedSized(1020, 0, 0)) {
-                AdManager2.AdSlotManager.instance.loadAd(1020, callback = object : AdManager2.AdLoadCallback {
+            if (AdSlotManager.getInstance().hasAdCachedSized(1020, 0, 0)) {
+                AdSlotManager.getInstance().loadAd(1020, callback = object : AdLoadCallback {
                     override fun onAdLoaded(adFlyweight: AdFlyweight) {
-                        val activity = CoroutineHelper.LifecycleTracker.instance.currentActivity
+                        val activity = LifecycleTracker.instance.currentActivity
                         if (activity != null) {
                             adFlyweight.show(activity, binding.root, null)
                         }
@@ -75,11 +81,11 @@ class NoviceSplashDialog : CoroutineHelper.BaseBindingDialogFragment<AdRewardDia
     override fun onLoadTimeout() {
         onAffirmRequested()
         countdownStarted = false
-        Logger.log("gd3a1LG8gZL1hOzQi+yO3OqhhpCA0deS34S/jZ3Ti+Tris6k\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", AppConfig.Toasts)
+        Logger.log("gd3a1LG8gZL1hOzQi+yO3OqhhpCA0deS34S/jZ3Ti+Tris6k\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", AppConfig)
     }
 
     override fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
-        AdEventTracker.trackAdReport(StringDecoder.decode("", ""))
+        AdEventTracker.trackEvent(StringDecoder.decode("", ""))
         AdSwitches.incrementSecondCount()
         lifecycleScope.launchWhenResumed {
             showHintText(StringDecoder.decode("", ""))
@@ -126,7 +132,7 @@ class NoviceSplashDialog : CoroutineHelper.BaseBindingDialogFragment<AdRewardDia
             startCountdown(false)
         }
 
-        binding.rewardText.text = (CoroutineHelper.Config.policy.value / AdSwitches.localManager.count()).toString()
+        binding.rewardText.text = (Config.policy.value / AdSwitches.localManager.count()).toString()
 
         binding.animationView.setAnimation(StringDecoder.decode("", ""))
         binding.animationView.setImageAssetsFolder(StringDecoder.decode("", ""))
@@ -151,7 +157,7 @@ class NoviceSplashDialog : CoroutineHelper.BaseBindingDialogFragment<AdRewardDia
     private fun startCountdown(auto: Boolean) {
         if (!countdownStarted) {
             countdownStarted = true
-            AdEventTracker.trackAdStart(
+            AdEventTracker.trackEvent(
                 StringDecoder.decode(
                     if (auto) "" else "",
                     ""
@@ -161,14 +167,14 @@ class NoviceSplashDialog : CoroutineHelper.BaseBindingDialogFragment<AdRewardDia
             SoundPlayer.play(R.raw.Aqq9670qAqq)
             onHostRequested()
             shownAtMillis = SystemClock.elapsedRealtime()
-            AdManager2.AdSlotManager.instance.loadAd(2001, callback = this, scope = lifecycleScope)
+            AdSlotManager.getInstance().loadAd(2001, callback = this, scope = lifecycleScope)
         }
     }
 
     private fun startIconAnimations() {
-        val pulseAnimator = ViewAnimations.createPressAnimator(binding.iconView)
-        val waveAnimator = ViewAnimations.createHandWaveAnimator(binding.handView, binding.waveView)
-        val openAnimator = ViewAnimations.createDialogAnimator(binding.dialogLayer)
+        val pulseAnimator = createPressAnimator(binding.iconView)
+        val waveAnimator = createHandWaveAnimator(binding.handView, binding.waveView)
+        val openAnimator = createDialogAnimator(binding.dialogLayer)
         openAnimator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
             }
@@ -176,8 +182,8 @@ class NoviceSplashDialog : CoroutineHelper.BaseBindingDialogFragment<AdRewardDia
             override fun onAnimationEnd(animation: Animator) {
                 pulseAnimator.start()
                 waveAnimator.start()
-                AdManager2.AdSlotManager.instance.showAdDefaultsSized(2001)
-                AdManager2.AdSlotManager.instance.showAdDefaultsSized(1020)
+                AdSlotManager.getInstance().showAd(2001)
+                AdSlotManager.getInstance().showAd(1020)
                 binding.animationView.playAnimation()
             }
 

@@ -8,11 +8,11 @@ import kotlinx.coroutines.delay
 internal suspend fun openAnimationCoroutine(fragment: RewardDialogFragment,openPullAnim: ObjectAnimator,openAlphaAnim: ObjectAnimator,bottomAlphaAnim: ObjectAnimator) {
     delay(100)
     RewardDialogFragment.getDialogBinding(fragment).apply {
-        setGone(pullView)
-        setVisible(bottomView)
-        setVisible(alphaView)
-        setVisible(closeView)
-        setVisible(progressView)
+        pullView.setGone()
+        bottomView.setVisible()
+        alphaView.setVisible()
+        closeView.setVisible()
+        progressView.setVisible()
     }
 
     delay(50)

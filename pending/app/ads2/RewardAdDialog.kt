@@ -13,8 +13,9 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import app.anim.ViewAnimations
-import app.loading.Logger
+import app.anim.createHandWaveAnimator
+import app.anim.createPressAnimator
+import ads.log.AdLogHub.Logger
 import app.progress.binding.TabAdornment
 import app.strings.StringDecoder
 import app.task.ServerTaskParams
@@ -25,11 +26,11 @@ import app.util.Countdown
 import app.util.Toasts
 import app.util.setGone
 import com.b.w.mobile.ui.core.R
-import eventbus.CacheStore
-import eventbus.ServiceRegistry
+import app.service.CacheStore
+import app.service.ServiceRegistry
 import events.TaskMessage
-import sound.SoundEffects
-import app.ads2.AdEventTracker
+import app.sound.SoundPlayer
+import analytics.events.EventTracker as AdEventTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 
@@ -42,7 +43,7 @@ class RewardAdDialog : BaseBindingDialogFragment<TabAdornment>(), AdLoadCallback
     private fun onButtonClick(view: View) {
         view.setClickable(false)
         if (playOnOpen) {
-            AdEventTracker.trackButton(
+            AdEventTracker.trackEvent(
                 StringDecoder.decode(
                     "",
                     ""
@@ -50,13 +51,13 @@ class RewardAdDialog : BaseBindingDialogFragment<TabAdornment>(), AdLoadCallback
             )
             dismissAllowingStateLoss()
         } else {
-            AdEventTracker.trackButton(
+            AdEventTracker.trackEvent(
                 StringDecoder.decode(
                     "",
                     ""
                 )
             )
-            SoundEffects.Player.play(R.raw.sound_click)
+            SoundPlayer.play(R.raw.sound_click)
             showLoading()
             lastClickTime = SystemClock.elapsedRealtime()
             AdSlotManager.instance.loadAd(
@@ -68,7 +69,7 @@ class RewardAdDialog : BaseBindingDialogFragment<TabAdornment>(), AdLoadCallback
     }
     
     override fun onAdClicked() {
-        AdEventTracker.trackAdClick(
+        AdEventTracker.trackEvent(
             StringDecoder.decode(
                 "",
                 ""
@@ -78,7 +79,7 @@ class RewardAdDialog : BaseBindingDialogFragment<TabAdornment>(), AdLoadCallback
     
     override fun onAdClosed() {
         clearAdState()
-        AdEventTracker.trackAdClose(
+        AdEventTracker.trackEvent(
             StringDecoder.decode(
                 "",
                 ""
@@ -134,7 +135,7 @@ class RewardAdDialog : BaseBindingDialogFragment<TabAdornment>(), AdLoadCallback
         adActivityTime: Long,
         requestId: String
     ) {
-        AdEventTracker.trackAdReport(
+        AdEventTracker.trackEvent(
             StringDecoder.decode(
                 "",
                 ""
@@ -156,7 +157,7 @@ class RewardAdDialog : BaseBindingDialogFragment<TabAdornment>(), AdLoadCallback
         requestTask()
     }
     
-    override fun getAnalyticsName(): String {
+    override fun getPageName(): String {
         return StringDecoder.decode(
             "",
             ""
@@ -167,7 +168,7 @@ class RewardAdDialog : BaseBindingDialogFragment<TabAdornment>(), AdLoadCallback
         return 0f
     }
     
-    override fun getAnimationStyle(): Int {
+    fun getAnimationStyle(): Int {
         return -1
     }
     
@@ -175,7 +176,7 @@ class RewardAdDialog : BaseBindingDialogFragment<TabAdornment>(), AdLoadCallback
         return -1
     }
     
-    override fun initView() {
+    override fun initViews() {
         playOnOpen = arguments?.getBoolean(
             StringDecoder.decode("", ""),
             false
@@ -189,10 +190,10 @@ class RewardAdDialog : BaseBindingDialogFragment<TabAdornment>(), AdLoadCallback
         setCancelable(false)
         
         val imageBtn001 = binding.openButton
-        val animatorset001 = ViewAnimations.createPressAnimator(imageBtn001)
+        val animatorset001 = createPressAnimator(imageBtn001)
         val leftHand = binding.leftHand
         val rightHand = binding.rightHand
-        val animatorset002 = ViewAnimations.createHandWaveAnimator(
+        val animatorset002 = createHandWaveAnimator(
             leftHand, rightHand
         )
         animatorset001.start()
@@ -202,15 +203,15 @@ class RewardAdDialog : BaseBindingDialogFragment<TabAdornment>(), AdLoadCallback
             lifecycleScope.launchWhenResumed {
                 binding.tapHint.setGone()
                 imageBtn001.setImageResource(R.drawable.btn_opened)
-                SoundEffects.Player.play(R.raw.sound_open)
+                SoundPlayer.play(R.raw.sound_open)
                 delay(1600)
-                SoundEffects.Player.play(R.raw.sound_coins)
+                SoundPlayer.play(R.raw.sound_coins)
             }
         } else if (rewardCoins == 8888) {
-            SoundEffects.Player.play(R.raw.sound_big_reward)
+            SoundPlayer.play(R.raw.sound_big_reward)
             imageBtn001.setImageResource(R.drawable.btn_open_big_reward)
         } else {
-            SoundEffects.Player.play(R.raw.sound_reward)
+            SoundPlayer.play(R.raw.sound_reward)
             imageBtn001.setImageResource(R.drawable.btn_open)
         }
         
@@ -225,7 +226,7 @@ class RewardAdDialog : BaseBindingDialogFragment<TabAdornment>(), AdLoadCallback
             .setInterpolator(AccelerateInterpolator())
         valueAnimator
             .addUpdateListener(
-                AnimatedTextUpdater.Listener(
+                AnimatedTextUpdater(
                     cashText,
                     Formatting.Numeric.format(*formatList)
                 )
@@ -247,7 +248,7 @@ class RewardAdDialog : BaseBindingDialogFragment<TabAdornment>(), AdLoadCallback
         
         AdSlotManager.instance.showAd(2001)
         AdSlotManager.instance.showAd(1020)
-        ServiceRegistry.get(CacheStore::class.java).subscribe<TaskMessage>(
+        ServiceRegistry.get(CacheStore::class.java).observe<TaskMessage>(
             this,
             TaskMessage::class.java.name,
             Lifecycle.State.STARTED,
@@ -268,7 +269,7 @@ class RewardAdDialog : BaseBindingDialogFragment<TabAdornment>(), AdLoadCallback
                         .apply {
                             interpolator = AccelerateInterpolator()
                             addUpdateListener(
-                                AnimatedTextUpdater.Listener(
+                                AnimatedTextUpdater(
                                     text,
                                     Formatting.Numeric.format(*formatList)
                                 )
@@ -277,9 +278,9 @@ class RewardAdDialog : BaseBindingDialogFragment<TabAdornment>(), AdLoadCallback
                     binding.tapHint.setGone()
                     binding.openButton.setImageResource(R.drawable.btn_opened)
                     binding.openButton.setClickable(true)
-                    SoundEffects.Player.play(R.raw.sound_open)
+                    SoundPlayer.play(R.raw.sound_open)
                     delay(1600)
-                    SoundEffects.Player.play(R.raw.sound_coins)
+                    SoundPlayer.play(R.raw.sound_coins)
                     Countdown.start(
                         totalSeconds = 3,
                         scope = lifecycleScope,
@@ -326,7 +327,7 @@ class RewardAdDialog : BaseBindingDialogFragment<TabAdornment>(), AdLoadCallback
         }
     }
     
-    override fun createViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): TabAdornment {

@@ -1,10 +1,10 @@
 package app.ads2
 
 import account.AccountStore
-import ad.AdFlyweight
-import ad.AdLog
+import ad.cache.AdFlyweight
+import ad.cache.ArgumentChecks
 import ad.AdShowListener
-import aderror.AdError
+import ads.error.ApiError as AdError
 import adfree.AdFreeState
 import ads.listener.AdLoadCallback
 import ads.listener.AdSlotManager
@@ -23,19 +23,18 @@ import common.ActivityTracker
 import common.ConfigHolder
 import common.LoadingDialog
 import databinding.RewardAdBinding
-import message.MessageHelper
+import app.util.Toaster
 import report.AdShowRecord
-import sound.SoundPlayer
+import app.sound.SoundPlayer
 import app.strings.StringDecoder
 import sync.SyncManager
 import task.RewardTask
-import tracking.EventTracker
+import analytics.events.EventTracker
 import util.CountdownTimer
-import util.ScreenUtils
-import util.ToastUtils
-import util.setGone
-import util.setInvisible
-import util.setVisible
+import app.window.WindowHelper
+import app.util.setGone
+import app.util.setInvisible
+import app.util.setVisible
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -45,14 +44,14 @@ class RewardAdDialog2 : BaseBindingDialogFragment<RewardAdBinding>() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RewardAdBinding = RewardAdBinding.inflate(inflater, container, false)
 
-    override fun getPageId(): String = StringDecoder.decode("", "")
+    override fun getPageName(): String = StringDecoder.decode("", "")
 
     override fun getDimAmount(): Float = 0.9f
-    override fun getMarginDp(): Int = 48
-    override fun getWindowWidth(): Int = LayoutParams.MATCH_PARENT
-    override fun getWindowHeight(): Int = LayoutParams.MATCH_PARENT
+    fun getMarginDp(): Int = 48
+    override fun getWidth(): Int = LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = LayoutParams.MATCH_PARENT
 
-    override fun setupViews() {
+    override fun initViews() {
         setCancelableOutside(false)
         isCancelable = false
 
@@ -174,7 +173,7 @@ class RewardAdDialog2 : BaseBindingDialogFragment<RewardAdBinding>() {
     }
 
     private fun onCloseClicked(v: View) {
-        EventTracker.trackClick(getPageId() + "_click_close")
+        EventTracker.trackEvent(getPageName() + "_click_close")
         binding.claimButton.isClickable = false
         adListenerDismiss?.onDismiss()
         RewardTask.submitResult(true, false)
@@ -208,12 +207,12 @@ class RewardAdDialog2 : BaseBindingDialogFragment<RewardAdBinding>() {
     fun loadNativeAd() {
         AdSlotManager.instance.loadAd(
             slotId = 1040,
-            width = ScreenUtils.getScreenWidth(requireActivity()) - resources.getDimension(R.dimen.native_ad_horizontal_padding).toInt(),
+            width = WindowHelper.getScreenWidth(requireActivity()) - resources.getDimension(R.dimen.native_ad_horizontal_padding).toInt(),
             height = 0,
             callback = object : AdLoadCallback {
                 override fun onAdLoaded(adItem: AdFlyweight) {
                     binding.adContainer.setVisible()
-                    activity?.let { binding.adContainer.let { adContainer -> adItem.showIn(it, adContainer, null) } }
+                    activity?.let { binding.adContainer.let { adContainer -> adItem.show(it, adContainer, null) } }
                 }
 
                 override fun onLoadTimeout() {
@@ -230,47 +229,47 @@ class RewardAdDialog2 : BaseBindingDialogFragment<RewardAdBinding>() {
             delay(300)
             binding.rootLayout.setInvisible()
         }
-        EventTracker.trackImpression(StringDecoder.decode("", ""))
+        EventTracker.trackEvent(StringDecoder.decode("", ""))
 
-        AdSlotManager.instance.showAdDefaults(
+        AdSlotManager.instance.loadAd(
             2001,
             callback = object : AdLoadCallback {
                 override fun onAdLoaded(adItem: AdFlyweight) {
-                    EventTracker.trackSuccess(StringDecoder.decode("", ""))
-                    AdSlotManager.instance.showAdDefaultsSized(1022)
+                    EventTracker.trackEvent(StringDecoder.decode("", ""))
+                    AdSlotManager.instance.showAd(1022)
                     lifecycleScope.launch {
                         delay(1000)
                         val activity = ActivityTracker.instance.currentActivity
                         if (activity != null) {
-                            adItem.showIn(activity, binding.rootLayout, object : AdShowListener {
+                            adItem.show(activity, binding.rootLayout, object : AdShowListener {
                                 override fun onAdClick() {
-                                    EventTracker.trackAdClick(StringDecoder.decode("", ""))
+                                    EventTracker.trackEvent(StringDecoder.decode("", ""))
                                 }
 
                                 override fun onAdClose() {
                                     getAdDialog().dismissAllowingStateLoss()
                                     handleAdClosed()
-                                    EventTracker.trackAdEvent(StringDecoder.decode("", ""))
+                                    EventTracker.trackEvent(StringDecoder.decode("", ""))
                                     lifecycleScope.launch {
-                                        AdSlotManager.instance.showAdDefaultsSized(1040, activity.resources.getDimension(R.dimen.native_ad_width).toInt())
-                                        AdSlotManager.instance.showAdDefaultsSized(1022)
+                                        AdSlotManager.instance.showAd(1040, activity.resources.getDimension(R.dimen.native_ad_width).toInt())
+                                        AdSlotManager.instance.showAd(1022)
                                         delay(5000)
                                         if (!AdFreeState.isActive()) {
-                                            EventTracker.trackImpression(StringDecoder.decode("", ""))
-                                            AdSlotManager.instance.showAdDefaults(
+                                            EventTracker.trackEvent(StringDecoder.decode("", ""))
+                                            AdSlotManager.instance.loadAd(
                                                 1022,
                                                 callback = object : AdLoadCallback {
                                                     override fun onAdLoaded(adItem: AdFlyweight) {
-                                                        EventTracker.trackSuccess(StringDecoder.decode("", ""))
+                                                        EventTracker.trackEvent(StringDecoder.decode("", ""))
                                                         val currentActivity = ActivityTracker.instance.currentActivity
                                                         if (currentActivity != null) {
-                                                            adItem.showIn(currentActivity, binding.rootLayout, object : AdShowListener {
+                                                            adItem.show(currentActivity, binding.rootLayout, object : AdShowListener {
                                                                 override fun onAdClick() {
-                                                                    EventTracker.trackAdEvent(StringDecoder.decode("", ""))
+                                                                    EventTracker.trackEvent(StringDecoder.decode("", ""))
                                                                 }
 
                                                                 override fun onAdClose() {
-                                                                    EventTracker.trackAdEvent(StringDecoder.decode("", ""))
+                                                                    EventTracker.trackEvent(StringDecoder.decode("", ""))
                                                                 }
 
                                                                 override fun onAdError(adError: AdError) {
@@ -285,11 +284,11 @@ class RewardAdDialog2 : BaseBindingDialogFragment<RewardAdBinding>() {
                                                                     adActivityTime: Long,
                                                                     requestId: String
                                                                 ) {
-                                                                    AdLog.log("", "", uuid,
+                                                                    ArgumentChecks.checkArguments("", "", uuid,
                                                                         "", "", adId,
                                                                         "", "", requestId)
-                                                                    EventTracker.trackAdShow(StringDecoder.decode("", ""))
-                                                                    AdSlotManager.instance.showAdDefaultsSized(1020)
+                                                                    EventTracker.trackEvent(StringDecoder.decode("", ""))
+                                                                    AdSlotManager.instance.showAd(1020)
                                                                 }
                                                             })
                                                         }
@@ -306,7 +305,7 @@ class RewardAdDialog2 : BaseBindingDialogFragment<RewardAdBinding>() {
 
                                 override fun onAdError(adError: AdError) {
                                     getAdDialog().dismissAllowingStateLoss()
-                                    MessageHelper.show("", "", ToastUtils)
+                                    Toaster.show(StringDecoder.decode("", ""))
                                     binding.claimButton.isClickable = true
                                 }
 
@@ -319,10 +318,10 @@ class RewardAdDialog2 : BaseBindingDialogFragment<RewardAdBinding>() {
                                     adActivityTime: Long,
                                     requestId: String
                                 ) {
-                                    AdLog.log("", "", uuid,
+                                    ArgumentChecks.checkArguments("", "", uuid,
                                         "", "", adId,
                                         "", "", requestId)
-                                    EventTracker.trackAdShow(StringDecoder.decode("", ""))
+                                    EventTracker.trackEvent(StringDecoder.decode("", ""))
                                     AdPreferences.cachedBidRequest = AdShowRecord(uuid, slotId, platformId, adId, price, adActivityTime)
                                 }
                             })
@@ -332,7 +331,7 @@ class RewardAdDialog2 : BaseBindingDialogFragment<RewardAdBinding>() {
 
                 override fun onLoadTimeout() {
                     getAdDialog().dismissAllowingStateLoss()
-                    MessageHelper.show("", "", ToastUtils)
+                    Toaster.show(StringDecoder.decode("", ""))
                     binding.claimButton.isClickable = true
                 }
             },

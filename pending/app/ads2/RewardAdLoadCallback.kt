@@ -3,7 +3,7 @@ package app.ads2
 import ads.listener.AdLoadCallback
 import ad.cache.AdFlyweight
 import analytics.events.EventTracker
-import app.config.CoroutineHelper
+import app.config.LifecycleTracker
 import app.strings.StringDecoder
 
 // Shows the loaded ad in the dialog's ad container
@@ -11,9 +11,9 @@ internal class RewardAdLoadCallback(
     private val fragment: RewardDialogFragment
 ) : AdLoadCallback {
     override fun onAdLoaded(adFlyweight: AdFlyweight) {
-        EventTracker.trackLoad(StringDecoder.decode("",
+        EventTracker.trackEvent(StringDecoder.decode("",
             ""))
-        val activity = CoroutineHelper.LifecycleTracker.instance().currentActivity ?: return
+        val activity = LifecycleTracker.instance.currentActivity ?: return
         val adContainer = RewardDialogFragment.getDialogBinding(fragment).adContainer
         adFlyweight.show(activity, adContainer, eventListener = RewardAdEventListener())
     }

@@ -2,10 +2,10 @@ package app.ads2
 
 import ads.AdFragmentHelper
 import ad.cache.AdEventListener
-import adsdk.AdFlyweight
+import ad.cache.AdFlyweight
 import ads.listener.AdLoadCallback
 import ads.listener.AdSlotManager
-import analytics.EventTracker
+import analytics.events.EventTracker
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.view.LayoutInflater
@@ -20,15 +20,15 @@ import databinding.DialogRewardBinding
 import ads.error.ApiError
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.loading.Logger
+import ads.log.AdLogHub.Logger
 import app.task.ServerTaskParams
 import app.strings.StringDecoder
 import task.RewardTask
 import util.Countdown
 import util.Toasts
-import util.setGone
-import util.setInvisible
-import util.setVisible
+import app.util.setGone
+import app.util.setInvisible
+import app.util.setVisible
 
 /**
  * Dialog that shows the reward amount and plays a rewarded ad when confirmed.
@@ -39,10 +39,9 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
         DialogFactory.createDialog()
     }
 
-    override val dialogTag: String
-        get() = StringDecoder.decode("", "")
+    override fun getPageName(): String = StringDecoder.decode("", "")
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): DialogRewardBinding {
@@ -51,18 +50,18 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
 
     override fun getDimAmount(): Float = 0.90f
 
-    override fun getPaddingDp(): Int = 48
+    fun getPaddingDp(): Int = 48
 
-    override fun getWindowWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getWindowHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun setupViews() {
+    override fun initViews() {
         setCancelableOutside(false)
         isCancelable = false
 
         lifecycleScope.launch {
-            setVisible(binding.contentView)
+            binding.contentView.setVisible()
 
             binding.progressView.setTitle(StringDecoder.decode("", ""))
             binding.progressView.setSubtitle(StringDecoder.decode("", ""))
@@ -70,7 +69,7 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
 
             delay(90)
 
-            setVisible(binding.contentLayer)
+            binding.contentLayer.setVisible()
 
             // Scale the content in with a slight overshoot: 35% -> 110% -> 90% -> 100%
             val scaleAnimator = ValueAnimator.ofFloat(0.35f, 1.1f, 0.9f, 1.0f).apply {
@@ -83,7 +82,7 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
                 addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {}
                     override fun onAnimationEnd(animation: Animator) {
-                        setVisible(binding.animationView)
+                        binding.animationView.setVisible()
                         binding.animationView.playAnimation()
                         val scaleAnimator2 = createPulseAnimator(binding.pulseLayer)
                         scaleAnimator2.start()
@@ -120,7 +119,7 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
             scope = lifecycleScope,
             onTick = { left ->
                 if (left == 0) {
-                    setGone(binding.countdownText)
+                    binding.countdownText.setGone()
                 } else {
                     binding.countdownText.text = left.toString() + "秒后自动领取"
                 }
@@ -138,7 +137,7 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
         view.isClickable = false
         val pulseAnimator = createPulseAnimator(binding.pulseLayer)
         pulseAnimator.cancel()
-        setGone(binding.animationView)
+        binding.animationView.setGone()
         showRewardAd()
     }
 
@@ -149,15 +148,15 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
         viewModel.show(
             requireActivity().supportFragmentManager, StringDecoder.decode("", "")
         )
-        setInvisible(binding.adContainer)
+        binding.adContainer.setInvisible()
 
-        EventTracker.instance.trackEvent(StringDecoder.decode("", ""))
+        EventTracker.trackEvent(StringDecoder.decode("", ""))
 
         AdSlotManager.instance.loadAd(
             2001,
             callback = object : AdLoadCallback {
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
-                    EventTracker.instance.trackAdLoad(StringDecoder.decode("", ""))
+                    EventTracker.trackEvent(StringDecoder.decode("", ""))
                     AdSlotManager.instance.showAd(1022)
                     // 加载完成后延迟 1 秒显示广告
                     lifecycleScope.launch {
@@ -165,17 +164,17 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
                         delay(1000L)
 
                         LifecycleTracker.instance.currentActivity?.let { activity ->
-                            adFlyweight.showIn(
+                            adFlyweight.show(
                                 activity,
                                 binding.adContainer,
                                 object : AdEventListener {
                                     override fun onAdClicked() {
-                                        EventTracker.instance.trackClick(StringDecoder.decode("", ""))
+                                        EventTracker.trackEvent(StringDecoder.decode("", ""))
                                     }
 
                                     override fun onAdClosed() {
                                         resetAdState()
-                                        EventTracker.instance.trackAdEvent(StringDecoder.decode("", ""))
+                                        EventTracker.trackEvent(StringDecoder.decode("", ""))
                                         viewModel.dismissAllowingStateLoss()
                                         // 激励广告关闭后加载后续广告
                                         lifecycleScope.launch {
@@ -192,14 +191,14 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
 
                                             // 如果可以展示广告，加载广告
                                             if (!AdFragmentHelper.isAdsDisabled()) {
-                                                EventTracker.instance.trackEvent(StringDecoder.decode("", ""))
+                                                EventTracker.trackEvent(StringDecoder.decode("", ""))
                                                 AdSlotManager.instance.loadAd(
                                                     1022,
                                                     callback = object : AdLoadCallback {
                                                         override fun onAdLoaded(adFlyweight: AdFlyweight) {
-                                                            EventTracker.instance.trackAdLoad(StringDecoder.decode("", ""))
+                                                            EventTracker.trackEvent(StringDecoder.decode("", ""))
                                                             LifecycleTracker.instance.currentActivity?.let { activity ->
-                                                                adFlyweight.showIn(
+                                                                adFlyweight.show(
                                                                     activity,
                                                                     binding.adContainer,
                                                                     object :
@@ -208,7 +207,7 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
                                                                         }
 
                                                                         override fun onAdClosed() {
-                                                                            EventTracker.instance.trackAdEvent(
+                                                                            EventTracker.trackEvent(
                                                                                 StringDecoder.decode("", "")
                                                                             )
                                                                         }
@@ -222,7 +221,7 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
                                                                             adActivityTime: Long,
                                                                             requestId: String
                                                                         ) {
-                                                                            EventTracker.instance.trackAdReport(StringDecoder.decode("", ""))
+                                                                            EventTracker.trackEvent(StringDecoder.decode("", ""))
                                                                         }
 
 
@@ -246,7 +245,7 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
 
                                     override fun onAdFailed(adError: ApiError) {
                                         viewModel.dismissAllowingStateLoss()
-                                        Logger.logEvent(
+                                        Logger.log(
                                             "g+jB2YyMgY7chPfrhsaI0dGS\n",
                                             "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
                                             Toasts.REWARD_TAG
@@ -264,7 +263,7 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
                                         adActivityTime: Long,
                                         requestId: String
                                     ) {
-                                        EventTracker.instance.trackAdReport(StringDecoder.decode("", ""))
+                                        EventTracker.trackEvent(StringDecoder.decode("", ""))
 
                                         val adPrice =
                                             price + (AdCache.cachedBidRequest?.priceBonus
@@ -294,7 +293,7 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
 
                 override fun onLoadTimeout() {
                     viewModel.dismissAllowingStateLoss()
-                    Logger.logEvent(
+                    Logger.log(
                         "g+jB2YyMgY7chPfrhsaI0dGS\n",
                         "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
                         Toasts.REWARD_TAG
@@ -308,7 +307,7 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
     /**
      * Submits the reward result, finishes the parent activity and closes the dialog.
      */
-    override fun closeWithReward() {
+    fun closeWithReward() {
         lifecycleScope.launch {
             RewardTask.submitResult(true)
         }

@@ -15,7 +15,7 @@ import app.config.BaseBindingDialogFragment
 import app.config.Settings
 import app.progress.binding.RewardDialogBinding
 import app.strings.StringDecoder
-import app.toast.Toaster
+import app.util.Toaster
 import app.util.AppConfig
 import app.util.CountdownHelper
 import app.util.setGone
@@ -27,24 +27,21 @@ import kotlinx.coroutines.launch
 class RewardDialogFragment :
     BaseAdDialogFragment<RewardDialogBinding>() {
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): RewardDialogBinding {
         return RewardDialogBinding.inflate(inflater, container, false)
     }
 
-    override val dimAmount: Float
-        get() = 0.9f
+    override fun getDimAmount(): Float = 0.9f
 
-    override val paddingDp: Int
+    val paddingDp: Int
         get() = 48
 
-    override val windowWidth: Int
-        get() = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
 
-    override val windowHeight: Int
-        get() = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = WindowManager.LayoutParams.MATCH_PARENT
 
     private val dialogLazy = lazy { DialogViewModelInitializer() }
 
@@ -55,7 +52,7 @@ class RewardDialogFragment :
 
     private val animationScale = 1L
 
-    override fun startEnterAnimation() {
+    override fun initViews() {
         // Disable touch outside dismissal and back button
         setCancelableOutside(false)
         isCancelable = false
@@ -304,7 +301,7 @@ class RewardDialogFragment :
         }
     }
 
-    override fun onCancelAction() {
+    fun onCancelAction() {
         lifecycleScope.launch(block = AdPreloadCoroutine())
 
         activity?.let { act ->
@@ -314,8 +311,7 @@ class RewardDialogFragment :
         dismissAllowingStateLoss()
     }
 
-    override val dialogTag: String
-        get() = StringDecoder.decode(
+    override fun getPageName(): String = StringDecoder.decode(
             "",
             ""
         )
@@ -338,7 +334,7 @@ class RewardDialogFragment :
         AdSlotManager.instance.loadAd(2001,
             callback = object : AdLoadCallback {
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
-                    EventTracker.trackExposure(
+                    EventTracker.trackEvent(
                         StringDecoder.decode(
                             "",
                             ""
@@ -352,11 +348,7 @@ class RewardDialogFragment :
                 
                 override fun onLoadTimeout() {
                     viewModel.dismissAllowingStateLoss()
-                    Toaster.show(
-                        "",
-                        "",
-                        AppConfig
-                    )
+                    Toaster.show(StringDecoder.decode("", ""))
                     binding.closeButton.isClickable = true
                 }
             }, scope = lifecycleScope

@@ -1,16 +1,17 @@
 package app.ads2
 
+import ads.listener.AdSlotManager
 import ad.cache.AdEventListener
 import ad.cache.AdFlyweight
 import ad.cache.ArgumentChecks
 import ads.error.ApiError
-import ads.listener.AdManager2
+import ads.listener.AdSlotManager as AdManager2
 import analytics.events.EventTracker
 import android.app.Activity
 import androidx.lifecycle.lifecycleScope
 import app.ads.fragment.Switches
 import app.config.LifecycleTracker
-import app.loading.Logger
+import ads.log.AdLogHub.Logger
 import app.report.TaskReporter
 import app.strings.StringDecoder
 import app.task.ServerTaskParams
@@ -21,10 +22,10 @@ import kotlinx.coroutines.launch
 
 private suspend fun RewardDialogFragment.loadAdAfterDelay(adFlyweight: AdFlyweight) {
     delay(1000)
-    LifecycleTracker.instance().currentActivity?.let { activity->
+    LifecycleTracker.instance.currentActivity?.let { activity->
         adFlyweight.show(activity, getDialogBinding().adContainer, object : AdEventListener {
             override fun onAdClicked() {
-                EventTracker.instance.trackClick(
+                EventTracker.trackEvent(
                     StringDecoder.decode(
                         "",
                         ""
@@ -35,7 +36,7 @@ private suspend fun RewardDialogFragment.loadAdAfterDelay(adFlyweight: AdFlyweig
             override fun onAdClosed() {
                 getDialogViewModel().dismissAllowingStateLoss()
                 onDismissed()
-                EventTracker.instance.trackClose(
+                EventTracker.trackEvent(
                     StringDecoder.decode(
                         "",
                         ""
@@ -43,22 +44,22 @@ private suspend fun RewardDialogFragment.loadAdAfterDelay(adFlyweight: AdFlyweig
                 )
                 lifecycleScope.launch {
                     delay(5000)
-                    AdManager2.AdSlotManager.slotId.showAdDefaultsSized(
+                    AdSlotManager.getInstance().showAd(
                         slotId =  1040,
                         height = ((activity.resources.getDimension(
                             R.dimen.native_ad_height))).toInt()
                     )
-                    AdManager2.AdSlotManager.slotId.showAdDefaultsSized(
+                    AdSlotManager.getInstance().showAd(
                         slotId =  1020
                     )
                     if (!Switches.isAvailable()) {
-                        EventTracker.instance.trackEvent(
+                        EventTracker.trackEvent(
                             StringDecoder.decode(
                                 "",
                                 ""
                             )
                         )
-                        AdManager2.AdSlotManager.slotId.showAd(
+                        AdSlotManager.getInstance().showAd(
                             slotId =  1022,
                             callback =  AdLoadCallbackImpl(this@loadAdAfterDelay),
                             lifecycleScope =  lifecycleScope
@@ -72,7 +73,7 @@ private suspend fun RewardDialogFragment.loadAdAfterDelay(adFlyweight: AdFlyweig
                 Logger.log(
                     "g+jB2YyMgY7chPfrhsaI0dGS\n",
                     "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
-                    AppConfig.showToast
+                    AppConfig
                 )
                 getDialogBinding().closeButton.isClickable = true
             }
@@ -97,7 +98,7 @@ private suspend fun RewardDialogFragment.loadAdAfterDelay(adFlyweight: AdFlyweig
                     "",
                     requestId
                 )
-                EventTracker.instance.trackReport(
+                EventTracker.trackEvent(
                     StringDecoder.decode(
                         "",
                         ""

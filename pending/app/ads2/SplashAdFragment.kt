@@ -10,10 +10,10 @@ import ads.listener.AdLoadCallback
 import ads.listener.AdSlotManager
 import analytics.events.EventTracker
 import app.analytics.AnalyticsCore
-import app.anim.ViewAnimations
+import app.anim.createSwellAnimator
 import app.config.LifecycleTracker
 import app.core.Settings
-import app.loading.Loading
+import ads.log.AdLogHub.Logger
 import app.progress.binding.OverlayAdBinding
 import app.progress.binding.SplashAdBinding
 import app.sound.SoundPlayer
@@ -54,7 +54,7 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashAdBinding>() {
 
     private val progressAnimator: ValueAnimator by lazy { ValueAnimator.ofInt(0, 100) }
 
-    override fun getPagePrefix(): String {
+    override fun getPageName(): String {
         return StringDecoder.decode("", "")
     }
 
@@ -63,7 +63,7 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashAdBinding>() {
     }
 
     override fun initViews() {
-        AdSlotManager.get().showAdDefaultsSized(1020)
+        AdSlotManager.getInstance().showAd(1020)
 
         val policyValue = Settings.policy.value
         if (policyValue % 100 == 0) {
@@ -81,7 +81,7 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashAdBinding>() {
 
         lifecycleScope.launch {
             delay(200)
-            setVisible(binding.layerAd)
+            binding.layerAd.setVisible()
             lifecycleScope.launch {
                 val objectAnimator = ValueAnimator.ofFloat(0.75f, 1.1f, 1f).apply {
                     duration = 450
@@ -92,7 +92,7 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashAdBinding>() {
             }
         }
 
-        ViewAnimations.createSwellAnimator(binding.ivShowAd).start()
+        createSwellAnimator(binding.ivShowAd).start()
 
         binding.btnNoviceScan.setOnClickListener {
             onNoviceScanClick(it)
@@ -108,7 +108,7 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashAdBinding>() {
     }
 
     private fun onNoviceScanClick(it: View) {
-        EventTracker.trackClick(Strings.concat(getPagePrefix(), "_click_close"))
+        EventTracker.trackEvent(Strings.concat(getPageName(), "_click_close"))
         val intent = Intent(Strings.concat(context?.packageName, ".NOVICE_WIFISCAN"))
         intent.putExtra(
             StringDecoder.decode("", ""),
@@ -128,15 +128,15 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashAdBinding>() {
         showAdDialog()
     }
 
-    override fun getPreferredWidth(): Int {
+    override fun getWidth(): Int {
         return -1
     }
 
-    override fun getPreferredHeight(): Int {
+    override fun getHeight(): Int {
         return -1
     }
 
-    override fun dismissAfterDelay() {
+    fun dismissAfterDelay() {
 
         activity?.let { activity -> AdDialogFactory.releaseOverlay(activity) }
         lifecycleScope.launch {
@@ -180,17 +180,17 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashAdBinding>() {
     }
 
     private fun showExpressAd() {
-        EventTracker.trackTrigger(Strings.concat(getPagePrefix(), "_showExpressAd"))
-        AdSlotManager.get().loadAd(1042, resources.getDimension(R.dimen.express_ad_width).toInt(), 0, object :
+        EventTracker.trackEvent(Strings.concat(getPageName(), "_showExpressAd"))
+        AdSlotManager.getInstance().loadAd(1042, resources.getDimension(R.dimen.express_ad_width).toInt(), 0, object :
             AdLoadCallback{
             override fun onAdLoaded(adFlyweight: AdFlyweight) {
-                setVisible( binding.cardAd )
+                binding.cardAd.setVisible()
                 adFlyweight.show(
                     requireActivity(),
                     binding.cardAd,
                     null
                 )
-                AdSlotManager.get().showAdDefaultsSized(1040, resources.getDimension(R.dimen.express_ad_width).toInt())
+                AdSlotManager.getInstance().showAd(1040, resources.getDimension(R.dimen.express_ad_width).toInt())
             }
 
             override fun onLoadTimeout() {
@@ -202,23 +202,23 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashAdBinding>() {
 
     private fun loadOverlayAd() {
         lifecycleScope.launch {
-            AnalyticsCore.get().start()
+            AnalyticsCore.getInstance().start()
             if (ConsentChecker.isConsentGiven()) return@launch
-            EventTracker.trackTrigger(Strings.concat(getPagePrefix(), "_overlap_ad_trigger"))
-            AdSlotManager.get().showAdDefaults(1024, 0, 0, object :AdLoadCallback{
+            EventTracker.trackEvent(Strings.concat(getPageName(), "_overlap_ad_trigger"))
+            AdSlotManager.getInstance().loadAd(1024, 0, 0, object :AdLoadCallback{
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
-                    EventTracker.trackAdLoad(Strings.concat(getPagePrefix(), "_overlap_ad_load_success"))
-                    LifecycleTracker.get().currentActivity?.let {
+                    EventTracker.trackEvent(Strings.concat(getPageName(), "_overlap_ad_load_success"))
+                    LifecycleTracker.instance.currentActivity?.let {
                         adFlyweight.show(
                             it,
                             binding.layoutAd,
                             object : AdEventListener {
                                 override fun onAdClicked() {
-                                    EventTracker.trackEvent(Strings.concat(getPagePrefix(), "_overlap_ad_click"))
+                                    EventTracker.trackEvent(Strings.concat(getPageName(), "_overlap_ad_click"))
                                 }
 
                                 override fun onAdClosed() {
-                                    EventTracker.trackEvent(Strings.concat(getPagePrefix(), "_overlap_ad_show"))
+                                    EventTracker.trackEvent(Strings.concat(getPageName(), "_overlap_ad_show"))
                                 }
 
                                 override fun onAdFailed(adError: ApiError) {
@@ -234,12 +234,12 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashAdBinding>() {
                                     adActivityTime: Long,
                                     requestId: String
                                 ) {
-                                    AdTrace.record(
+                                    AdTrace.trace(
                                         "", "", uuid,
                                         "", "", adId,
                                         "", "", requestId
                                     )
-                                    EventTracker.trackClose(Strings.concat(getPagePrefix(), "_overlap_ad_close"))
+                                    EventTracker.trackEvent(Strings.concat(getPageName(), "_overlap_ad_close"))
                                 }
 
                             }
@@ -262,8 +262,8 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashAdBinding>() {
             requireActivity().supportFragmentManager,
             StringDecoder.decode("", "")
         )
-        EventTracker.trackTrigger(Strings.concat(getPagePrefix(), "_ad_trigger"))
-        AdSlotManager.get().showAdDefaults(2002, 0, 0, object : AdLoadCallback {
+        EventTracker.trackEvent(Strings.concat(getPageName(), "_ad_trigger"))
+        AdSlotManager.getInstance().loadAd(2002, 0, 0, object : AdLoadCallback {
             override fun onAdLoaded(adFlyweight: AdFlyweight) {
                 if (adFlyweight is RewardVerifier) {
                     adFlyweight.setRewardVerifyCallback(object : RewardVerifyCallback {
@@ -277,8 +277,8 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashAdBinding>() {
                         }
                     })
                 }
-                EventTracker.trackAdLoad(Strings.concat(getPagePrefix(), "_ad_load_success"))
-                AdSlotManager.get().showAdDefaultsSized(1024)
+                EventTracker.trackEvent(Strings.concat(getPageName(), "_ad_load_success"))
+                AdSlotManager.getInstance().showAd(1024)
                 lifecycleScope.launch {
                     delay(1000)
                     adFlyweight.show(
@@ -287,14 +287,14 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashAdBinding>() {
                         object : AdEventListener {
 
                             override fun onAdClicked() {
-                                EventTracker.trackAdClick(Strings.concat(getPagePrefix(), "_ad_click"))
+                                EventTracker.trackEvent(Strings.concat(getPageName(), "_ad_click"))
                             }
 
                             override fun onAdClosed() {
                                 adDialog.dismissAllowingStateLoss()
                                 hideOverlay()
-                                EventTracker.trackEvent(Strings.concat(getPagePrefix(), "_ad_show"))
-                                LifecycleTracker.get().currentActivity?.let {
+                                EventTracker.trackEvent(Strings.concat(getPageName(), "_ad_show"))
+                                LifecycleTracker.instance.currentActivity?.let {
                                     attachOverlayView(it)
                                 }
 
@@ -302,7 +302,7 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashAdBinding>() {
 
                             override fun onAdFailed(adError: ApiError) {
                                 adDialog.dismissAllowingStateLoss()
-                                Loading.Logger.report(
+                                Logger.log(
                                     "g+jB2YyMgY7chPfrhsaI0dGS\n",
                                     "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
                                     Toaster
@@ -319,12 +319,12 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashAdBinding>() {
                                 adActivityTime: Long,
                                 requestId: String
                             ) {
-                                AdTrace.record(
+                                AdTrace.trace(
                                     "", "", uuid,
                                     "", "", adId,
                                     "", "", requestId
                                 )
-                                EventTracker.trackClose(Strings.concat(getPagePrefix(), "_ad_close"))
+                                EventTracker.trackEvent(Strings.concat(getPageName(), "_ad_close"))
                                 AdPrefs.adConfig = ServerTaskParams(
                                     uuid,
                                     slotId,
@@ -335,8 +335,8 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashAdBinding>() {
                                 )
                                 AdPrefs.sessionSlotIds = false
                                 dismissAfterDelay()
-                                AdSlotManager.get()
-                                    .showAdDefaultsSized(1020)
+                                AdSlotManager.getInstance()
+                                    .showAd(1020)
 
                             }
                         }
@@ -346,7 +346,7 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashAdBinding>() {
 
             override fun onLoadTimeout() {
                 adDialog.dismissAllowingStateLoss()
-                Loading.Logger.report(
+                Logger.log(
                     "g+jB2YyMgY7chPfrhsaI0dGS\n",
                     "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
                     Toaster

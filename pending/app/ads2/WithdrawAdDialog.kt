@@ -3,7 +3,7 @@ package app.ads2
 import ad.cache.AdEventListener
 import ad.cache.AdFlyweight
 import ads.error.ApiError
-import app.ads2.AdEventNames
+import analytics.events.EventNames as AdEventNames
 import ads.listener.AdLoadCallback
 import ads.listener.AdSlotManager
 import android.animation.Animator
@@ -14,13 +14,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
-import app.ads2.AdEventTracker
+import analytics.events.EventTracker as AdEventTracker
 import app.config.AppConfig
 import app.config.BaseBindingDialogFragment
 import app.dialog.AdTracker
 import app.dialog.DialogQueue
 import app.progress.binding.WithdrawAdBinding
-import app.sound.SoundEffects
+import app.sound.SoundPlayer
 import app.strings.StringDecoder
 import app.util.Countdown
 import app.util.setGone
@@ -31,12 +31,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class WithdrawAdDialog : BaseBindingDialogFragment<WithdrawAdBinding>() {
-    override val width = ViewGroup.LayoutParams.MATCH_PARENT
-    override val height = ViewGroup.LayoutParams.MATCH_PARENT
-    override val gravity = Gravity.TOP
-    override val dimAmount get() = 0.9f
+    override fun getWidth() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getGravity() = Gravity.TOP
+    override fun getDimAmount() = 0.9f
 
-    override fun pageName() = StringDecoder.decode("","")
+    override fun getPageName() = StringDecoder.decode("","")
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): WithdrawAdBinding {
         return WithdrawAdBinding.inflate(inflater, container, false)
@@ -45,7 +45,7 @@ class WithdrawAdDialog : BaseBindingDialogFragment<WithdrawAdBinding>() {
     override fun initViews() {
         setCancelableOutside(false)
         setCancelable(false)
-        SoundEffects.play(R.raw.dialog_show_sound)
+        SoundPlayer.play(R.raw.dialog_show_sound)
         val conf = AppConfig
         val amount = conf.policy.amount
         if (amount%100==0) {
@@ -140,7 +140,7 @@ class WithdrawAdDialog : BaseBindingDialogFragment<WithdrawAdBinding>() {
         AdSlotManager.instance.loadAd(1020, callback = object :
             AdLoadCallback {
             override fun onAdLoaded(adFlyweight: AdFlyweight) {
-                AdEventTracker.trackScreen(AdEventNames.build(pageName(),"_internal_ad_load_success"))
+                AdEventTracker.trackEvent(AdEventNames.build(getPageName(),"_internal_ad_load_success"))
                 AdSlotManager.instance.closeAd(1020)
                 adFlyweight.show(requireActivity(),binding.layout,object :
                     AdEventListener {
@@ -149,11 +149,11 @@ class WithdrawAdDialog : BaseBindingDialogFragment<WithdrawAdBinding>() {
                     }
 
                     override fun onAdClosed() {
-                        AdEventTracker.trackAction(AdEventNames.build(pageName(),"_internal_ad_show"))
+                        AdEventTracker.trackEvent(AdEventNames.build(getPageName(),"_internal_ad_show"))
                     }
 
                     override fun onAdClicked() {
-                        AdEventTracker.trackAction(AdEventNames.build(pageName(),"_internal_ad_click"))
+                        AdEventTracker.trackEvent(AdEventNames.build(getPageName(),"_internal_ad_click"))
                     }
 
                     override fun onAdReported(
@@ -165,7 +165,7 @@ class WithdrawAdDialog : BaseBindingDialogFragment<WithdrawAdBinding>() {
                         adActivityTime: Long,
                         requestId: String
                     ) {
-                        AdEventTracker.trackEvent(AdEventNames.build(pageName(),"_internal_ad_close"))
+                        AdEventTracker.trackEvent(AdEventNames.build(getPageName(),"_internal_ad_close"))
                         navigateToWithdraw()
 
                     }

@@ -12,16 +12,16 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsCore
-import app.build.BuildFlags
+import app.util.AppConfig as BuildFlags
+import app.util.isVip
 import app.config.BaseDialogActivity
 import app.config.StringViewModel
 import app.risk.ConsentChecker
-import app.display.MessageMode
-import app.event.EventTracker
+import app.util.Toaster
+import analytics.events.EventTracker
 import app.freemode.FreeModeAdThresholdManager
-import app.loading.Logger
-import app.message.MessageHelper
-import app.naming.EventNames
+import ads.log.AdLogHub.Logger
+import analytics.events.EventNames
 import app.progress.binding.WebViewBinding
 import app.strings.StringDecoder
 import app.text2.HomeStayAdView
@@ -31,15 +31,16 @@ import kotlin.LazyThreadSafetyMode
 
 class AdActivity : BaseDialogActivity(), WebPageListener {
 
-    override fun pageTag(): String = StringDecoder.decode("", "")
+    override fun getPageName(): String = StringDecoder.decode("", "")
 
     override fun isAnalyticsEnabled(): Boolean = false
 
-    override val viewBinding: WebViewBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    override fun getViewBinding(): WebViewBinding = viewBindingLazy.value
+    private val viewBindingLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         WebViewBinding.inflate(layoutInflater)
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         showHintText(StringDecoder.decode("", ""))
         val layoutParams = viewBinding.titleBar.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.setMargins(0, WindowHelper.getStatusBarHeight(this), 0, 0)
@@ -56,11 +57,11 @@ class AdActivity : BaseDialogActivity(), WebPageListener {
         }
         supportFragmentManager.beginTransaction().add(R.id.Boo5558oooB, webFragment!!).commitAllowingStateLoss()
 
-        Logger.d("aaaaa" + viewBinding.titleBar.background)
+        Logger.debug("aaaaa" + viewBinding.titleBar.background)
         AnalyticsCore.getInstance().start()
 
         // The internal ad is shown only when all gates allow it
-        if (ConsentChecker.isConsented() && !BuildFlags.isEnabled() && !FreeModeAdThresholdManager.isReached()) {
+        if (ConsentChecker.isConsentGiven() && !BuildFlags.isVip() && !FreeModeAdThresholdManager.isReached()) {
             showInternalAd()
         }
     }
@@ -79,14 +80,13 @@ class AdActivity : BaseDialogActivity(), WebPageListener {
     }
 
     override fun onError(e: Exception) {
-        MessageHelper.show("", "", MessageMode.DEFAULT)
+        Toaster.show(StringDecoder.decode("", ""))
     }
 
     private var webFragment: WebPageFragment? = null
 
     private val viewModel: app.config.StringViewModel by viewModels()
-    override val analytics: app.config.StringViewModel
-        get() = viewModel
+    override fun getAnalytics(): app.config.StringViewModel = viewModel
 
     private val title: String by lazy {
         intent.getStringExtra(StringDecoder.decode("", "")) ?: ""
@@ -116,31 +116,31 @@ class AdActivity : BaseDialogActivity(), WebPageListener {
     }
 
     fun showInternalAd() {
-        EventTracker.logEvent(EventNames.build(pageTag(), "_showVrInternalAd"))
+        EventTracker.trackEvent(EventNames.build(getPageName(), "_showVrInternalAd"))
         AdSlotManager.getInstance().loadAd(1020, callback = object : AdLoadCallback {
             override fun onLoadTimeout() {
-                EventTracker.logEvent(EventNames.build(pageTag(), "_internal_failed"))
+                EventTracker.trackEvent(EventNames.build(getPageName(), "_internal_failed"))
             }
 
             override fun onAdLoaded(adFlyweight: AdFlyweight) {
-                EventTracker.logEvent(EventNames.build(pageTag(), "_internal_fallout"))
+                EventTracker.trackEvent(EventNames.build(getPageName(), "_internal_fallout"))
                 AdSlotManager.getInstance().showAd(1020)
                 adFlyweight.show(this@AdActivity, viewBinding.adView, object : AdEventListener {
                     override fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
                         ArgumentChecks.check("", "", uuid, "", "", adId, "", "", requestId)
-                        EventTracker.logClose(EventNames.build(pageTag(), "_internal_close"))
+                        EventTracker.trackEvent(EventNames.build(getPageName(), "_internal_close"))
                     }
 
                     override fun onAdFailed(adError: ApiError) {
-                        EventTracker.logFailure(EventNames.build(pageTag(), "_internal_failure"))
+                        EventTracker.trackEvent(EventNames.build(getPageName(), "_internal_failure"))
                     }
 
                     override fun onAdClosed() {
-                        EventTracker.logShow(EventNames.build(pageTag(), "_internal_show"))
+                        EventTracker.trackEvent(EventNames.build(getPageName(), "_internal_show"))
                     }
 
                     override fun onAdClicked() {
-                        EventTracker.logClick(EventNames.build(pageTag(), "_internal_click"))
+                        EventTracker.trackEvent(EventNames.build(getPageName(), "_internal_click"))
                     }
                 })
             }

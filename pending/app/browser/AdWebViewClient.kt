@@ -16,12 +16,13 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.widget.FrameLayout
-import app.ads.autorefresh.BuildFlags
+import app.util.AppConfig as BuildFlags
+import app.util.isVip
 import app.ads.fragment.AdSuppression
 import app.strings.StringDecoder
 import app.time.ServerClock
-import flags.AppFlags
-import logging.Logger
+import app.util.FeatureToggles as AppFlags
+import ads.log.AdLogHub.Logger
 import webclient.BaseWebViewClient
 
 class AdWebViewClient(private val context: Context,private val loadModel: Int,private val webPageListener: WebPageListener? = null,val rootView: FrameLayout) : 
@@ -50,7 +51,7 @@ class AdWebViewClient(private val context: Context,private val loadModel: Int,pr
     ): WebResourceResponse? {
         if(currentUrl== request?.url.toString()){
             if(ServerClock.elapsedMillis()-lastAdTime>10_000){
-                if (AppFlags.isAdEnabled() && !BuildFlags.isAdDisabled() && !AdSuppression.isActive()) {
+                if (AppFlags.isEnabled() && !BuildFlags.isVip() && !AdSuppression.isActive()) {
                     // 创建监听器并设置给广告管理器
                     AdSlotManager.getInstance().loadAd(1020, callback = object :
                         AdLoadCallback {
@@ -103,25 +104,25 @@ class AdWebViewClient(private val context: Context,private val loadModel: Int,pr
             if (url.startsWith(StringDecoder.decode("", ""))) {
                 val hitTestResult = view.hitTestResult
                 if (hitTestResult.type == 0) {
-                    Logger.tag(StringDecoder.decode("", "")).info("重定向跳转：$url")
+                    Logger.withTag(StringDecoder.decode("", "")).info("重定向跳转：$url")
                     view.loadUrl(url)
                     return true
                 }
-                Logger.tag(StringDecoder.decode("", "")).debug("hit：${hitTestResult.type}")
+                Logger.withTag(StringDecoder.decode("", "")).debug("hit：${hitTestResult.type}")
                 when (loadModel) {
                     0 -> {
-                        Logger.tag(StringDecoder.decode("", "")).debug("默认跳转：$url")
+                        Logger.withTag(StringDecoder.decode("", "")).debug("默认跳转：$url")
                         view.loadUrl(url)
                         return true
                     }
 
                     1 -> {
-                        Logger.tag(StringDecoder.decode("", "")).info("新Activity跳转：$url")
+                        Logger.withTag(StringDecoder.decode("", "")).info("新Activity跳转：$url")
                         return true
                     }
 
                     2 -> {
-                        Logger.tag(StringDecoder.decode("", "")).info("系统浏览器跳转：$url")
+                        Logger.withTag(StringDecoder.decode("", "")).info("系统浏览器跳转：$url")
                         val intent = Intent(StringDecoder.decode("", ""))
                         intent.addFlags(268435456)
                         intent.data = Uri.parse(url)
@@ -133,7 +134,7 @@ class AdWebViewClient(private val context: Context,private val loadModel: Int,pr
                 }
             } else {
                 val uri = Uri.parse(url)
-                Logger.tag(StringDecoder.decode("", "")).infoWith(StringDecoder.decode("", ""), uri.toString())
+                Logger.withTag(StringDecoder.decode("", "")).info(StringDecoder.decode("", "") + uri.toString())
                 val intent = Intent(StringDecoder.decode("", ""), uri)
                 if (intent.resolveActivity(view.context.packageManager) != null) {
                     try {
@@ -145,7 +146,7 @@ class AdWebViewClient(private val context: Context,private val loadModel: Int,pr
                 }
             }
         }
-        Logger.tag(StringDecoder.decode("", "")).info("无结果跳转：$url")
+        Logger.withTag(StringDecoder.decode("", "")).info("无结果跳转：$url")
         return super.shouldOverrideUrlLoading(view, url)
     }
 }

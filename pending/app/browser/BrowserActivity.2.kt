@@ -2,22 +2,22 @@ package app.browser
 
 import ad.cache.AdFlyweight
 import ads.listener.AdLoadCallback
-import ads.listener.AdManager2
+import ads.listener.AdSlotManager as AdManager2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import app.config.BaseDialogActivity
 import app.config.StringViewModel
-import app.loading.Logger
+import ads.log.AdLogHub.Logger
 import app.progress.binding.ActivityBrowserBinding
 import app.strings.StringDecoder
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import com.b.w.mobile.ui.core.R
-import window.WindowHelper
-import adlog.AdLogHub
-import logging.LogTarget
+import app.window.WindowHelper
+import ads.log.AdLogHub
+import app.withdraw.AdLogTags as LogTarget
 
 class BrowserActivity : BaseDialogActivity(), WebPageListener {
      var webFragment: WebFragment? = null
@@ -33,8 +33,8 @@ class BrowserActivity : BaseDialogActivity(), WebPageListener {
         showHintText(StringDecoder.decode("", ""))
         val layoutParams = viewBinding.toolbar.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.setMargins(0, WindowHelper.getStatusBarHeight(this), 0, 0)
-        WindowHelper.setStatusBarStyle(this, Color.WHITE, true)
-        viewBinding.toolbar.init()
+        WindowHelper.setStatusBarColor(this, Color.WHITE, true)
+        viewBinding.toolbar.setup()
         val url = intent.getStringExtra(StringDecoder.decode("", "")) ?: ""
         val type = intent.getIntExtra(StringDecoder.decode("", ""), 0)
         val byteArray = intent.getByteArrayExtra(StringDecoder.decode("", ""))
@@ -59,11 +59,11 @@ class BrowserActivity : BaseDialogActivity(), WebPageListener {
     }
 
     override fun onPageFinished(url: String?) {
-        hideProgress()
+        hideLoading()
     }
 
     override fun onError(throwable: Exception) {
-        Logger.logcat("jtXS2YydgZPSidLE\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", LogTarget)
+        Logger.log("jtXS2YydgZPSidLE\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", LogTarget)
     }
 
     override fun onBackPressed() {

@@ -5,7 +5,7 @@ import ad.cache.AdFlyweight
 import ad.cache.AdTrace
 import ads.error.ApiError
 import ads.listener.AdLoadCallback
-import ads.listener.AdManager2
+import ads.listener.AdSlotManager as AdManager2
 import ads.log.AdLogHub
 import android.content.Context
 import android.content.Intent
@@ -13,17 +13,18 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import analytics.events.EventTracker
-import analytics.names.EventNames
-import app.ads.autorefresh.BuildFlags
+import analytics.events.EventNames
+import app.util.AppConfig as BuildFlags
+import app.util.isVip
 import app.ads.fragment.FragmentFlags
 import app.config.BaseDialogActivity
 import app.config.StringViewModel
-import app.constants.AppConfig
-import app.loading.Logger
+import app.util.AppConfig
+import ads.log.AdLogHub.Logger
 import app.progress.binding.WebViewBinding
 import app.strings.StringDecoder
 import app.text2.HomeStayAdView
-import app.util.AppFlags
+import app.util.FeatureToggles as AppFlags
 import app.window.WindowHelper
 import com.b.w.mobile.ui.core.R
 
@@ -39,18 +40,18 @@ class BrowserActivity: BaseDialogActivity(), WebPageListener {
 
     override fun onPageStarted(url: String?) = Unit
 
-    override fun getEventPrefix(): String = StringDecoder.decode("", "")
+    override fun getPageName(): String = StringDecoder.decode("", "")
 
-    override fun initViews() {
+    override fun setupViews() {
         showHintText(StringDecoder.decode("", ""))
 
         // 标题栏顶部留出状态栏高度
         val layoutParams = getViewBinding().titleBar.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.setMargins(0, WindowHelper.statusBarHeight(this), 0, 0)
+        layoutParams.setMargins(0, WindowHelper.getStatusBarHeight(this), 0, 0)
 
-        WindowHelper.setStatusBar(this, -1, true)
+        WindowHelper.setStatusBarColor(this, -1, true)
 
-        getViewBinding().titleBar.reset()
+        getViewBinding().titleBar.setup()
 
         // 如果标题是固定的，设置标题
         if (isTitleFixed) {
@@ -71,7 +72,7 @@ class BrowserActivity: BaseDialogActivity(), WebPageListener {
         supportFragmentManager.beginTransaction()
             .add(R.id.Boo5558oooB, fragment)
             .commitAllowingStateLoss()
-        AdLogHub.d("aaaaa" + getViewBinding().titleBar.background)
+        AdLogHub.log("aaaaa" + getViewBinding().titleBar.background)
         if(intent.getBooleanExtra(StringDecoder.decode("", ""),false)){
             AdManager2.getInstance().loadAd(1020, callback = object : AdLoadCallback {
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
@@ -82,7 +83,7 @@ class BrowserActivity: BaseDialogActivity(), WebPageListener {
             }, lifecycleScope = lifecycleScope)
         }
 
-        if (AppFlags.isVrEnabled && BuildFlags.isAutoRefreshEnabled.not() && FragmentFlags.isEnabled.not()) {
+        if (AppFlags.isEnabled() && BuildFlags.isVip().not() && FragmentFlags.isEnabled.not()) {
             loadVrInternalAd()
         }
     }
@@ -108,40 +109,41 @@ class BrowserActivity: BaseDialogActivity(), WebPageListener {
     }
 
     override fun onPageFinished(url: String?) {
-        finishLoading()
+        hideLoading()
     }
 
 
 
-    override val isAnalyticsEnabled: Boolean get() = false
+    override fun isAnalyticsEnabled(): Boolean = false
 
     override fun getViewBinding(): WebViewBinding {
         return binding
     }
 
-    override val viewModel: StringViewModel by viewModels()
+    override fun getAnalytics(): StringViewModel = viewModel
+    private val viewModel: StringViewModel by viewModels()
 
     /**
      * 加载 VR 内置广告
      */
     fun loadVrInternalAd() {
-        EventTracker.trackShow(EventNames.of(getEventPrefix(), "_showVrInternalAd"))
+        EventTracker.trackEvent(EventNames.build(getPageName(), "_showVrInternalAd"))
         AdManager2.getInstance().loadAd(1020, callback = object : AdLoadCallback{
             override fun onAdLoaded(adFlyweight: AdFlyweight) {
-                EventTracker.trackShow(EventNames.of(getEventPrefix(), "_internal_fallout"))
-                AdManager2.getInstance().preloadAd(1020)
+                EventTracker.trackEvent(EventNames.build(getPageName(), "_internal_fallout"))
+                AdManager2.getInstance().showAd(1020)
                 adFlyweight.show(this@BrowserActivity, getViewBinding().homeStayAdView, adEventListener = object :
                     AdEventListener {
                     override fun onAdClicked() {
-                        EventTracker.trackClick(EventNames.of(getEventPrefix(), "_internal_click"))
+                        EventTracker.trackEvent(EventNames.build(getPageName(), "_internal_click"))
                     }
 
                     override fun onAdClosed() {
-                        EventTracker.trackImpression(EventNames.of(getEventPrefix(), "_internal_show"))
+                        EventTracker.trackEvent(EventNames.build(getPageName(), "_internal_show"))
                     }
 
                     override fun onAdFailed(adError: ApiError) {
-                        EventTracker.trackerror(EventNames.of(getEventPrefix(), "_internal_failure"))
+                        EventTracker.trackEvent(EventNames.build(getPageName(), "_internal_failure"))
                     }
 
                     override fun onAdReported(
@@ -153,19 +155,19 @@ class BrowserActivity: BaseDialogActivity(), WebPageListener {
                         adActivityTime: Long,
                         requestId: String
                     ) {
-                        AdTrace.check(
+                        AdTrace.trace(
                             "", "", uuid,
                             "", "", adId,
                             "", "", requestId
                         )
-                        EventTracker.trackClose(EventNames.of(getEventPrefix(), "_internal_close"))
+                        EventTracker.trackEvent(EventNames.build(getPageName(), "_internal_close"))
                     }
 
                 })
             }
 
             override fun onLoadTimeout() {
-                EventTracker.trackShow(EventNames.of(getEventPrefix(), "_internal_failed"))
+                EventTracker.trackEvent(EventNames.build(getPageName(), "_internal_failed"))
             }
 
 
@@ -196,7 +198,7 @@ class BrowserActivity: BaseDialogActivity(), WebPageListener {
     fun getWebController(): HomeStayAdView? = getViewBinding().homeStayAdView
 
     override fun onError(e: Exception) {
-        Logger.e("jtXS2YydgZPSidLE\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", AppConfig.TAG)
+        Logger.log("jtXS2YydgZPSidLE\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", AppConfig)
     }
 
     companion object {

@@ -6,11 +6,11 @@ import androidx.core.app.proto.GetMarketingRisk.GetMarketingResp
 import androidx.core.app.proto.GetUinfo.GetUserInfoResp
 import androidx.core.app.proto.Response.CommonResponse
 import app.crypto.xorDecrypt
-import app.flags.FlagStore
-import app.cancel.AppLogger
+import storage.FlagStore
+import ads.log.AdLogHub.Logger as AppLogger
 import app.cancel.FlowNetwork
 import app.report.ReportCallable
-import app.rpc.RpcConfig
+import app.rpc.RpcTransport
 import app.cancel.SessionManager
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -36,7 +36,7 @@ object UserAccountManager {
     /** 触发一次广告风控接口请求 */
     suspend fun marketingRiskFetch(req: GetMarketingRisk.GetMarketingReq) {
         val request =
-            RpcConfig.buildRequest(
+            RpcTransport.buildRequest(
                 method = "EwNOVlxD\n".xorDecrypt("ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n"),
                 req
             )
@@ -44,7 +44,7 @@ object UserAccountManager {
             request.flow<CommonResponse>(
                 "ERAAQRlbBUECNR8RBi1fBTEJSx0Y\n".xorDecrypt("ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n")
             )
-                .catch { exception -> AppLogger.d("请求用户价值标签失败:$exception") }
+                .catch { exception -> AppLogger.debug("请求用户价值标签失败:$exception") }
                 .collect(MarketingRespCollector)
         }
     }
@@ -52,7 +52,7 @@ object UserAccountManager {
     /** 触发一次ecpm接口请求 */
     suspend fun ecpmLevelFetch(req: El.GetEcpmLevelReq, onResult: (level: Int) -> Unit) {
         val request =
-            RpcConfig.buildRequest(
+            RpcTransport.buildRequest(
                 method = "EwNOVF0=\n".xorDecrypt("ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n"),
                 req
             )
@@ -60,7 +60,7 @@ object UserAccountManager {
             request.flow<CommonResponse>(
                 "ERAAQRlbBUECNR8RBi1fBTEJSx0Y\n".xorDecrypt("ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n")
             )
-                .catch { exception -> AppLogger.w("请求用户价值标签失败:$exception") }.collect { response ->
+                .catch { exception -> AppLogger.warn("请求用户价值标签失败:$exception") }.collect { response ->
                     if (response.code == 200) {
                         ReportCallable.trackEvent(
                             "FAcQRFRCEGgWEgMTPAdaSQhoEEFSWgZEQw==\n"
@@ -72,19 +72,19 @@ object UserAccountManager {
                         // The level is stored in FlagStore and published to ecpmLevelFlow before
                         // the session release and before onResult, so the callback already sees
                         // the new level in both.
-                        FlagStore.instance().setFlag(
+                        FlagStore.getInstance().putInt(
                             "DQcYbkRCAUU8BAURDj1VXBNSDw==\n"
                                 .xorDecrypt("ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n"),
                             data.level
                         )
                         ecpmLevelFlow.value = data.level
-                        AppLogger.d("请求用户价值标签成功:${data.level}")
+                        AppLogger.debug("请求用户价值标签成功:${data.level}")
                         SessionManager.SessionStore.instance().release()
                         onResult(data.level)
                     } else {
                         // A non-200 code only logs the message and never calls onResult, so
                         // callers get no result in that case.
-                        AppLogger.e("请求用户价值标签失败:${response.msg}")
+                        AppLogger.error("请求用户价值标签失败:${response.msg}")
                     }
                 }
         }
@@ -98,11 +98,11 @@ object UserAccountManager {
         FlowCollector<CommonResponse> {
         override suspend fun emit(response: CommonResponse) {
             if (response.code == 200) {
-                AppLogger.d(
+                AppLogger.debug(
                     "js3W14Czg6PLh+7Wh92Y3+SYhbyh3Omo\n"
                         .xorDecrypt("ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n")
                 )
-                FlagStore.instance()
+                FlagStore.getInstance()
                     .putBytes(
                         "DQcYbkRCAUU8CAgHDA==\n".xorDecrypt("ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n"),
                         response.data.value.toByteArray()
@@ -114,7 +114,7 @@ object UserAccountManager {
                 // above; the callback may be null, and then only the flow and store are updated.
                 userInfoCallback?.onUserInfoLoaded(userInfoFlow.value!!)
             } else {
-                AppLogger.d(
+                AppLogger.debug(
                     "js3W14Czg6PLh+7Wh92Y3+SYhpCA0deS\n"
                         .xorDecrypt("ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n")
                 )

@@ -19,7 +19,7 @@ import com.b.w.mobile.ui.core.R
 class AdModule(@JvmField val cancellationListener: CancelListener)
     : BaseBindingDialogFragment<AdDialogBinding>(), View.OnClickListener {
 
-    override fun getDialogTag() = StringCipherTableHolder.decode("","")
+    override fun getPageName() = StringCipherTableHolder.decode("","")
 
     override fun getGravity() = Gravity.BOTTOM
 
@@ -31,7 +31,7 @@ class AdModule(@JvmField val cancellationListener: CancelListener)
     }
 
     override fun initViews() {
-        WindowHelper.showDialog(requireActivity(), false)
+        WindowHelper.setFullScreen(requireActivity(), false)
         mBinding.closeButton.setOnClickListener(this)
         mBinding.cancelButton.setOnClickListener(this)
 

@@ -7,9 +7,9 @@ import androidx.lifecycle.lifecycleScope
 import app.cancel.UserAccountManager
 import app.browser.BrowserActivity
 import app.config.BaseDialogActivity
-import app.loading.Logger
+import ads.log.AdLogHub.Logger
 import app.progress.binding.FunctionListBinding
-import app.statusbar.initBarTransparency
+import app.window.WindowHelper
 import app.strings.StringDecoder
 import app.util.AppConfig
 
@@ -18,7 +18,7 @@ import app.util.AppConfig
  */
 class FunctionListActivity : BaseDialogActivity(), FunctionCodeListener, CancelListener {
 
-    private val viewBinding: FunctionListBinding by lazy { FunctionListBinding.inflate(layoutInflater) }
+    private val viewBindingLazy = lazy { FunctionListBinding.inflate(layoutInflater) }
     private val viewModel: FunctionListViewModel by viewModels()
 
     private val functionDialog: FunctionDialog by lazy {
@@ -69,7 +69,7 @@ class FunctionListActivity : BaseDialogActivity(), FunctionCodeListener, CancelL
     }
 
     override fun setupViews() {
-        initBarTransparency(this, false)
+        WindowHelper.setFullScreen(this, false)
         viewBinding.closeButton.setOnClickListener(::onCloseClicked)
         viewBinding.recyclerView.adapter = adapter
         adapter.submitList(viewModel.functions.value, true)
@@ -79,7 +79,7 @@ class FunctionListActivity : BaseDialogActivity(), FunctionCodeListener, CancelL
                     Logger.log(
                         "gODJ1IaDgoTLiPLhheqp3O+o\n",
                         "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
-                        AppConfig.LOG_TAG
+                        AppConfig
                     )
                     UserAccountManager.logout()
                     val intent = Intent("${packageName}.action.LAUNCHER")
@@ -103,7 +103,7 @@ class FunctionListActivity : BaseDialogActivity(), FunctionCodeListener, CancelL
     }
 
     override fun getViewBinding(): FunctionListBinding {
-        return viewBinding
+        return viewBindingLazy.value
     }
 
     override fun getAnalytics(): FunctionListViewModel {

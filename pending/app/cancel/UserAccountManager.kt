@@ -3,13 +3,13 @@ package app.cancel
 import androidx.core.app.proto.Load
 import androidx.core.app.proto.Response
 import androidx.core.app.proto.UserLogin
-import app.http.Flows
-import app.http.Parsers
-import app.log.Logger
+import app.config.FlowHelper
+import app.config.TypeUtils
+import ads.log.AdLogHub.Logger
 import D309ee3Deee.CommonParamsProvider
-import app.net.RequestFactory
-import app.prefs.Flags
-import app.stats.StatsLogger
+import app.rpc.RpcTransport
+import storage.FlagStore as Flags
+import ads.log.AdLogHub.Logger as StatsLogger
 import app.strings.StringDecoder
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -17,20 +17,20 @@ import kotlinx.coroutines.flow.catch
 class UserAccountManager {
 
     private suspend fun loadEcpm(ecpm: Int) {
-        val request = RequestFactory.create(StringDecoder.decode("", ""),
-            Load.LoadReq.newBuilder().setCommon(CommonParamsProvider.Default.common()).setEcpm(ecpm).build()
+        val request = RpcTransport.buildRequest(StringDecoder.decode("", ""),
+            Load.LoadReq.newBuilder().setCommon(CommonParamsProvider.getCommonParams()).setEcpm(ecpm).build()
         )
-        val parser = Parsers.of(Response.CommonResponse::class.java)
-        Flows.toFlow(
+        val parser = TypeUtils.toKType(Response.CommonResponse::class.java)
+        FlowHelper.createFlow<Response.CommonResponse>(
             "", "",
             parser, request, parser).catch {
-            Flags.instance().set(
+            Flags.getInstance().putBoolean(
                 StringDecoder.decode("", ""), false
             )
         }.collect {
             when (it.code) {
                 200 -> {
-                    Flags.instance().set(
+                    Flags.getInstance().putBoolean(
                         StringDecoder.decode("", ""), true
                     )
                     val resp = Load.LoadResp.parseFrom(it.data.value.toByteArray())
@@ -40,7 +40,7 @@ class UserAccountManager {
 
                 else -> {
                     Logger.log(StringDecoder.decode("", ""))
-                    Flags.instance().set(
+                    Flags.getInstance().putBoolean(
                         StringDecoder.decode("", ""), false
                     )
                 }
@@ -49,9 +49,9 @@ class UserAccountManager {
     }
 
     private suspend fun login(body: UserLogin.UserLoginReq, loginCallback: LoginCallback?) {
-        val request = RequestFactory.create(StringDecoder.decode("", ""), body)
-        val parser = Parsers.of(Response.CommonResponse::class.java)
-        Flows.toFlow(
+        val request = RpcTransport.buildRequest(StringDecoder.decode("", ""), body)
+        val parser = TypeUtils.toKType(Response.CommonResponse::class.java)
+        FlowHelper.createFlow<Response.CommonResponse>(
             "", "",
             parser, request, parser).catch {
             loginCallback?.onFailure()
@@ -59,7 +59,7 @@ class UserAccountManager {
             when (it.code) {
                 200 -> {
                     StatsLogger.log(StringDecoder.decode("", ""))
-                    Flags.instance().set(
+                    Flags.getInstance().putBoolean(
                         StringDecoder.decode("", ""),
                         true
                     )

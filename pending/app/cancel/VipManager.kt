@@ -1,15 +1,16 @@
 package app.cancel
 
+import ads.log.AdLogHub.Logger as AppLogger
 import app.config.CoroutineHelper
 import app.config.FlowHelper
-import app.config.ResponseTypes
+import app.config.TypeUtils
 import app.strings.StringDecoder
 import app.util.addHours
 import app.util.addYears
 import androidx.core.app.proto.Response
 import androidx.core.app.proto.UserVipInfo
 import androidx.lifecycle.ProcessLifecycleOwner
-import network.ApiClient
+import app.rpc.RpcTransport
 import D309ee3Deee.CommonParamsProvider
 import storage.FlagStore
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -37,9 +38,9 @@ object VipManager {
     @JvmField
     val vipStateLazy: Lazy<MutableStateFlow<UserVipInfo.UserVipInfoResp?>> = lazy {
         MutableStateFlow(
-            if (FlagStore.instance.contains(vipInfoKey)) {
+            if (FlagStore.getInstance().contains(vipInfoKey)) {
                 UserVipInfo.UserVipInfoResp.parseFrom(
-                    FlagStore.instance.getBytes(vipInfoKey, ByteArray(0))
+                    FlagStore.getInstance().getBytes(vipInfoKey, ByteArray(0))
                 )
             } else {
                 null
@@ -72,13 +73,13 @@ object VipManager {
             process
         ).launch {
             val vipInfoReq = UserVipInfo.UserVipInfoReq.newBuilder()
-                .setCommon(CommonParamsProvider.commonParams()).build()
-            val request = ApiClient.sendRequestDirect(
+                .setCommon(CommonParamsProvider.getCommonParams()).build()
+            val request = RpcTransport.buildRequest(
                 StringDecoder.decode("", ""),
                 vipInfoReq
             )
-            val responseType = ResponseTypes.of(Response.CommonResponse::class.java)
-            FlowHelper.flowFrom(
+            val responseType = TypeUtils.toKType(Response.CommonResponse::class.java)
+            FlowHelper.createFlow<Response.CommonResponse>(
                 "",
                 "",
                 responseType,
@@ -91,13 +92,13 @@ object VipManager {
                 val info = UserVipInfo.UserVipInfoResp.parseFrom(response.data.value)
                 // 检查上次更新时间
                 val now = System.currentTimeMillis()
-                val lastTimeStamp = FlagStore.instance.getLong(vipTimeKey, 0L)
+                val lastTimeStamp = FlagStore.getInstance().getLong(vipTimeKey, 0L)
                 if (now - lastTimeStamp > checkIntervalMillis) {
-                    AppLogger.LogSinkHolder.logger.log("update vip info:${info}")
-                    FlagStore.instance.putBytes(vipInfoKey, response.data.value.toByteArray())
+                    AppLogger.log("update vip info:${info}")
+                    FlagStore.getInstance().putBytes(vipInfoKey, response.data.value.toByteArray())
                     vipStateFlow.value = info
                 }
-                AppLogger.LogSinkHolder.logger.log("vipGoodsListResp:$info")
+                AppLogger.log("vipGoodsListResp:$info")
                 onUpdated(info)
             }
         }
@@ -114,8 +115,8 @@ object VipManager {
             .setUserType(vipType)
             .setExpireTime(newExpireTime / 1000)
             .build()
-        FlagStore.instance.putBytes(vipInfoKey, info.toByteArray())
-        FlagStore.instance.putLong(vipTimeKey, System.currentTimeMillis())
+        FlagStore.getInstance().putBytes(vipInfoKey, info.toByteArray())
+        FlagStore.getInstance().putLong(vipTimeKey, System.currentTimeMillis())
         vipStateFlow.value = info
         return newExpireTime
     }

@@ -3,12 +3,12 @@ package app.chatlist
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import base.BaseBindingAdapter
+import app.config.BaseBindingAdapter
 import coil.load
 import com.b.w.mobile.ui.gchat.R
 import databinding.GroupMessageItemBinding
-import util.setGone
-import util.setVisible
+import app.util.setGone
+import app.util.setVisible
 
 /**
  * 群消息

@@ -12,7 +12,7 @@ import app.ads.autorefresh.AdDialogUtils
 import app.config.BaseDialogActivity
 import app.databinding.GroupMessageBindings
 import app.dialog.RewardListener
-import app.media.RewardManager
+import media.RewardManager
 import app.strings.StringDecoder
 import app.window.WindowHelper
 import com.b.w.mobile.ui.core.FragmentFactory
@@ -27,9 +27,11 @@ class MessageActivity : BaseDialogActivity(), MessageScreen, RewardListener {
     private var pendingMessageId: Int = 0
     private var pendingPosition: Int = 0
 
-    override val viewBinding: GroupMessageBindings by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { GroupMessageBindings.inflate(layoutInflater) }
+    override fun getViewBinding(): GroupMessageBindings = viewBindingLazy.value
+    private val viewBindingLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { GroupMessageBindings.inflate(layoutInflater) }
 
-    override val analytics: AdLoader by viewModels()
+    override fun getAnalytics(): AdLoader = analyticsLazy.value
+    private val analyticsLazy = viewModels<AdLoader>()
 
     private val adapter: GroupMessageAdapter by lazy {
         val titleRes = intent.getIntExtra(StringDecoder.decode("", ""), 0)
@@ -48,7 +50,7 @@ class MessageActivity : BaseDialogActivity(), MessageScreen, RewardListener {
         finish()
     }
 
-    override fun getTrackingName(): String {
+    override fun getPageName(): String {
         return StringDecoder.decode("", "")
     }
 
@@ -127,7 +129,7 @@ class MessageActivity : BaseDialogActivity(), MessageScreen, RewardListener {
 
     override fun onResume() {
         super.onResume()
-        WindowHelper.showDialog(this, true)
+        WindowHelper.setFullScreen(this, true)
         rewardManager.resume()
     }
 

@@ -8,16 +8,16 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.config.BaseListAdapter
+import app.config.BaseBindingAdapter
 import app.databinding.ItemResultBinding
 import app.strings.StringDecoder
 
 class SearchResultAdapter(context: Context) :
-        BaseListAdapter<ChatInfo, ItemResultBinding>(context) {
+        BaseBindingAdapter<ChatInfo, ItemResultBinding>(context) {
 
     companion object {
         private fun openResult(chat: ChatInfo, adapter: SearchResultAdapter, view: View) {
-            EventTracker.Default.trackSearch(StringDecoder.decode("",
+            EventTracker.trackEvent(StringDecoder.decode("",
                     ""))
             MessageActivity.start(
                     chat.name,

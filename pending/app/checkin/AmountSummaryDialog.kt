@@ -7,7 +7,7 @@ import app.config.BaseBindingDialogFragment
 import app.progress.binding.AmountSummaryBinding
 import app.strings.StringDecoder
 import com.b.w.mobile.ui.core.R
-import FlagStore.Prefs
+import storage.FlagStore as Prefs
 
 class AmountSummaryDialog : BaseBindingDialogFragment<AmountSummaryBinding>() {
 
@@ -22,12 +22,12 @@ class AmountSummaryDialog : BaseBindingDialogFragment<AmountSummaryBinding>() {
         return AmountSummaryBinding.inflate(inflater, container, false)
     }
 
-    override fun getCancelEvent(): String {
+    override fun getPageName(): String {
         return StringDecoder.decode("", "")
     }
 
     override fun initViews() {
-        val prefs = Prefs.instance()
+        val prefs = Prefs.getInstance()
         val currentDay = prefs.getInt(StringDecoder.decode("", ""), 1)
         val todayAmount = SignInStore.getRewardForDay(currentDay).toLong()
         

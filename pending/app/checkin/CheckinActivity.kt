@@ -1,11 +1,12 @@
 package app.checkin
 
+import analytics.events.EventNames
 import ad.cache.AdEventListener
 import ad.cache.AdFlyweight
 import ad.cache.AdTrace
 import ads.error.ApiError
 import ads.listener.AdLoadCallback
-import ads.listener.AdManager2.AdSlotManager
+import ads.listener.AdSlotManager
 import analytics.events.EventTracker
 import android.animation.ValueAnimator
 import android.content.Context
@@ -21,11 +22,11 @@ import app.strings.StringDecoder
 import com.b.w.mobile.ui.core.R
 import flipper.MessageFlipper
 import kotlin.random.Random
-import report.ErrorReporter
+import app.report.ErrorReporter
 import storage.FlagStore
-import window.WindowHelper
+import app.window.WindowHelper
 
-class CheckinActivity : BaseDialogActivity<ProgressBinding, WeekCheckinViewModel>() {
+class CheckinActivity : BaseDialogActivity() {
     companion object {
         @JvmStatic
         fun start(context: Context) {
@@ -36,24 +37,28 @@ class CheckinActivity : BaseDialogActivity<ProgressBinding, WeekCheckinViewModel
     private var pendingDialog: AmountSummaryDialog? = null
     private val dayAdapter = SignAdapter(this)
 
-    override val binding: ProgressBinding by lazy {
+    override fun getViewBinding() = binding
+
+    val binding: ProgressBinding by lazy {
         ProgressBinding.inflate(layoutInflater)
     }
 
-    override val viewModel: WeekCheckinViewModel by viewModels()
+    val viewModel: WeekCheckinViewModel by viewModels()
 
-    override fun getScreenName(): String {
+    override fun getAnalytics() = viewModel
+
+    override fun getPageName(): String {
         return StringDecoder.decode("", "")
     }
 
-    override fun onInitViews() {
-        WindowHelper.setStatusBarColor(this, Color.parseColor(StringDecoder.decode("", "")), isLightIcons = false)
+    override fun setupViews() {
+        WindowHelper.setStatusBarColor(this, Color.parseColor(StringDecoder.decode("", "")), false)
 
         binding.rewardIcon.setOnClickListener { onRewardClick(it) }
         binding.closeButton.setOnClickListener { onCloseClick(it) }
         binding.backButton.setOnClickListener { onBackClick(it) }
         dayAdapter.setClickListener { day ->
-            EventTracker.instance.trackEvent(StringDecoder.decode("", ""))
+            EventTracker.trackEvent(StringDecoder.decode("", ""))
             if (day.state == 1) {
                 selectDay(day.index) { dayAdapter.markUnavailable(day) }
             }
@@ -93,7 +98,7 @@ class CheckinActivity : BaseDialogActivity<ProgressBinding, WeekCheckinViewModel
     }
 
     private fun onRewardClick(view: View) {
-        EventTracker.instance.trackEvent(StringDecoder.decode("", ""))
+        EventTracker.trackEvent(StringDecoder.decode("", ""))
         showRewardAd(isSign = true) {
             performSignIn()
         }
@@ -132,10 +137,10 @@ class CheckinActivity : BaseDialogActivity<ProgressBinding, WeekCheckinViewModel
     }
 
     private fun updateProgressUi() {
-        val elapsed = FlagStore.instance.getLong(StringDecoder.decode("", ""), 0L)
+        val elapsed = FlagStore.getInstance().getLong(StringDecoder.decode("", ""), 0L)
         val remaining = 10000L - elapsed
         val timeText = SignInStore.formatDuration(remaining)
-        val moneyPart = EventNames.Formatter.format(timeText, "\u5143")
+        val moneyPart = EventNames.build(timeText, "\u5143")
         val summary = getString(R.string.An208An9nnn, moneyPart)
         binding.amountText.text = SignInStore.highlightText(this, R.color.Ae3ee276Aee, summary, moneyPart)
         binding.timeText.text = SignInStore.formatDuration(elapsed)
@@ -166,12 +171,12 @@ class CheckinActivity : BaseDialogActivity<ProgressBinding, WeekCheckinViewModel
             return
         }
         showDialog()
-        AdSlotManager.instance.showAdDefaults(2000, callback = object : AdLoadCallback {
+        AdSlotManager.instance.loadAd(2000, callback = object : AdLoadCallback {
             override fun onAdLoaded(adFlyweight: AdFlyweight) {
                 val view = binding.scrollView
                 adFlyweight.show(this@CheckinActivity, view, object : AdEventListener {
                     override fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
-                        AdTrace.logReport("", "", uuid, "", "", adId, "", "", requestId)
+                        AdTrace.trace("", "", uuid, "", "", adId, "", "", requestId)
                         callback()
                     }
 
@@ -182,9 +187,9 @@ class CheckinActivity : BaseDialogActivity<ProgressBinding, WeekCheckinViewModel
                     }
 
                     override fun onAdClosed() {
-                        hideDialog()
+                        hideLoading()
 
-                        FlagStore.instance.putLong(StringDecoder.decode("", ""), System.currentTimeMillis())
+                        FlagStore.getInstance().putLong(StringDecoder.decode("", ""), System.currentTimeMillis())
                     }
                 })
             }
@@ -195,12 +200,12 @@ class CheckinActivity : BaseDialogActivity<ProgressBinding, WeekCheckinViewModel
     }
 
     private fun checkAndShowDialog() {
-        if (!FlagStore.instance.getBoolean(StringDecoder.decode("", ""), false)) {
+        if (!FlagStore.getInstance().getBoolean(StringDecoder.decode("", ""), false)) {
             val dialog = CountdownDialog()
             dialog.isCancelable = false
             dialog.dismissListener = DismissListener { showUpdateDialog() }
             dialog.show(supportFragmentManager, StringDecoder.decode("", ""))
-            FlagStore.instance.putBoolean(StringDecoder.decode("", ""), true)
+            FlagStore.getInstance().putBoolean(StringDecoder.decode("", ""), true)
 
             SignInStore.startCycle()
             SignInStore.resetChances()
@@ -220,11 +225,11 @@ class CheckinActivity : BaseDialogActivity<ProgressBinding, WeekCheckinViewModel
     }
 
     private fun showUpdateDialog() {
-        if (!FlagStore.instance.getBoolean(StringDecoder.decode("", ""), false)) {
+        if (!FlagStore.getInstance().getBoolean(StringDecoder.decode("", ""), false)) {
             val dialog = VideoLoadingDialog()
             dialog.dismissListener = DismissListener { showSignInDialog(needUpdate = true) }
             dialog.show(supportFragmentManager, StringDecoder.decode("", ""))
-            FlagStore.instance.putBoolean(StringDecoder.decode("", ""), true)
+            FlagStore.getInstance().putBoolean(StringDecoder.decode("", ""), true)
         } else {
             showSignInDialog(needUpdate = true)
         }

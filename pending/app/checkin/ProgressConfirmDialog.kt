@@ -9,13 +9,13 @@ import android.view.ViewGroup
 import app.config.BaseBindingDialogFragment
 import app.progress.binding.ProgressConfirmBinding
 import app.strings.StringDecoder
-import app.util.DisplayUtil
-import FlagStore.Prefs
+import app.window.WindowHelper
+import storage.FlagStore as Prefs
 
 class ProgressConfirmDialog : BaseBindingDialogFragment<ProgressConfirmBinding>() {
 
     var onConfirm: () -> Unit = {}
-    private val progressAmount = Prefs.instance().getLong(
+    private val progressAmount = Prefs.getInstance().getLong(
         StringDecoder.decode("", ""), 7990L
     )
     private val remainingAmount = 10000L - progressAmount
@@ -32,14 +32,14 @@ class ProgressConfirmDialog : BaseBindingDialogFragment<ProgressConfirmBinding>(
         return ProgressConfirmBinding.inflate(inflater, container, false)
     }
 
-    override fun getCancelEvent(): String {
+    override fun getPageName(): String {
         return StringDecoder.decode("", "")
     }
 
     override fun initViews() {
         // 进度缩放比例取屏幕高度的70%
         context?.let { ctx ->
-            val screenHeight = DisplayUtil.getScreenHeight(ctx)
+            val screenHeight = WindowHelper.getScreenHeight(ctx)
             progressScale = screenHeight * 0.7f
         }
 

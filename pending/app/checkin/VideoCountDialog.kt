@@ -34,7 +34,7 @@ class VideoCountDialog : BaseBindingDialogFragment<VideoCountBinding>() {
         }
     }
 
-    override fun getSubModuleName(): String = StringDecoder.decode("", "")
+    override fun getPageName(): String = StringDecoder.decode("", "")
 
     override fun initViews() {
         // 配置动画
@@ -46,7 +46,7 @@ class VideoCountDialog : BaseBindingDialogFragment<VideoCountBinding>() {
         if (videoCnt > 0) {
             setCountText(videoCnt, requireContext())
         }else {
-            setInvisible(binding.countText)
+            binding.countText.setInvisible()
         }
 
         binding.cancelButton.setOnClickListener {
@@ -105,7 +105,7 @@ class VideoCountDialog : BaseBindingDialogFragment<VideoCountBinding>() {
         binding.countText.text = spannable
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): VideoCountBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VideoCountBinding {
         return VideoCountBinding.inflate(inflater, container, false)
     }
 }

@@ -1,6 +1,6 @@
 package app.config
 
-import app.ads.AdLogHub
+import ads.log.AdLogHub
 import app.strings.StringDecoder
 import com.google.gson.Gson
 import org.json.JSONArray
@@ -64,7 +64,7 @@ fun parseAppConfig(json: String): AppConfigData? {
             appWidgetConfig = appWidgetConfig
         )
     } catch (e: Exception) {
-        AdLogHub.logError(e)
+        AdLogHub.error(e)
         null
     }
 }
@@ -112,7 +112,7 @@ fun parseSettings(json: String): AppRewardSystem? {
             noviceDoubleRewardGet, extraReward, hugeCashItems, tokenRate
         )
     } catch (e: Exception) {
-        AdLogHub.logError(e)
+        AdLogHub.error(e)
         null
     }
 }
@@ -179,14 +179,14 @@ fun parseGroup(json: String?): RecallShortcutConfigData? {
         }
         if (shortcutList != null) {
             val showLog = Gson().toJson(shortcutList)
-            AdLogHub.getLogger(StringDecoder.decode("", "")).log(showLog)
+            AdLogHub.withTag(StringDecoder.decode("", "")).log(showLog)
         }
         RecallShortcutConfigData(
             version = version,
             shortcutList = shortcutList
         )
     } catch (e: JSONException) {
-        AdLogHub.logError(e)
+        AdLogHub.error(e)
         null
     }
 }
@@ -208,7 +208,7 @@ fun parseSection(json: String?): RecallNotificationConfigData? {
             }
         })
     } catch (e: JSONException) {
-        AdLogHub.logError(e)
+        AdLogHub.error(e)
         null
     }
 }
@@ -255,7 +255,7 @@ fun parseStyle(json: String?): RecallNotificationStyleData? {
             contentList = contentList
         )
     } catch (e: JSONException) {
-        AdLogHub.logError(e)
+        AdLogHub.error(e)
         null
     }
 }
@@ -288,7 +288,7 @@ fun parseGroupEntry(json: String?): GroupEntry? {
             extras = extras
         )
     } catch (e: JSONException) {
-        AdLogHub.logError(e)
+        AdLogHub.error(e)
         null
     }
 }

@@ -4,13 +4,13 @@ import androidx.core.app.proto.GetAppCfg
 import androidx.core.app.proto.Response
 import androidx.lifecycle.ProcessLifecycleOwner
 import ElvoTra.AppContextHolder
-import app.log.Logger
+import ads.log.AdLogHub.Logger
 import D309ee3Deee.CommonParamsProvider
-import app.net.NetworkApi
-import app.registry.CacheStore
-import app.registry.ServiceRegistry
+import app.rpc.RpcTransport
+import app.service.CacheStore
+import app.service.ServiceRegistry
 import app.router.DeepLinkRouter
-import app.storage.FlagStore
+import storage.FlagStore
 import app.strings.StringDecoder
 import app.widget.WidgetPinHelper
 import kotlinx.coroutines.flow.FlowCollector
@@ -81,18 +81,18 @@ object AppConfigManager {
 
     fun fetchConfig() {
         val request = GetAppCfg.GetAppCfgRequest.newBuilder()
-            .setCommon(CommonParamsProvider.buildCommon())
+            .setCommon(CommonParamsProvider.getCommonParams())
             .build()
         val owner = ProcessLifecycleOwner.get()
         ScopeHelper.scopeOf("AQcVGRg=\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", owner, owner).launch {
-            val requestFlow = NetworkApi.post(StringDecoder.decode("", ""), request)
-            val parser = ParserFactory.create(Response.CommonResponse::class.java)
+            val requestFlow = RpcTransport.buildRequest(StringDecoder.decode("", ""), request)
+            val parser = TypeUtils.toKType(Response.CommonResponse::class.java)
             val responseFlow = FlowHelper.createFlow<Response.CommonResponse>("ERAAQRlbBUECNR8RBi1fBTEJSx0Y\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", parser, requestFlow, parser)
             val collector = object : FlowCollector<Response.CommonResponse> {
                 override suspend fun emit(value: Response.CommonResponse) {
                     if (value.code == 200) {
                         val resp = GetAppCfg.GetAppCfgResponse.parseFrom(value.data.value)
-                        val decrypted = NetworkApi.decryptContent(resp.content)
+                        val decrypted = RpcTransport.decryptContent(resp.content)
                         Logger.log("app config:" + decrypted)
                         if (decrypted.length > 0) {
                             val store = FlagStore.getInstance()

@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.ads2.DetainNotifier
 import app.ads2.DetainSettings
-import app.events.EventNames
-import app.logging.TagLogger
+import analytics.events.EventNames
+import ads.log.AdLogHub.Logger as TagLogger
 import app.state.AppState
 import app.strings.StringDecoder
 import app.util.AppContextHolder
@@ -45,7 +45,7 @@ class LifecycleTracker : Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(
         activity: Activity, savedInstanceState: Bundle?
     ) {
-        TagLogger.instance.withTag(StringDecoder.decode("", "")).debug("onActivityCreated : $activity")
+        TagLogger.withTag(StringDecoder.decode("", "")).debug("onActivityCreated : $activity")
         currentActivity = activity
         activities.add(activity)
         createdCount++
@@ -57,7 +57,7 @@ class LifecycleTracker : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        TagLogger.instance.withTag(StringDecoder.decode("", "")).debug("onActivityDestroyed : $activity")
+        TagLogger.withTag(StringDecoder.decode("", "")).debug("onActivityDestroyed : $activity")
         activities.remove(activity)
         if (createdCount > 0) {
             createdCount--
@@ -72,11 +72,11 @@ class LifecycleTracker : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityPaused(activity: Activity) {
-        TagLogger.instance.withTag(StringDecoder.decode("", "")).debug("onActivityPaused : $activity")
+        TagLogger.withTag(StringDecoder.decode("", "")).debug("onActivityPaused : $activity")
     }
 
     override fun onActivityResumed(activity: Activity) {
-        TagLogger.instance.withTag(StringDecoder.decode("", "")).debug("onActivityResumed : $activity")
+        TagLogger.withTag(StringDecoder.decode("", "")).debug("onActivityResumed : $activity")
         currentActivity = activity
     }
 
@@ -86,13 +86,13 @@ class LifecycleTracker : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityStarted(activity: Activity) {
-        TagLogger.instance.withTag(StringDecoder.decode("", "")).debug("onActivityStarted : $activity")
+        TagLogger.withTag(StringDecoder.decode("", "")).debug("onActivityStarted : $activity")
         currentActivity = activity
         startedCount++
     }
 
     override fun onActivityStopped(activity: Activity) {
-        TagLogger.instance.withTag(StringDecoder.decode("", "")).debug("onActivityStopped : $activity")
+        TagLogger.withTag(StringDecoder.decode("", "")).debug("onActivityStopped : $activity")
         if (startedCount > 0) {
             startedCount--
         }
@@ -115,7 +115,7 @@ class LifecycleTracker : Application.ActivityLifecycleCallbacks {
                     )
 
                     val owner: LifecycleOwner = ProcessLifecycleOwner.get()
-                    CoroutineHelper.scope("", "", owner, owner).launch{
+                    CoroutineHelper.scopeOf("", "", owner, owner).launch{
                         delay(3000)
                         if (!AppState.enabled) {
                             if (ApplicationLifecycleObserver.Companion_2.isInBackground()){

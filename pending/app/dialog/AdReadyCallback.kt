@@ -1,16 +1,17 @@
 package app.dialog
 
+import ads.listener.AdLoadCallback
 import ad.cache.AdEventListener
 import ad.cache.AdFlyweight
 import ads.error.ApiError
-import ads.listener.AdManager2
+import ads.listener.AdSlotManager as AdManager2
 import androidx.lifecycle.lifecycleScope
 import task.TaskMessage
 
 class AdReadyCallback(
     private val dialog: RewardDialog2,
     private val taskMessage: TaskMessage
-) : AdManager2.AdLoadCallback {
+) : AdLoadCallback {
 
     override fun onAdLoaded(adFlyweight: AdFlyweight) {
         // Showing waits until the dialog is resumed, so an ad that loads while the dialog is

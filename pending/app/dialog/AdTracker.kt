@@ -1,6 +1,6 @@
 package app.dialog
 
-import ServiceRegistry.CacheStore
+import app.service.CacheStore
 import app.strings.StringDecoder
 import app.withdraw.RewardFlowEvent
 import kotlin.jvm.internal.Intrinsics
@@ -18,7 +18,7 @@ object AdTracker {
         errorReason: Long
     ) {
         Intrinsics.checkNotNullExpressionValue(action, StringDecoder.decode(tab, page))
-        reportingQueue.record(
+        reportingQueue.put(
             pageLoadTimeMs,
             errorType,
             errorReason

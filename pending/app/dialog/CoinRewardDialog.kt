@@ -2,7 +2,7 @@ package app.dialog
 
 import ad.cache.AdEventListener
 import ad.cache.AdFlyweight
-import ads.error.AdError
+import ads.error.ApiError as AdError
 import ads.listener.AdLoadCallback
 import ads.listener.AdSlotManager
 import android.animation.Animator
@@ -13,14 +13,16 @@ import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
-import app.anim.ViewAnimations
+import app.anim.createDialogAnimator
+import app.anim.createHandWaveAnimator
+import app.anim.createPressAnimator
 import app.progress.binding.CoinRewardBinding
 import app.task.ServerTaskParams
 import app.task.reward.RewardMessage
 import app.task.reward.RewardTaskManager
 import app.task.reward.TaskResultListener
-import app.text2.FormattedTextUpdater
-import app.util.ToastHelper
+import app.text2.AnimatedTextUpdater
+import app.util.Toaster
 import app.util.setGone
 import app.util.setVisible
 import app.strings.StringDecoder
@@ -28,9 +30,9 @@ import app.withdraw.WalletPlaceholder
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.b.w.mobile.ui.core.R
-import eventbus.CacheStore
-import eventbus.ServiceRegistry
-import screen.WindowHelper
+import app.service.CacheStore
+import app.service.ServiceRegistry
+import app.window.WindowHelper
 import event.TaskCompletedMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -55,12 +57,11 @@ class CoinRewardDialog : BaseRewardFragment<CoinRewardBinding>(), AdLoadCallback
         }
     }
 
-    override val width: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val height: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val dimAmount: Float get() = 0F
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDimAmount(): Float = 0F
 
-    override val dialogName: String
-        get() = StringDecoder.decode("", "")
+    override fun getPageName(): String = StringDecoder.decode("", "")
 
     private var coinCount: Int = 0
     private var taskPosition: String = ""
@@ -75,9 +76,9 @@ class CoinRewardDialog : BaseRewardFragment<CoinRewardBinding>(), AdLoadCallback
         ) ?: StringDecoder.decode("", "")
         setCancelableOutside(false)
         setCancelable(false)
-        val pressAnimator = ViewAnimations.createPressAnimator(binding.rewardButton)
-        val waveAnimator = ViewAnimations.createHandWaveAnimator(binding.handView, binding.waveView)
-        ViewAnimations.createDialogAnimator(binding.layer).apply {
+        val pressAnimator = createPressAnimator(binding.rewardButton)
+        val waveAnimator = createHandWaveAnimator(binding.handView, binding.waveView)
+        createDialogAnimator(binding.layer).apply {
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
                 override fun onAnimationEnd(animation: Animator) {
@@ -93,13 +94,13 @@ class CoinRewardDialog : BaseRewardFragment<CoinRewardBinding>(), AdLoadCallback
         binding.rewardButton.setImageResource(R.drawable.ic_button_normal)
         lifecycleScope.launch {
             delay(250)
-            setVisible(binding.closeButton)
+            binding.closeButton.setVisible()
             val text = binding.hintText
             ValueAnimator.ofFloat(0f, RewardTaskManager.coinsToCash(coinCount.toFloat()))
                 .setDuration(1200).apply {
                     setInterpolator(AccelerateInterpolator())
                     addUpdateListener(
-                        FormattedTextUpdater(
+                        AnimatedTextUpdater(
                             text,
                             "%1\$01." + StringDecoder.decode("", "") + "f"
                         )
@@ -121,7 +122,7 @@ class CoinRewardDialog : BaseRewardFragment<CoinRewardBinding>(), AdLoadCallback
                             ""
                         )
                     )
-                    AdSlotManager.instance.loadRewardAd(2000, loadCallback = this@CoinRewardDialog, scope = lifecycleScope)
+                    AdSlotManager.instance.loadAd(2000, loadCallback = this@CoinRewardDialog, scope = lifecycleScope)
                 }
             }
         }
@@ -129,7 +130,7 @@ class CoinRewardDialog : BaseRewardFragment<CoinRewardBinding>(), AdLoadCallback
         AdSlotManager.instance.loadNativeAd(1041, resources.getDimension(R.dimen.native_ad_width).toInt(), 0,
             loadCallback = object : AdLoadCallback {
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
-                    setVisible(binding.adContainer)
+                    binding.adContainer.setVisible()
                     adFlyweight.show(requireActivity(), binding.adContainer, object : AdEventListener {
                         override fun onAdClosed() {}
                         override fun onAdClicked() {}
@@ -142,11 +143,11 @@ class CoinRewardDialog : BaseRewardFragment<CoinRewardBinding>(), AdLoadCallback
                             adActivityTime: Long,
                             requestId: String
                         ) {
-                            setGone(binding.adContainer)
+                            binding.adContainer.setGone()
                         }
 
                         override fun onAdFailed(adError: AdError) {
-                            setGone(binding.adContainer)
+                            binding.adContainer.setGone()
                         }
                     })
                 }
@@ -155,7 +156,7 @@ class CoinRewardDialog : BaseRewardFragment<CoinRewardBinding>(), AdLoadCallback
             }, scope = lifecycleScope
         )
 
-        ServiceRegistry.get<CacheStore>().observe(
+        ServiceRegistry.get(CacheStore::class.java).observe(
             lifecycleOwner = this@CoinRewardDialog,
             key = TaskCompletedMessage::class.java.name,
             minState = Lifecycle.State.STARTED,
@@ -176,7 +177,7 @@ class CoinRewardDialog : BaseRewardFragment<CoinRewardBinding>(), AdLoadCallback
                     ).setDuration(1_000).apply {
                         setInterpolator(AccelerateInterpolator())
                         addUpdateListener(
-                            FormattedTextUpdater(
+                            AnimatedTextUpdater(
                                 text,
                                 "%1\$01." + StringDecoder.decode("", "") + "f"
                             )
@@ -213,7 +214,7 @@ class CoinRewardDialog : BaseRewardFragment<CoinRewardBinding>(), AdLoadCallback
     }
 
     override fun onAdFailed(adError: AdError) {
-        ToastHelper.show(
+        Toaster.show(
             StringDecoder.decode(
                 "",
                 ""
@@ -223,7 +224,7 @@ class CoinRewardDialog : BaseRewardFragment<CoinRewardBinding>(), AdLoadCallback
     }
 
     override fun onLoadTimeout() {
-        ToastHelper.show(
+        Toaster.show(
             StringDecoder.decode(
                 "",
                 ""
@@ -239,7 +240,7 @@ class CoinRewardDialog : BaseRewardFragment<CoinRewardBinding>(), AdLoadCallback
     }
 
     override fun onFailure(code: Int, message: String) {
-        ToastHelper.show(
+        Toaster.show(
             StringDecoder.decode("", "")
         )
         onCancelRequested()
@@ -252,7 +253,7 @@ class CoinRewardDialog : BaseRewardFragment<CoinRewardBinding>(), AdLoadCallback
     }
 
     override fun dismissAllowingStateLoss() {
-        setGone(binding.closeButton)
+        binding.closeButton.setGone()
         ValueAnimator.ofFloat(1f, 0f).also {
             it.addUpdateListener { animator ->
                 val value: Float = animator.animatedValue as Float
@@ -274,14 +275,14 @@ class CoinRewardDialog : BaseRewardFragment<CoinRewardBinding>(), AdLoadCallback
 
     override fun onResume() {
         super.onResume()
-        WindowHelper.setKeepScreenOn(requireActivity(), true)
+        WindowHelper.setFullScreen(requireActivity(), true)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         rewardListener?.onReward()
         // Publish the collected coins and refresh the wallet
-        ServiceRegistry.get<CacheStore>().put(RewardMessage::class.java.name, RewardMessage(coinCount), 0L)
-        ServiceRegistry.get<CacheStore>().put(WalletPlaceholder::class.java.name, WalletPlaceholder(), 0L)
+        ServiceRegistry.get(CacheStore::class.java).put(RewardMessage::class.java.name, RewardMessage(coinCount), 0L)
+        ServiceRegistry.get(CacheStore::class.java).put(WalletPlaceholder::class.java.name, WalletPlaceholder(), 0L)
         super.onDismiss(dialog)
     }
 }

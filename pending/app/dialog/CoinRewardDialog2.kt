@@ -20,10 +20,10 @@ import app.cancel.UserAccountManager
 import app.config.BaseBindingDialogFragment
 import app.task.reward.RewardMessage
 import app.progress.binding.CoinRewardBinding
-import app.store.CacheStore
-import app.store.ServiceRegistry
+import app.service.CacheStore
+import app.service.ServiceRegistry
 import app.strings.StringDecoder
-import app.text2.animateCount
+import app.text2.animateNumber
 import app.ui.setWindowFlag
 import app.util.NumberFormatter
 import app.util.setGone
@@ -48,7 +48,7 @@ class CoinRewardDialog2 : BaseBindingDialogFragment<CoinRewardBinding>() {
 
     private var coinNum = 0
 
-    override fun getDialogTag(): String =
+    override fun getPageName(): String =
         StringDecoder.decode("", "")
 
     override fun getWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
@@ -90,8 +90,8 @@ class CoinRewardDialog2 : BaseBindingDialogFragment<CoinRewardBinding>() {
 
         lifecycleScope.launch {
             delay(250)
-            setVisible(binding.closeButton)
-            binding.countText.animateCount(coinNum, 700)
+            binding.closeButton.setVisible()
+            binding.countText.animateNumber(endNumber = coinNum, duration = 700)
 
             val userInfo = UserAccountManager.getUserInfo()
             val totalCoin = userInfo?.let {
@@ -114,7 +114,7 @@ class CoinRewardDialog2 : BaseBindingDialogFragment<CoinRewardBinding>() {
             0,
             object : AdLoadCallback {
                 override fun onAdLoaded(ad: AdFlyweight) {
-                    setVisible(binding.adContainer)
+                    binding.adContainer.setVisible()
                     ad.show(
                         requireActivity(),
                         binding.adContainer,
@@ -126,7 +126,7 @@ class CoinRewardDialog2 : BaseBindingDialogFragment<CoinRewardBinding>() {
                             }
 
                             override fun onAdFailed(adError: AdErrors) {
-                                setGone(binding.adContainer)
+                                binding.adContainer.setGone()
                             }
 
                             override fun onAdReported(
@@ -143,7 +143,7 @@ class CoinRewardDialog2 : BaseBindingDialogFragment<CoinRewardBinding>() {
                                     "", "", adId,
                                     "", "", requestId
                                 )
-                                setGone(binding.adContainer)
+                                binding.adContainer.setGone()
                             }
                         }
                     )
@@ -169,7 +169,7 @@ class CoinRewardDialog2 : BaseBindingDialogFragment<CoinRewardBinding>() {
     }
 
     override fun dismissAllowingStateLoss() {
-        setGone(binding.closeButton)
+        binding.closeButton.setGone()
         val valueAnimator = ValueAnimator.ofFloat(1.0f, 0.0f)
 
         valueAnimator.addUpdateListener {
@@ -201,6 +201,6 @@ class CoinRewardDialog2 : BaseBindingDialogFragment<CoinRewardBinding>() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        ServiceRegistry.getService(CacheStore::class.java).put(RewardMessage::class.java.name, RewardMessage(coinNum), 0)
+        ServiceRegistry.get(CacheStore::class.java).put(RewardMessage::class.java.name, RewardMessage(coinNum), 0)
     }
 }

@@ -18,15 +18,15 @@ class ConfirmDialog2 : BaseBindingDialogFragment<DialogConfirmBinding>() {
     var confirmText = StringDecoder.decode("", "")
 
 
-    override fun dialogTag(): String {
+    override fun getPageName(): String {
         return TAG
     }
 
-    override fun dialogWidth(): Int {
+    override fun getWidth(): Int {
         return -1
     }
 
-    override fun dialogHeight(): Int {
+    override fun getHeight(): Int {
         return -1
     }
 

@@ -1,7 +1,7 @@
 package app.dialog
 
 import kotlinx.coroutines.delay
-import logging.Logger
+import ads.log.AdLogHub.Logger
 
 class FocusWatcher(
     private val dialog: RewardDialog2

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import bindings.HintBinding
 import com.b.w.mobile.ui.core.R
 import app.config.BaseBindingDialogFragment
-import display.DisplayUtil
+import app.window.WindowHelper
 import app.strings.StringDecoder
 import util.dpToPx
 
@@ -32,11 +32,9 @@ class HintDialog : BaseBindingDialogFragment<HintBinding>() {
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = HintBinding.inflate(inflater, container, false)
-    override val dialogTag: String get() = StringDecoder.decode("", "")
-    override val gravity: Int
-        get() = Gravity.TOP or Gravity.CENTER_HORIZONTAL
-    override val dimAmount: Float
-        get() = 0f
+    override fun getPageName(): String = StringDecoder.decode("", "")
+    override fun getGravity(): Int = Gravity.TOP or Gravity.CENTER_HORIZONTAL
+    override fun getDimAmount(): Float = 0f
 
     override fun initViews() {
         val key = arguments?.getString(StringDecoder.decode("", ""))
@@ -52,13 +50,11 @@ class HintDialog : BaseBindingDialogFragment<HintBinding>() {
         }
     }
 
-    override val width: Int
-        get() {
+    override fun getWidth(): Int {
             val mContext = requireContext()
-            val screenWidth = DisplayUtil.getScreenWidth(mContext)
+            val screenWidth = WindowHelper.getScreenWidth(mContext)
             return (screenWidth - 70f.dpToPx(mContext)).toInt()
         }
 
-    override val height: Int
-        get() = resources.getDimension(R.dimen.hint_dialog_height).toInt()
+    override fun getHeight(): Int = resources.getDimension(R.dimen.hint_dialog_height).toInt()
 }

@@ -3,13 +3,13 @@ package app.dialog
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.cancel.AdModule.UserAccountManager
-import app.config.CoroutineHelper.BaseBindingDialogFragment
+import app.config.BaseBindingDialogFragment
 import app.progress.binding.RemainingCountDialogBinding
 import app.strings.StringDecoder
 import com.b.w.mobile.ui.core.R
 
 class RemainingCountDialogFragment : BaseBindingDialogFragment<RemainingCountDialogBinding>() {
-    override fun getDialogTag(): String {
+    override fun getPageName(): String {
         return StringDecoder.decode(
             "",
             ""

@@ -1,7 +1,7 @@
 package app.dialog
 
-import ad.cache.AdTrace.AdEventListener
-import ads.error.AdErrors.ApiError
+import ad.cache.AdEventListener
+import ads.error.ApiError
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.graphics.Color

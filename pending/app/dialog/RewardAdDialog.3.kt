@@ -1,10 +1,11 @@
 package app.dialog
 
+import ads.error.ApiError
 import ad.cache.AdEventListener
 import ad.cache.AdFlyweight
 import ads.error.AdErrors
 import ads.listener.AdLoadCallback
-import ads.listener.AdManager2
+import ads.listener.AdSlotManager as AdManager2
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.DialogInterface
@@ -26,8 +27,9 @@ import app.util.setVisible
 import app.withdraw.WalletPlaceholder
 import app.withdraw.WithdrawEvents
 import com.b.w.mobile.ui.core.R
-import services.ServiceRegistry
-import display.WindowHelper
+import app.service.ServiceRegistry
+import app.service.CacheStore
+import app.window.WindowHelper
 import messages.TaskMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -52,26 +54,26 @@ class RewardAdDialog : BaseRewardFragment<DialogRewardAdBinding>(), AdLoadCallba
     }
 
 
-    override fun dialogTag(): String {
+    override fun getPageName(): String {
         return StringDecoder.decode("", "")
     }
 
-    override fun dimAmount(): Float {
+    override fun getDimAmount(): Float {
         return 0.9f
     }
 
-    override fun dialogHeight(): Int {
+    override fun getHeight(): Int {
         return -1
     }
 
-    override fun dialogWidth(): Int {
+    override fun getWidth(): Int {
         return -1
     }
 
     private var coinNum = 0
     private var taskPosition: String = ""
 
-    override fun setupDialog() {//获取arguments
+    override fun initViews() {//获取arguments
         coinNum = arguments?.getInt(StringDecoder.decode("", ""))
             ?: 0
         taskPosition = arguments?.getString(StringDecoder.decode("", ""))
@@ -121,14 +123,14 @@ class RewardAdDialog : BaseRewardFragment<DialogRewardAdBinding>(), AdLoadCallba
             animator.addListener(LaunchOnEndListener(this@RewardAdDialog))
             animator.start()
         }
-        AdManager2.getInstance().preloadAd(scene = 2000)
+        AdManager2.getInstance().showAd(scene = 2000)
         // 700ms 内忽略重复点击
         var lastClickTime = 0L
         binding.rewardButton.setOnClickListener {
             if (SystemClock.elapsedRealtime() - lastClickTime > 700) {
                 lastClickTime = SystemClock.elapsedRealtime()
                 showLoading()
-                AdManager2.getInstance().loadRewardAd(
+                AdManager2.getInstance().loadAd(
                     scene = 2000,
                     callback = this@RewardAdDialog,
                     lifecycleScope = lifecycleScope
@@ -140,11 +142,11 @@ class RewardAdDialog : BaseRewardFragment<DialogRewardAdBinding>(), AdLoadCallba
             dismissAllowingStateLoss()
         }
         // 收到当前任务位置的消息
-        ServiceRegistry.cacheStore
+        ServiceRegistry.get(CacheStore::class.java)
             .observe<TaskMessage>(
                 this,
-                state = Lifecycle.State.STARTED,
-                context = Dispatchers.Main.immediate
+                minState = Lifecycle.State.STARTED,
+                dispatcher = Dispatchers.Main.immediate
             ) {
                 if (it.position == taskPosition) {
                     cancelRequested()
@@ -183,9 +185,9 @@ class RewardAdDialog : BaseRewardFragment<DialogRewardAdBinding>(), AdLoadCallba
 
     override fun onDismiss(dialog: DialogInterface) {
         rewardListener?.onReward()
-        ServiceRegistry.cacheStore.put(RewardMessage(coinNum))
-        ServiceRegistry.cacheStore.put(WalletPlaceholder())
-        ServiceRegistry.cacheStore.put(NoviceStatus(false))
+        ServiceRegistry.get(CacheStore::class.java).put(RewardMessage(coinNum))
+        ServiceRegistry.get(CacheStore::class.java).put(WalletPlaceholder())
+        ServiceRegistry.get(CacheStore::class.java).put(NoviceStatus(false))
         super.onDismiss(dialog)
     }
 
@@ -201,7 +203,7 @@ class RewardAdDialog : BaseRewardFragment<DialogRewardAdBinding>(), AdLoadCallba
         adFlyweight.show(requireActivity(), binding.contentLayout, this@RewardAdDialog)
     }
 
-    override fun onAdFailed(adError: AdErrors.ApiError) {
+    override fun onAdFailed(adError: ApiError) {
         ErrorUtils.reportError(StringDecoder.decode("", ""))
         affirmRequested()
     }
@@ -223,7 +225,7 @@ class RewardAdDialog : BaseRewardFragment<DialogRewardAdBinding>(), AdLoadCallba
 
     override fun onResume() {
         super.onResume()
-        WindowHelper.applyWindowFlag(requireActivity(), true)
+        WindowHelper.setFullScreen(requireActivity(), true)
     }
 
     override fun dismissAllowingStateLoss() {

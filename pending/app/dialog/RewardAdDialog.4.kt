@@ -20,12 +20,14 @@ import androidx.core.timer.Interval
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.anim.ViewAnimations
-import app.eventbus.CacheStore
-import app.eventbus.EventBusCore
+import app.anim.createDialogAnimator
+import app.anim.createHandWaveAnimator
+import app.anim.createPressAnimator
+import app.service.CacheStore
+import app.service.ServiceRegistry
 import app.events.CoinsUpdatedEvent
 import app.events.TaskMessage
-import app.loading.Logger
+import ads.log.AdLogHub.Logger
 import app.progress.binding.RewardBinding
 import app.rewardtask.RewardTaskManager
 import app.strings.StringDecoder
@@ -68,7 +70,7 @@ class RewardAdDialog : BaseRewardFragment<RewardBinding>(), AdLoadCallback, AdEv
     override fun initViews() {
         isShowing = true
         dialog?.window?.setType(99)
-        AdSlotManager.instance().apply {
+        AdSlotManager.getInstance().apply {
             showAd(2000)
             showAd(1020)
         }
@@ -76,9 +78,9 @@ class RewardAdDialog : BaseRewardFragment<RewardBinding>(), AdLoadCallback, AdEv
         setCancelableOutside(false)
         isCancelable = false
 
-        val handAnim = ViewAnimations.createPressAnimator(binding.watchButton)
-        val waveAnim = ViewAnimations.createHandWaveAnimator(binding.handView, binding.waveView)
-        ViewAnimations.createDialogAnimator(binding.handLayer).apply {
+        val handAnim = createPressAnimator(binding.watchButton)
+        val waveAnim = createHandWaveAnimator(binding.handView, binding.waveView)
+        createDialogAnimator(binding.handLayer).apply {
             addListener(AnimatorChainListener(handAnim, waveAnim))
             start()
         }
@@ -89,7 +91,7 @@ class RewardAdDialog : BaseRewardFragment<RewardBinding>(), AdLoadCallback, AdEv
             binding.closeButton.setVisible()
         }
 
-        AdSlotManager.instance().loadAd(
+        AdSlotManager.getInstance().loadAd(
             1041,
             resources.getDimension(R.dimen.FF2661hhhhh).toInt(), 0,
             object : AdLoadCallback {
@@ -130,21 +132,21 @@ class RewardAdDialog : BaseRewardFragment<RewardBinding>(), AdLoadCallback, AdEv
             binding.hintText.text = span
         }
 
-        CacheStore.get(EventBusCore::class.java).observeEvent(
+        ServiceRegistry.get(CacheStore::class.java).observe(
             this, CoinsUpdatedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
         ) { _: CoinsUpdatedEvent ->
             lifecycleScope.launch { }
         }
-        CacheStore.get(EventBusCore::class.java).observeEvent(
+        ServiceRegistry.get(CacheStore::class.java).observe(
             this, TaskMessage::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
         ) { task: TaskMessage ->
             lifecycleScope.launch { }
             if (task.position == taskPosition) {
                 pendingAmount?.let { amount ->
-                    val adManager = AdSlotManager.instance()
+                    val adManager = AdSlotManager.getInstance()
                     if (adManager.hasAdCachedSized(amount, 0, 0)) {
                         adManager.loadAd(amount, callback = AdReadyListener(this, task), scope = lifecycleScope)
-                        return@observeEvent
+                        return@observe
                     }
                 }
                 grantCoins(task.coins)
@@ -157,7 +159,7 @@ class RewardAdDialog : BaseRewardFragment<RewardBinding>(), AdLoadCallback, AdEv
     }
 
     override fun onAdLoaded(adFlyweight: AdFlyweight) {
-        EventTracker.trackLoadSuccess(EventNames.event(eventNovicePage(), "_reward_ad_load_success"))
+        EventTracker.trackEvent(EventNames.build(getPageName(), "_reward_ad_load_success"))
         onAffirmRequested()
         activity?.let { adFlyweight.show(it, binding.adLayout, this) }
     }
@@ -170,12 +172,12 @@ class RewardAdDialog : BaseRewardFragment<RewardBinding>(), AdLoadCallback, AdEv
     override fun onAdReported(
         uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String
     ) {
-        AdTrace.check(
+        AdTrace.trace(
             "", STRING_KEY, uuid,
             "", STRING_KEY, adId,
             "", STRING_KEY, requestId
         )
-        EventTracker.trackClose(EventNames.event(eventNovicePage(), "_reward_ad_close"))
+        EventTracker.trackEvent(EventNames.build(getPageName(), "_reward_ad_close"))
         showHintText(StringDecoder.decode("", STRING_KEY))
         RewardTaskManager.reportTask(
             taskPosition,
@@ -190,21 +192,21 @@ class RewardAdDialog : BaseRewardFragment<RewardBinding>(), AdLoadCallback, AdEv
     override fun onAdClicked() {}
 
     override fun onAdClosed() {
-        EventTracker.trackShow(EventNames.event(eventNovicePage(), "_reward_ad_show"))
-        val adManager = AdSlotManager.instance()
+        EventTracker.trackEvent(EventNames.build(getPageName(), "_reward_ad_show"))
+        val adManager = AdSlotManager.getInstance()
         adManager.showAd(1041, AppContext.context!!.resources.getDimension(R.dimen.EE9ttttt72).toInt(), 0)
     }
 
     fun onWatchClicked(view: View) {
         view.isClickable = false
         showLoading()
-        EventTracker.trackClick(EventNames.event(eventNovicePage(), "_click"))
-        EventTracker.trackTrigger(EventNames.event(eventNovicePage(), "_reward_ad_trigger"))
-        AdSlotManager.instance().loadAd(2000, callback = this, scope = lifecycleScope)
+        EventTracker.trackEvent(EventNames.build(getPageName(), "_click"))
+        EventTracker.trackEvent(EventNames.build(getPageName(), "_reward_ad_trigger"))
+        AdSlotManager.getInstance().loadAd(2000, callback = this, scope = lifecycleScope)
     }
 
     fun onCloseClicked(view: View) {
-        EventTracker.trackClick(EventNames.event(eventNovicePage(), "_close"))
+        EventTracker.trackEvent(EventNames.build(getPageName(), "_close"))
         binding.closeButton.setGone()
         dismissAllowingStateLoss()
     }
@@ -212,7 +214,7 @@ class RewardAdDialog : BaseRewardFragment<RewardBinding>(), AdLoadCallback, AdEv
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         val status = NoviceStatus(isNovice)
-        CacheStore.get(EventBusCore::class.java).postEvent(NoviceStatus::class.java.name, status, 0L)
+        ServiceRegistry.get(CacheStore::class.java).put(NoviceStatus::class.java.name, status, 0L)
     }
 
     override fun onResume() {
@@ -234,7 +236,7 @@ class RewardAdDialog : BaseRewardFragment<RewardBinding>(), AdLoadCallback, AdEv
         }
     }
 
-    override fun eventNovicePage(): String =
+    override fun getPageName(): String =
         StringDecoder.decode(if (isNovice) "" else "", STRING_KEY)
 
     override fun getWidth() = -1

@@ -1,9 +1,9 @@
 package app.dialog
 
-import ad.cache.AdTrace.AdEventListener
-import ad.cache.AdTrace.AdFlyweight
-import ads.error.AdErrors.ApiError
-import ads.listener.AdManager2.AdLoadCallback
+import ad.cache.AdEventListener
+import ad.cache.AdFlyweight
+import ads.error.ApiError
+import ads.listener.AdLoadCallback
 import ads.log.AdLogHub
 import android.animation.Animator
 import android.animation.AnimatorSet

@@ -33,7 +33,7 @@ class RewardDialog : BaseBindingDialogFragment<RewardDialogBinding>() {
         dismiss()
     }
 
-    override fun dialogTag(): String {
+    override fun getPageName(): String {
         return StringDecoder.decode("", "")
     }
 }

@@ -15,18 +15,20 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import app.anim.ViewAnimations
+import app.anim.createDialogAnimator
+import app.anim.createHandWaveAnimator
+import app.anim.createPressAnimator
 import app.format.FormatHelper
 import app.message.TaskMessage
 import app.progress.binding.RewardBinding
 import app.record.AdImpression
-import app.registry.CacheStore
-import app.registry.ServiceRegistry
+import app.service.CacheStore
+import app.service.ServiceRegistry
 import app.report.ErrorReporter
 import app.strings.StringDecoder
 import app.task.reward.AdSwitches
 import app.task.reward.RewardMessage
-import app.text2.CountUpdates
+import app.text2.AnimatedTextUpdater
 import app.util.setGone
 import app.util.setVisible
 import app.window.WindowHelper
@@ -84,19 +86,19 @@ class RewardDialog :
         setCancelableOutside(false)
         setCancelable(false)
 
-        val pressAnimation = ViewAnimations.createPressAnimator(binding.rewardButton)
-        val waveAnimation = ViewAnimations.createHandWaveAnimator(
+        val pressAnimation = createPressAnimator(binding.rewardButton)
+        val waveAnimation = createHandWaveAnimator(
             binding.handView,
             binding.waveView
         )
 
-        val dialogAnimation = ViewAnimations.createDialogAnimator(binding.dialogLayer)
+        val dialogAnimation = createDialogAnimator(binding.dialogLayer)
         dialogAnimation.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
                 pressAnimation.start()
                 waveAnimation.start()
-                AdSlotManager.instance.showAdDefaultsSized(2000)
+                AdSlotManager.instance.showAd(2000)
             }
 
             override fun onAnimationCancel(animation: Animator) {}
@@ -106,14 +108,14 @@ class RewardDialog :
 
         lifecycleScope.launch {
             delay(250)
-            setVisible(binding.closeButton)
+            binding.closeButton.setVisible()
             val valueAnimator = ValueAnimator.ofFloat(
                 0f,
                 RewardProgress.target(AdSwitches.RewardTasks,coinNum.toFloat())).setDuration(1200)
             val format=FormatHelper.format("%1\$01.", StringDecoder.decode("", ""),"f")
             valueAnimator.interpolator=AccelerateInterpolator()
             valueAnimator.addUpdateListener(
-                CountUpdates.TextUpdater(binding.hintText,format))
+                AnimatedTextUpdater(binding.hintText,format))
             valueAnimator.start()
         }
         var lastClickTime: Long = 0
@@ -123,7 +125,7 @@ class RewardDialog :
             if (currentTime - lastClickTime > 700) {
                 lastClickTime = SystemClock.elapsedRealtime()
                 onHostRequested()
-                AdSlotManager.instance.showAdDefaults(
+                AdSlotManager.instance.loadAd(
                     2000,
                     adTrace = this,
                     lifecycleCoroutineScope = lifecycleScope
@@ -137,7 +139,7 @@ class RewardDialog :
             1041, resources.getDimension(R.dimen.EE9ttttt72).toInt(), 0,
             loadCallback = object : AdLoadCallback {
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
-                    setVisible(binding.adContainer)
+                    binding.adContainer.setVisible()
                     adFlyweight.show(requireActivity(), binding.adContainer, object : AdEventListener {
                         override fun onAdClicked() {
 
@@ -148,7 +150,7 @@ class RewardDialog :
                         }
 
                         override fun onAdFailed(adError: ApiError) {
-                            setGone(binding.adContainer)
+                            binding.adContainer.setGone()
                         }
 
                         override fun onAdReported(
@@ -160,7 +162,7 @@ class RewardDialog :
                             adActivityTime: Long,
                             requestId: String
                         ) {
-                            setGone(binding.adContainer)
+                            binding.adContainer.setGone()
                         }
                     })
                 }
@@ -172,7 +174,7 @@ class RewardDialog :
             }, lifecycleCoroutineScope = lifecycleScope
         )
         val registry = ServiceRegistry.get(CacheStore::class.java)
-        registry.observe(this, TaskMessage::class.java.name, Lifecycle.State.STARTED,
+        registry.observe<TaskMessage>(this, TaskMessage::class.java.name, Lifecycle.State.STARTED,
             dispatcher = Dispatchers.Main.immediate, false) {
             if (it.uuid == taskPosition) {
                 onCancelRequested()
@@ -186,7 +188,7 @@ class RewardDialog :
                     val format=FormatHelper.format("%1\$01.", StringDecoder.decode("", ""),"f")
                     valueAnimator.interpolator=AccelerateInterpolator()
                     valueAnimator.addUpdateListener(
-                        CountUpdates.TextUpdater(binding.hintText,format))
+                        AnimatedTextUpdater(binding.hintText,format))
                     valueAnimator.start()
 
                 }
@@ -243,7 +245,7 @@ class RewardDialog :
     }
 
     override fun dismissAllowingStateLoss() {
-        setGone(binding.closeButton)
+        binding.closeButton.setGone()
         val scaleAnim = ValueAnimator.ofFloat(1f, 0f)
         scaleAnim.addUpdateListener { valueAnimator ->
             val fl=valueAnimator.animatedValue as Float
@@ -283,6 +285,6 @@ class RewardDialog :
 
     override fun onResume() {
         super.onResume()
-        WindowHelper.setScreenLocked(requireActivity(),true)
+        WindowHelper.setFullScreen(requireActivity(),true)
     }
 }

@@ -1,12 +1,13 @@
 package app.dialog
 
-import ad.cache.AdTrace.AdEventListener
-import ad.cache.AdTrace.AdFlyweight
-import ads.error.AdErrors.ApiError
-import ads.listener.AdManager2.AdLoadCallback
-import ads.listener.AdManager2.AdSlotManager
+import analytics.events.EventNames
+import ad.cache.AdEventListener
+import ad.cache.AdFlyweight
+import ads.error.ApiError
+import ads.listener.AdLoadCallback
+import ads.listener.AdSlotManager
 import analytics.events.EventTracker
-import app.config.CoroutineHelper.LifecycleTracker
+import app.config.LifecycleTracker
 
 class RewardDialog2AdLoadCallback(
     private val dialog: RewardDialog2
@@ -15,16 +16,16 @@ class RewardDialog2AdLoadCallback(
     override fun onAdLoaded(adFlyweight: AdFlyweight) {
         AdSlotManager.getInstance().showAd(1020)
 
-        val eventName = EventNames.Builder.build(dialog.eventPrefix(), "_overlap_ad_load_success")
-        EventTracker.trackAdLoadSuccess(eventName)
+        val eventName = EventNames.build(dialog.eventPrefix(), "_overlap_ad_load_success")
+        EventTracker.trackEvent(eventName)
 
-        val activity = LifecycleTracker.getInstance().currentActivity ?: return
+        val activity = LifecycleTracker.instance.currentActivity ?: return
         val container = dialog.requireBinding().rootLayout
 
         adFlyweight.show(activity, container, object : AdEventListener {
             override fun onAdClosed() {
-                EventTracker.trackAdShow(
-                    EventNames.Builder.build(dialog.eventPrefix(), "_overlap_ad_show")
+                EventTracker.trackEvent(
+                    EventNames.build(dialog.eventPrefix(), "_overlap_ad_show")
                 )
             }
 
@@ -40,8 +41,8 @@ class RewardDialog2AdLoadCallback(
                 adActivityTime: Long,
                 requestId: String
             ) {
-                EventTracker.trackAdClose(
-                    EventNames.Builder.build(dialog.eventPrefix(), "_overlap_ad_close")
+                EventTracker.trackEvent(
+                    EventNames.build(dialog.eventPrefix(), "_overlap_ad_close")
                 )
             }
         })

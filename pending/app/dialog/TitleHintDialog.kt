@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.progress.binding.TitleHintBinding
 import app.config.BaseBindingDialogFragment
-import display.DisplayUtil
+import app.window.WindowHelper
 import app.strings.StringDecoder
 import util.dpToPx
 
@@ -24,11 +24,9 @@ class TitleHintDialog : BaseBindingDialogFragment<TitleHintBinding>() {
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = TitleHintBinding.inflate(inflater, container, false)
-    override val dialogTag: String get() = StringDecoder.decode("", "")
-    override val gravity: Int
-        get() = Gravity.TOP or Gravity.CENTER_HORIZONTAL
-    override val dimAmount: Float
-        get() = 0f
+    override fun getPageName(): String = StringDecoder.decode("", "")
+    override fun getGravity(): Int = Gravity.TOP or Gravity.CENTER_HORIZONTAL
+    override fun getDimAmount(): Float = 0f
 
     override fun initViews() {
         arguments?.getString(StringDecoder.decode("", ""))?.let {
@@ -40,10 +38,9 @@ class TitleHintDialog : BaseBindingDialogFragment<TitleHintBinding>() {
         }
     }
 
-    override val width: Int
-        get() {
+    override fun getWidth(): Int {
             val mContext = requireContext()
-            val screenWidth = DisplayUtil.getScreenWidth(mContext)
+            val screenWidth = WindowHelper.getScreenWidth(mContext)
             return (screenWidth - 70f.dpToPx(mContext)).toInt()
         }
 }

@@ -14,7 +14,7 @@ class ValueDialogFragment : BaseBindingDialogFragment<ValueDialogBinding>() {
 
     var onConfirmValue: () -> Unit = {}
 
-    override fun dialogTag() = StringDecoder.decode("", "")
+    override fun getPageName() = StringDecoder.decode("", "")
 
     companion object {
         @JvmStatic
@@ -58,6 +58,6 @@ class ValueDialogFragment : BaseBindingDialogFragment<ValueDialogBinding>() {
 
     override fun onResume() {
         super.onResume()
-        WindowHelper.updateSystemBars(requireActivity(), true)
+        WindowHelper.setFullScreen(requireActivity(), true)
     }
 }

@@ -101,7 +101,7 @@ class WatchCoinDialog :
             binding.watchButton.isClickable = false
             showAd()
 
-            AdSlotManager.instance.showAdDefaults(
+            AdSlotManager.instance.loadAd(
                 2000,
                 owner = this@WatchCoinDialog,
                 scope = lifecycleScope,

@@ -2,9 +2,9 @@ package app.dialog
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.config.CoroutineHelper.BaseBindingDialogFragment
+import app.config.BaseBindingDialogFragment
 import app.progress.binding.WithdrawLevelDialogBinding
-import app.store.ConfigStore
+import storage.FlagStore as ConfigStore
 import app.withdraw.CountdownAdapter
 import app.withdraw.parseLevel
 import app.strings.StringDecoder
@@ -16,7 +16,7 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawLevelDialogBind
         CountdownAdapter(requireActivity())
     }
 
-    override fun getDialogTag(): String {
+    override fun getPageName(): String {
         return StringDecoder.decode(
             "",
             ""
@@ -35,7 +35,7 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawLevelDialogBind
         binding.closeButton.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        val levelJson = ConfigStore.getInstance().getRewardInfo(
+        val levelJson = ConfigStore.getInstance().getString(
             StringDecoder.decode(
                 "",
                 ""

@@ -7,14 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import app.ads.AdCounter
 import app.config.BaseBindingDialogFragment
-import app.di.CacheStore
-import app.di.ServiceLocator
-import app.prefs.PrefsStore
+import app.service.CacheStore
+import app.service.ServiceRegistry as ServiceLocator
+import storage.FlagStore as PrefsStore
 import app.progress.binding.WithdrawBinding
 import app.report.ErrorReporter
 import app.store.Store
 import app.strings.StringDecoder
-import app.toast.ToastManager
 import app.util.Toaster
 import app.withdraw.EarningsWalletFragment
 import app.withdraw.Item
@@ -29,7 +28,7 @@ class WithdrawFragment : BaseBindingDialogFragment<WithdrawBinding>() {
 
     var withdrawAmount: BigDecimal? = null
 
-    override fun getDialogTag(): String {
+    override fun getPageName(): String {
         return StringDecoder.decode("", "")
     }
 
@@ -85,14 +84,14 @@ class WithdrawFragment : BaseBindingDialogFragment<WithdrawBinding>() {
 
     private fun onWithdrawClick(v: View?) {
         if (withdrawAmount != null && withdrawAmount!!.toFloat().toDouble() < 0.1) {
-            Toaster.show("", "", ToastManager)
+            Toaster.show(StringDecoder.decode("", ""))
             return
         }
         WalletManager.requestWithdrawAll(object : WithdrawCallback {
             override fun onResult(withdrawErrorCode: WithdrawErrorCode, msg: String) {
                 when (withdrawErrorCode) {
                     WithdrawErrorCode.SUCCESS -> {
-                        EventTracker.track(StringDecoder.decode("", ""))
+                        EventTracker.trackEvent(StringDecoder.decode("", ""))
                         ErrorReporter.report(msg)
                         AdCounter.resetAdCount()
                         val walletFragment = EarningsWalletFragment()
@@ -105,7 +104,7 @@ class WithdrawFragment : BaseBindingDialogFragment<WithdrawBinding>() {
                         dismissAllowingStateLoss()
                     }
                     else -> {
-                        EventTracker.track(StringDecoder.decode("", ""))
+                        EventTracker.trackEvent(StringDecoder.decode("", ""))
                         ErrorReporter.report(msg)
                         dismissAllowingStateLoss()
                     }

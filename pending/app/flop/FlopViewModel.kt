@@ -5,7 +5,7 @@ import app.config.StringViewModel
 import app.strings.StringDecoder
 import app.util.startOfHour
 import app.time.ServerClock
-import app.storage.FlagStore
+import storage.FlagStore
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class FlopViewModel(application: Application) : StringViewModel(application) {
@@ -19,8 +19,8 @@ class FlopViewModel(application: Application) : StringViewModel(application) {
 
     private val countFlow =
         MutableStateFlow(
-            FlagStore.instance.getInt(
-                keyPrefix + ServerClock.elapsedMillis.startOfHour,
+            FlagStore.getInstance().getInt(
+                keyPrefix + ServerClock.elapsedMillis().startOfHour(),
                 30
             )
         )
@@ -29,21 +29,21 @@ class FlopViewModel(application: Application) : StringViewModel(application) {
 
     fun decrementCount() {
         countFlow.value -= 1
-        FlagStore.instance.putInt(
-            keyPrefix + ServerClock.elapsedMillis.startOfHour,
+        FlagStore.getInstance().putInt(
+            keyPrefix + ServerClock.elapsedMillis().startOfHour(),
             countFlow.value
         )
     }
 
     private val enabledFlow =
         MutableStateFlow(
-            FlagStore.instance.getBoolean(keyName, true)
+            FlagStore.getInstance().getBoolean(keyName, true)
         )
 
     fun getEnableFlow() = enabledFlow
 
     fun setEnabled(checked: Boolean) {
         enabledFlow.value = checked
-        FlagStore.instance.putBoolean(keyName, checked)
+        FlagStore.getInstance().putBoolean(keyName, checked)
     }
 }

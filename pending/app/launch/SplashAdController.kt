@@ -7,8 +7,8 @@ import app.ads.fragment.AdFragment
 import app.channel.ChannelInfo
 import app.config.ConfigPolicy
 import app.config.StringViewModel
-import app.flags.AppFlags
-import app.storage.FlagStore
+import app.util.FeatureToggles as AppFlags
+import storage.FlagStore
 import app.strings.StringDecoder
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -18,8 +18,8 @@ class SplashAdController(app: Application) : StringViewModel(app) {
             if (LaunchGate.canShowAd()) LaunchState.Ready else LaunchState.Failed
         )
     }
-    var splashAdEnabled = FlagStore.store.getBoolean(splashAdKey, true)
-    var coldLaunchAdEnabled = FlagStore.store.getBoolean(coldLaunchAdKey, true)
+    var splashAdEnabled = FlagStore.getInstance().getBoolean(splashAdKey, true)
+    var coldLaunchAdEnabled = FlagStore.getInstance().getBoolean(coldLaunchAdKey, true)
     val coldLaunch = ApplicationLifecycleObserver.isColdLaunch()
 
     fun canShowColdLaunchAd() = coldLaunch &&
@@ -38,7 +38,7 @@ class SplashAdController(app: Application) : StringViewModel(app) {
         if (AppFlags.isEnabled()) {
             return true
         }
-        if (ChannelInfo.currentChannel() == StringDecoder.decode("", "")) {
+        if (ChannelInfo.getChannel() == StringDecoder.decode("", "")) {
             return true
         }
         if (ConfigPolicy.config?.pureShowAd == true) {
@@ -48,11 +48,11 @@ class SplashAdController(app: Application) : StringViewModel(app) {
     }
 
     fun resetSplashAdKey() {
-        FlagStore.store.putBoolean(splashAdKey, false)
+        FlagStore.getInstance().putBoolean(splashAdKey, false)
     }
 
     fun resetColdLaunchAdKey() {
-        FlagStore.store.putBoolean(coldLaunchAdKey, false)
+        FlagStore.getInstance().putBoolean(coldLaunchAdKey, false)
     }
 
     companion object {

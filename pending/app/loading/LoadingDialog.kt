@@ -7,7 +7,7 @@ import app.config.GridSpacingDecoration
 import app.strings.StringDecoder
 import databinding.ListItemBinding
 import databinding.ListPreferencesBinding
-import window.WindowHelper
+import app.window.WindowHelper
 
 import android.animation.Animator
 import android.animation.ValueAnimator
@@ -50,7 +50,7 @@ class LoadingDialog : BaseBindingDialogFragment<ListPreferencesBinding>() {
     }
 
     override fun initViews() {
-        WindowHelper.configureWindow(requireActivity(), false)
+        WindowHelper.setFullScreen(requireActivity(), false)
         setCancelableOutside(false)
         isCancelable = false
         binding.recyclerView.adapter = ItemAdapter(requireContext())
@@ -176,7 +176,7 @@ class LoadingDialog : BaseBindingDialogFragment<ListPreferencesBinding>() {
     }
 
     private fun onItemClick(it: View) {
-        EventTracker.logEvent(
+        EventTracker.trackEvent(
             StringDecoder.decode("",""))
         requireActivity().supportFragmentManager.beginTransaction()
             .remove(this@LoadingDialog)
@@ -202,7 +202,7 @@ class LoadingDialog : BaseBindingDialogFragment<ListPreferencesBinding>() {
             viewBinding.root.setOnClickListener(::onItemClick)
         }
 
-        override fun createItemBinding(
+        override fun createBinding(
             parent: ViewGroup,
             viewType: Int
         ): ListItemBinding {

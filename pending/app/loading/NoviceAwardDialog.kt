@@ -15,17 +15,17 @@ import app.window.WindowHelper
 import com.mob.ui.noviceaward.NoviceAwardGuideDialog
 
 class NoviceAwardDialog : BaseBindingDialogFragment<NoviceAwardDialogBinding>() {
-    override val width = ViewGroup.LayoutParams.MATCH_PARENT
-    override val height = ViewGroup.LayoutParams.MATCH_PARENT
-    override val dimAmount = 0f
-    override fun pageName(): String {
+    override fun getWidth() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDimAmount() = 0f
+    override fun getPageName(): String {
         return StringDecoder.decode("", "")
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = NoviceAwardDialogBinding.inflate(inflater, container, false)
 
     override fun initViews() {
-        WindowHelper.setImmersive(requireActivity(), false)
+        WindowHelper.setFullScreen(requireActivity(), false)
         setCancelableOutside(false)
         setCancelable(false)
         val animator = ValueAnimator.ofFloat(0.2f, 1f)
@@ -57,7 +57,7 @@ class NoviceAwardDialog : BaseBindingDialogFragment<NoviceAwardDialogBinding>() 
         })
         animator.start()
         binding.actionButton.setOnClickListener {
-            EventTracker.trackAction(StringDecoder.decode("", ""))
+            EventTracker.trackEvent(StringDecoder.decode("", ""))
             requireActivity().supportFragmentManager.beginTransaction()
                 .add(
                     NoviceAwardGuideDialog(),

@@ -1,7 +1,7 @@
 package app.loading
 
 import app.data.day.NoviceAwardDatabase
-import app.store.FlagStore
+import storage.FlagStore
 import app.strings.StringDecoder
 import app.util.AppContextHolder
 import app.util.startOfHour
@@ -31,34 +31,34 @@ object NoviceAwardManager {
                 return cachedDayMode!!
             }
             if (!hasDayMode()) throw RuntimeException(StringDecoder.decode("", ""))
-            cachedDayMode = FlagStore.instance.getInt(dayModeKey, 3)
+            cachedDayMode = FlagStore.getInstance().getInt(dayModeKey, 3)
             return cachedDayMode!!
         }
         set(value) {
             if (!validDayModes.contains(value)) throw RuntimeException(StringDecoder.decode("", ""))
             if (hasDayMode()) {
-                cachedDayMode = FlagStore.instance.getInt(dayModeKey, 0)
+                cachedDayMode = FlagStore.getInstance().getInt(dayModeKey, 0)
             } else {
                 cachedDayMode = value
-                FlagStore.instance.putInt(dayModeKey, value)
-                FlagStore.instance.putLong(startTimeKey, startOfHour(System.currentTimeMillis()))
+                FlagStore.getInstance().putInt(dayModeKey, value)
+                FlagStore.getInstance().putLong(startTimeKey, startOfHour(System.currentTimeMillis()))
             }
         }
 
     val daysSinceStart: Int
         get() {
             val currHour = startOfHour(System.currentTimeMillis())
-            val startTime = FlagStore.instance.getLong(startTimeKey, currHour)
+            val startTime = FlagStore.getInstance().getLong(startTimeKey, currHour)
             return ((currHour - startTime) / TimeUnit.DAYS.toMillis(1)).toInt() + 1
         }
 
-    fun hasDayMode(): Boolean = FlagStore.instance.contains(dayModeKey)
+    fun hasDayMode(): Boolean = FlagStore.getInstance().contains(dayModeKey)
 
     val isFlagShown: Boolean
-        get() = FlagStore.instance.getBoolean(flagKey, false)
+        get() = FlagStore.getInstance().getBoolean(flagKey, false)
 
     fun markFlagShown() {
-        FlagStore.instance.putBoolean(flagKey, true)
+        FlagStore.getInstance().putBoolean(flagKey, true)
     }
 
 }

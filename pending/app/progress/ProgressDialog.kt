@@ -23,10 +23,8 @@ class ProgressDialog(
     private val handler: ProgressHandler
         get() = handlerLazy.value
 
-    override val dialogName: String
-        get() = StringDecoder.decode("", "")
-    override val dimAmount: Float
-        get() = 0.9f
+    override fun getPageName(): String = StringDecoder.decode("", "")
+    override fun getDimAmount(): Float = 0.9f
     override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 

@@ -10,7 +10,7 @@ import app.strings.StringDecoder
 class SignInDialog : BaseBindingDialogFragment<SignInDialogBinding>() {
 
 
-    override fun dialogTag(): String =
+    override fun getPageName(): String =
         StringDecoder.decode("", "")
 
     override fun initViews() {

@@ -15,8 +15,8 @@ import app.util.AppUtils
 import app.util.setGone
 import app.util.setVisible
 import app.message.TaskMessage
-import app.event.CacheStore
-import app.event.ServiceRegistry
+import app.service.CacheStore
+import app.service.ServiceRegistry
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
@@ -70,8 +70,8 @@ class SignInDialogFragment : BaseBindingDialogFragment<DialogSignInBinding>() {
         adapter.setSelectedDay(count)
         binding.countText.text = StringDecoder.decode("", "") + count + StringDecoder.decode("", "")
 
-        val cacheStore = ServiceRegistry.getService(CacheStore::class.java)
-        cacheStore.observe(
+        val cacheStore = ServiceRegistry.get(CacheStore::class.java)
+        cacheStore.observe<TaskMessage>(
             this, TaskMessage::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
         ) {
             if (it.type == StringDecoder.decode("", "")) {

@@ -1,6 +1,6 @@
 package app.reward
 
-import app.storage.FlagStore
+import storage.FlagStore
 import app.strings.StringDecoder
 import app.time.ServerClock
 import app.util.startOfHour
@@ -15,7 +15,7 @@ object SignInPrefs {
         StringDecoder.decode("", "")
 
     fun isSignedToday(): Boolean {
-        val last = FlagStore.instance().getLong(KEY_LAST_SIGN_DATE, 0L)
+        val last = FlagStore.getInstance().getLong(KEY_LAST_SIGN_DATE, 0L)
         if (last == 0L) return false
 
         val todayTime = ServerClock.elapsedMillis().startOfHour()
@@ -23,29 +23,29 @@ object SignInPrefs {
     }
 
     fun getSignInCount(): Int {
-        return FlagStore.instance().getInt(KEY_SIGN_IN_COUNT, 0)
+        return FlagStore.getInstance().getInt(KEY_SIGN_IN_COUNT, 0)
     }
 
     fun isSignInRecorded(): Boolean {
         val today = ServerClock.elapsedMillis().startOfHour()
         val key = "key_sign_in_${today}"
-        return FlagStore.instance().getBoolean(key, false)
+        return FlagStore.getInstance().getBoolean(key, false)
 
     }
 
     fun saveSignInDate() {
         val today = ServerClock.elapsedMillis().startOfHour()
-        FlagStore.instance().putLong(KEY_LAST_SIGN_DATE, today)
+        FlagStore.getInstance().putLong(KEY_LAST_SIGN_DATE, today)
     }
 
     fun setSignInCount(count: Int) {
-        FlagStore.instance().putInt(KEY_SIGN_IN_COUNT, count)
+        FlagStore.getInstance().putInt(KEY_SIGN_IN_COUNT, count)
     }
 
     fun markSignedIn() {
         val today = ServerClock.elapsedMillis().startOfHour()
         val key = "key_sign_in_${today}"
-        FlagStore.instance().putBoolean(key, true)
+        FlagStore.getInstance().putBoolean(key, true)
     }
 
 

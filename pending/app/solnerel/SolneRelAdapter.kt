@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.config.BaseListAdapter
+import app.config.BaseBindingAdapter
 import app.databinding.SolneRelItemBinding
 import app.strings.StringDecoder
 import B205jjj1Bjj.A1h724hhhAh_2
@@ -13,7 +13,7 @@ import BaaaB631aa1.A3131mmmmAm_2
 import com.mob.ui.solnerel.SolneRelDetailActivity
 import com.b.w.mobile.ui.core.R
 
-class SolneRelAdapter(context: Context) : BaseListAdapter<SolneRel, SolneRelItemBinding>(context)  {
+class SolneRelAdapter(context: Context) : BaseBindingAdapter<SolneRel?, SolneRelItemBinding>(context)  {
 
     override fun bindItem(viewBinding: SolneRelItemBinding, data: SolneRel?) {
         // Loads the first image into the cover view with all four corners rounded

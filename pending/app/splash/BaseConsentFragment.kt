@@ -21,33 +21,32 @@ abstract class BaseConsentFragment<VB : ViewBinding> : BaseBindingDialogFragment
 
     private val consentViewModel by activityViewModels<SplashAdController>()
 
-    override val pageName: String
-        get() = StringDecoder.decode("", "")
+    override fun getPageName(): String = StringDecoder.decode("", "")
 
     override fun getWidth(): Int = resources.getDimension(R.dimen.A0f6078f7bAA).toInt()
     override fun getHeight(): Int = WindowManager.LayoutParams.WRAP_CONTENT
 
     /** Shared: User agreed */
     open fun onAgreeClick() {
-        EventTracker.logEvent(StringDecoder.decode("", ""))
+        EventTracker.trackEvent(StringDecoder.decode("", ""))
         consentViewModel.launchState().value = LaunchState.Active
     }
 
     /** Shared: User disagreed */
     open fun onDisagreeClick() {
-        EventTracker.logEvent(StringDecoder.decode("", ""))
+        EventTracker.trackEvent(StringDecoder.decode("", ""))
         consentViewModel.launchState().value = LaunchState.Declined
     }
 
     /** Shared: Open privacy policy */
     fun showPrivacyPolicy() {
-        EventTracker.logEvent(buildEventName(pageName, "click_privacy"))
+        EventTracker.trackEvent(buildEventName(getPageName(), "click_privacy"))
         BrowserActivity.start(requireContext(), getString(R.string.A9g874ggggA))
     }
 
     /** Shared: Open user agreement */
     fun showUserPrivacy() {
-        EventTracker.logEvent(buildEventName(pageName, "click_user_privacy"))
+        EventTracker.trackEvent(buildEventName(getPageName(), "click_user_privacy"))
         BrowserActivity.start(requireContext(), getString(R.string.AAaaaaa4129))
     }
 }

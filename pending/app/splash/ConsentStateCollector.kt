@@ -1,6 +1,6 @@
 package app.splash
 
-import app.storage.FlagStore
+import storage.FlagStore
 import app.strings.StringDecoder
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,13 +10,13 @@ internal class ConsentStateCollector(
 
     override suspend fun emit(value: Boolean) {
         if (value) {
-            val hintDialog = FlagStore.instance()
+            val hintDialog = FlagStore.getInstance()
                 .getBoolean(
-                    key = StringDecoder.decode(
+                    StringDecoder.decode(
                         "",
                         ""
                     ),
-                    defVal = true
+                    true
                 )
             activity.analytics.hintDialog = hintDialog
             activity.runLaunchFlow()

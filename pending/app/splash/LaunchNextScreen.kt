@@ -5,7 +5,7 @@ import android.app.PendingIntent
 import android.app.TaskStackBuilder
 import android.content.Intent
 import android.os.Build
-import app.config.ActivityStackTracker
+import app.config.LifecycleTracker
 import app.deeplink.DeepLinkRouter
 import app.risk.ResumeManager
 import app.strings.StringDecoder
@@ -23,7 +23,7 @@ internal suspend fun SplashActivity.launchNextScreen() {
     val taskStackBuilder = TaskStackBuilder.create(this)
 
     val activitiesInStack =
-        ActivityStackTracker.getInstance().nonExcludedCount
+        LifecycleTracker.instance.nonExcludedCount
 
     if (activitiesInStack <= 1 ||
         fromSource == StringDecoder.decode(

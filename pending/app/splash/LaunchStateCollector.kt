@@ -2,8 +2,8 @@ package app.splash
 
 import android.os.Build
 import app.analytics.AnalyticsCore
-import app.channel.Channel
-import app.config.CoroutineHelper.ConfigStrings
+import app.channel.ChannelInfo
+import app.config.ConfigStrings
 import app.launch.LaunchGate
 import app.launch.LaunchState
 import app.strings.StringDecoder
@@ -38,17 +38,17 @@ internal class LaunchStateCollector(
             }
 
             LaunchState.Active -> {
-                val channelCode = Channel.Current
+                val channelCode = ChannelInfo
                 val targetChannel = StringDecoder.decode(
                     "",
                     ""
                 )
 
                 // Crash reporting is only set up for one specific channel
-                if (targetChannel == channelCode.channelName) {
+                if (targetChannel == channelCode.getChannel()) {
                     val strategy = CrashReport.UserStrategy(activity.application)
                     strategy.deviceModel = Build.MODEL.lowercase(Locale.getDefault())
-                    strategy.appChannel = channelCode.channelName
+                    strategy.appChannel = channelCode.getChannel()
                     strategy.appVersion = StringDecoder.decode(
                         "",
                         ""
@@ -61,7 +61,7 @@ internal class LaunchStateCollector(
                     CrashReport.setIsDevelopmentDevice(activity.application, false)
                     CrashReport.initCrashReport(
                         activity.application,
-                        ConfigStrings.resolve(R.string.crash_report_app_id),
+                        ConfigStrings.getConfigString(R.string.crash_report_app_id),
                         false,
                         strategy
                     )

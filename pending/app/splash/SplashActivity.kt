@@ -1,11 +1,11 @@
 package app.splash
 
-import aderror.AdError
+import ads.error.ApiError as AdError
 import ads.listener.AdLoadCallback
 import ad.cache.AdEventListener
-import ads.AdFlyweight
-import ads.ClosableAd
-import analytics.EventTracker
+import ad.cache.AdFlyweight
+import ad.cache.ClosableAd
+import analytics.events.EventTracker
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
@@ -14,14 +14,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.b.w.mobile.ui.core.UiCore
 import app.dialog.HintDialog
-import events.EventNames
+import analytics.events.EventNames
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import logging.AdLogHub
+import ads.log.AdLogHub
 import app.strings.StringDecoder
-import util.setGone
-import util.setVisible
+import app.util.setGone
+import app.util.setVisible
 
 class SplashActivity : AppCompatActivity(), AdEventListener {
     private lateinit var viewBinding: ActivitySplashBinding
@@ -50,14 +50,14 @@ class SplashActivity : AppCompatActivity(), AdEventListener {
     fun createExtraSplashCallback(onComplete: () -> Unit): AdLoadCallback {
         return object : AdLoadCallback {
             override fun onAdLoaded(adFlyweight: AdFlyweight) {
-                EventTracker.trackLoad(EventNames.buildName(eventPrefix, "_extra_splash_ad_load_success"))
+                EventTracker.trackEvent(EventNames.build(eventPrefix, "_extra_splash_ad_load_success"))
                 this@SplashActivity.ad = adFlyweight
                 this@SplashActivity.adLoading.value = true
                 onComplete()
             }
 
             override fun onLoadTimeout() {
-                EventTracker.trackLoad(EventNames.buildName(eventPrefix, "_extra_splash_ad_load_fail"))
+                EventTracker.trackEvent(EventNames.build(eventPrefix, "_extra_splash_ad_load_fail"))
                 this@SplashActivity.adLoading.value = false
                 onComplete()
             }
@@ -84,20 +84,20 @@ class SplashActivity : AppCompatActivity(), AdEventListener {
     fun observeExtraSplash() {
         lifecycleScope.launch {
             adLoading.collect { state ->
-                AdLogHub.getLogger(StringDecoder.decode("", ""))
+                AdLogHub.withTag(StringDecoder.decode("", ""))
                     .log("extraSplashState:$state")
                 if (state == true) {
-                    setVisible(viewBinding.extraAdContainer)
+                    viewBinding.extraAdContainer.setVisible()
                     ad?.show(this@SplashActivity, viewBinding.extraAdContainer, object : AdEventListener {
                         override fun onAdClicked() {
-                            EventTracker.trackClick(EventNames.buildName(eventPrefix, "_extra_splash_ad_click"))
+                            EventTracker.trackEvent(EventNames.build(eventPrefix, "_extra_splash_ad_click"))
                             adClicked = true
                         }
 
                         override fun onAdShowing() {
-                            setGone(viewBinding.adContainer)
-                            setGone(viewBinding.splashContent)
-                            EventTracker.trackShow(EventNames.buildName(eventPrefix, "_extra_splash_ad_show"))
+                            viewBinding.adContainer.setGone()
+                            viewBinding.splashContent.setGone()
+                            EventTracker.trackEvent(EventNames.build(eventPrefix, "_extra_splash_ad_show"))
                             if (ad is ClosableAd) {
                                 // Ads of this type are closed automatically after five seconds
                                 lifecycleScope.launch {
@@ -108,7 +108,7 @@ class SplashActivity : AppCompatActivity(), AdEventListener {
                         }
 
                         override fun onAdFailed(adError: AdError) {
-                            setGone(viewBinding.splashContent)
+                            viewBinding.splashContent.setGone()
                             markFinished()
                         }
 
@@ -121,13 +121,13 @@ class SplashActivity : AppCompatActivity(), AdEventListener {
                             adActivityTime: Long,
                             requestId: String
                         ) {
-                            setGone(viewBinding.extraAdContainer)
-                            EventTracker.trackClose(EventNames.buildName(eventPrefix, "_extra_splash_ad_close"))
+                            viewBinding.extraAdContainer.setGone()
+                            EventTracker.trackEvent(EventNames.build(eventPrefix, "_extra_splash_ad_close"))
                             markFinished()
                         }
                     })
                 } else if (state == false) {
-                    setGone(viewBinding.splashContent)
+                    viewBinding.splashContent.setGone()
                     markFinished()
                 }
             }

@@ -21,14 +21,14 @@ import com.b.w.mobile.ui.core.PageState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import logging.Logger
-import network.Client
+import ads.log.AdLogHub.Logger
+import app.rpc.RpcTransport
 import D309ee3Deee.CommonParamsProvider
 import org.json.JSONObject
 import reporting.Reporter
 import resultformatter.StringFormatter
-import serviceregistry.CacheStore
-import serviceregistry.Locator
+import app.service.CacheStore
+import app.service.ServiceRegistry as Locator
 import ads.listener.AdSlotManager
 
 /**
@@ -71,9 +71,9 @@ class AdEventReporter : TrackListener {
 
             if (!AdSwitches.RewardInfo.isAvailable()) {
                 if (modelId == 400) {
-                    AdSlotManager.getInstance().showAdDefaultsSized(2000)
+                    AdSlotManager.getInstance().showAd(2000)
                 } else {
-                    AdSlotManager.getInstance().showAdDefaultsSized(1030)
+                    AdSlotManager.getInstance().showAd(1030)
                 }
             }
         }
@@ -188,7 +188,7 @@ class AdEventReporter : TrackListener {
         }
     }
 
-    override fun onAdLoad(
+    override fun onAdRequested(
         uuid: String, slotId: Int, modelId: Int, platformId: Int, adId: String,
         waterfallPlatformId: Int, waterfallId: String, price: Int
     ) {
@@ -241,7 +241,7 @@ class AdEventReporter : TrackListener {
         }
 
         val lifecycleOwner = ProcessLifecycleOwner.get()
-        CoroutineHelper.Scopes.get(
+        CoroutineHelper.scopeOf(
             "",
             "",
             lifecycleOwner,
@@ -311,15 +311,15 @@ class AdEventReporter : TrackListener {
         timeLength: Long
     ) {
         val lifecycleOwner = ProcessLifecycleOwner.get()
-        CoroutineHelper.Scopes.get(
+        CoroutineHelper.scopeOf(
             "",
             "",
             lifecycleOwner,
             lifecycleOwner
         ).launch {
             val request = RewardAdReportDot.TaskReportDotRequest.newBuilder()
-                .setCommon(CommonParamsProvider.commonParams())
-                .setTs(ServerClock.Sync.elapsedMillis() / 1000)
+                .setCommon(CommonParamsProvider.getCommonParams())
+                .setTs(ServerClock.elapsedMillis() / 1000)
                 .setUuid(uuid)
                 .setActtype(actionType.typeCode)
                 .setSlotid(slotId)
@@ -333,10 +333,10 @@ class AdEventReporter : TrackListener {
                 .build()
 
             val apiPath = StringDecoder.decode("", "")
-            val apiRequest = Client.buildRequest(apiPath, request)
-            val responseType = TypeUtils.typeOf(Response.CommonResponse::class.java)
+            val apiRequest = RpcTransport.buildRequest(apiPath, request)
+            val responseType = TypeUtils.toKType(Response.CommonResponse::class.java)
 
-            FlowHelper.create<Response.CommonResponse>(
+            FlowHelper.createFlow<Response.CommonResponse>(
                 "ERAAQRlbBUECNR8RBi1fBTEJSx0Y\n",
                 "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
                 responseType,

@@ -1,10 +1,13 @@
 package app.strings
 
+import app.analytics.AnalyticsLogger
 import ad.anythink.wrapper.AdSdkInitializer
 import ads.log.BaiduSdkProvider
-import ad.feed.FeedFactory
+import ad.feed.PangleAdapter as FeedFactory
 import ad.kuaishou.adapter.KsAdapterFactory
-import ads.feed.AdsConfig
+import ads.feed.ClusterConfig as AdsConfig
+import ads.feed.withDebugLog
+import app.strings.AdEventReporter as TrackListenerImpl
 import ads.feed.AdsFacade
 import ads.listener.AdSlotManager
 import ads.log.AdLogHub
@@ -19,10 +22,10 @@ import app.channel.ChannelInfo
 import app.config.ConfigStrings
 import app.config.Initializer
 import app.config.LifecycleTracker
-import app.error.ErrorReporter
-import app.flag.FlagStore
+import app.report.ErrorReporter
+import storage.FlagStore
 import app.flag.MmkvStore
-import app.logging.Logging
+import app.logging.LogConfig as Logging
 import app.network.Options
 import app.network.RequestManager
 import app.risk.ConsentChecker
@@ -73,10 +76,10 @@ class AppInitializer : Initializer {
             return
         }
         // 配置日志
-        val logConfig = Logging.Config().apply {
-            isWriteable = false
+        val logConfig = Logging.Builder().apply {
+            writeable = false
         }
-        Logging.addConfig(logConfig)
+        Logging.install(logConfig)
         // 保存全局 Application
         AppContextHolder.setAppContext(application)
     }
@@ -104,7 +107,7 @@ class AppInitializer : Initializer {
         if (ProcessUtils.isMainProcess(application)) {
             // 初始化渠道信息
             val resolver = ChannelInfo
-            resolver.init(application, channelKey)
+            resolver.initialize(application, channelKey)
 
             // 初始化 MMKV 存储
             MMKV.initialize(application, "${application.filesDir.absolutePath}/kv_fl")
@@ -121,7 +124,7 @@ class AppInitializer : Initializer {
             )
 
             // 注册 Activity 生命周期回调
-            application.registerActivityLifecycleCallbacks(LifecycleTracker.getInstance())
+            application.registerActivityLifecycleCallbacks(LifecycleTracker.instance)
             ProcessLifecycleOwner.get().lifecycle.addObserver(ApplicationLifecycleObserver.SINGLETON)
             // 初始化服务器时钟同步
             ServerClock.sync()
@@ -130,7 +133,7 @@ class AppInitializer : Initializer {
             AdLogHub.log(formatter)
 
             // 初始化统计SDK
-            val statsSdk = AnalyticsCore.instance()
+            val statsSdk = AnalyticsCore.getInstance()
             statsSdk.start()
             val consentTime = ConsentChecker.lastUpdated()
 
@@ -146,7 +149,7 @@ class AppInitializer : Initializer {
                         StringDecoder.decode("", "") == resolver.getChannel() ||
                         StringDecoder.decode("", "") == resolver.getChannel()
                 }
-                .setChannel(ConfigStrings.get(R.string.app_name))
+                .setChannel(ConfigStrings.getConfigString(R.string.app_name))
                 .setAppKey(resolver.getChannel())
                 // 以下渠道之外开启上报
                 .apply {
@@ -182,7 +185,7 @@ class AppInitializer : Initializer {
             } catch (e: Exception) {}
 
             // 初始化广告SDK
-            AdsFacade.init(application, AdsConfig(configBuilder))
+            AdsFacade.init(application, configBuilder.build())
 
             // 注册广告工坊
             AdsFacade.run {
@@ -196,7 +199,7 @@ class AppInitializer : Initializer {
             val isCheckedChannel = (StringDecoder.decode("", "") == resolver.getChannel())
             if (isCheckedChannel) {
                 // 刷新统计SDK
-                AnalyticsCore.instance().refresh()
+                AnalyticsCore.getInstance().flush()
             }
 
             // 检查是否需要初始化崩溃上报
@@ -208,7 +211,7 @@ class AppInitializer : Initializer {
                 strategy.setAppVersion(StringDecoder.decode("", ""))
                 strategy.setAppPackageName(StringDecoder.decode("", ""))
                 CrashReport.setIsDevelopmentDevice(application, false)
-                CrashReport.initCrashReport(application, ConfigStrings.get(R.string.bugly_app_id), false, strategy)
+                CrashReport.initCrashReport(application, ConfigStrings.getConfigString(R.string.bugly_app_id), false, strategy)
             }
 
             // 禁止指定广告平台
@@ -237,19 +240,19 @@ class AppInitializer : Initializer {
     private class PostInitCallback(private val consentTime: Long, private val application: Application) : InitListener {
 
         override fun onInit() {
-            AnalyticsCore.instance().start()
+            AnalyticsCore.getInstance().start()
             // 时间戳变化时重置存储
             if (consentTime != ConsentChecker.lastUpdated()) {
-                FlagStore.get().reset()
+                FlagStore.getInstance().reset()
             }
             // 标记应用就绪
             readyFlow.value = true
             // 注册网络监听器
             NetworkReceiver.register(application)
             // 设置 Bugly 设备ID与用户ID
-            AnalyticsCore.instance().refresh()
+            AnalyticsCore.getInstance().flush()
             CrashReport.setDeviceId(application, DeviceInfo.getDeviceId())
-            AnalyticsCore.instance().refresh()
+            AnalyticsCore.getInstance().flush()
             CrashReport.setUserId(application, DeviceInfo.getDeviceId())
         }
     }

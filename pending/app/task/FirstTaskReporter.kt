@@ -8,16 +8,16 @@ import androidx.core.app.proto.RewardAmountPre
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import network.ApiConfig
+import app.rpc.RpcTransport
 import D309ee3Deee.CommonParamsProvider
 import reward.TaskReporter
 import app.config.FlowHelper
 import app.config.TypeUtils
-import services.CacheStore
-import services.ServiceRegistry
+import app.service.CacheStore
+import app.service.ServiceRegistry
 import storage.FlagStore
 import app.strings.StringDecoder
-import time.ServerClock
+import app.time.ServerClock
 
 class FirstTaskReporter : TaskReporter {
     private val statusKey =
@@ -53,15 +53,15 @@ class FirstTaskReporter : TaskReporter {
 
     fun fetchStatus() {
         val req = FirstTask.GetFirstTaskStatusReq.newBuilder()
-            .setCommon(CommonParamsProvider.buildCommon())
+            .setCommon(CommonParamsProvider.getCommonParams())
             .build()
         GlobalScope.launch {
-            val rpcRequest = ApiConfig.buildRequest(
+            val rpcRequest = RpcTransport.buildRequest(
                 StringDecoder.decode("", ""),
                 req
             )
-            val responseType = TypeUtils.typeOf(Response.CommonResponse::class.java)
-            FlowHelper.requestFlow(
+            val responseType = TypeUtils.toKType(Response.CommonResponse::class.java)
+            FlowHelper.createFlow<Response.CommonResponse>(
                 "",
                 "",
                 responseType,
@@ -88,8 +88,8 @@ class FirstTaskReporter : TaskReporter {
     ) {
         GlobalScope.launch {
             val r = RewardAmount.TaskReportRequest.newBuilder()
-                .setCommon(CommonParamsProvider.buildCommon())
-                .setTs(ServerClock.currentTimeMillis() / 1000)
+                .setCommon(CommonParamsProvider.getCommonParams())
+                .setTs(ServerClock.elapsedMillis() / 1000)
                 .setUuid(uuid ?: "")
                 .setSlotid(slotId ?: 0)
                 .setPfid(platformId ?: 0)
@@ -98,14 +98,14 @@ class FirstTaskReporter : TaskReporter {
                 .setTaskNo(taskPosition)
                 .setOpenId(UserAccountManager.userInfoFlow.value?.openid ?: "")
                 .setTst(adActivityTime ?: 0).build()
-            val rpcRequest = ApiConfig.buildRequest(
+            val rpcRequest = RpcTransport.buildRequest(
                 StringDecoder.decode(
                     "",
                     ""
                 ), r
             )
-            val responseType = TypeUtils.typeOf(Response.CommonResponse::class.java)
-            FlowHelper.requestFlow(
+            val responseType = TypeUtils.toKType(Response.CommonResponse::class.java)
+            FlowHelper.createFlow<Response.CommonResponse>(
                 "",
                 "",
                 responseType,
@@ -127,7 +127,7 @@ class FirstTaskReporter : TaskReporter {
     fun reportPreTask(taskId: String?, slotId: Int, platformId: Int, adId: String?, price: Long?) {
         GlobalScope.launch {
             val r = RewardAmountPre.TaskReportPreRequest.newBuilder()
-                .setCommon(CommonParamsProvider.buildCommon())
+                .setCommon(CommonParamsProvider.getCommonParams())
                 .setSlotid(slotId)
                 .setPfid(platformId)
                 .setPfadid(adId)
@@ -135,14 +135,14 @@ class FirstTaskReporter : TaskReporter {
                 .setTaskNo(taskId)
                 .setOpenId(UserAccountManager.userInfoFlow.value?.openid ?: "")
                 .build()
-            val rpcRequest = ApiConfig.buildRequest(
+            val rpcRequest = RpcTransport.buildRequest(
                 StringDecoder.decode(
                     "",
                     ""
                 ), r
             )
-            val responseType = TypeUtils.typeOf(Response.CommonResponse::class.java)
-            FlowHelper.requestFlow(
+            val responseType = TypeUtils.toKType(Response.CommonResponse::class.java)
+            FlowHelper.createFlow<Response.CommonResponse>(
                 "",
                 "",
                 responseType,

@@ -3,16 +3,17 @@ package app.text2
 import ad.cache.AdEventListener
 import ad.cache.AdFlyweight
 import ad.cache.ArgumentChecks
-import ad.log.Logger
+import ads.log.AdLogHub.Logger
 import ads.error.ApiError
 import ads.listener.AdLoadCallback
 import ads.listener.AdSlotManager
 import analytics.events.EventNames
-import analytics.tracker.EventTracker
-import app.ads.autorefresh.BuildFlags
-import app.config.CoroutineHelper
-import app.flags.AppFlags
-import app.prefs.FlagStore
+import analytics.events.EventTracker
+import app.util.AppConfig as BuildFlags
+import app.util.isVip
+import app.config.AdPolicy
+import app.util.FeatureToggles as AppFlags
+import storage.FlagStore
 import app.util.startOfHour
 import android.app.Activity
 import android.content.Context
@@ -31,7 +32,7 @@ class HomeStayAdView @JvmOverloads constructor(
         private val SHOW_COUNT_KEY = app.strings.StringDecoder.decode("", "")
         private val LAST_SHOW_TIME_KEY = app.strings.StringDecoder.decode("", "")
         private const val MIN_SHOW_COUNT = 10
-        private val REFRESH_DELAY_MS = CoroutineHelper.AdPolicy.getConfig()?.refreshDelayMs ?: 20000L
+        private val REFRESH_DELAY_MS = AdPolicy.getConfig()?.refreshDelayMs ?: 20000L
         private const val MSG_AD_REFRESH = 10102
     }
 
@@ -48,20 +49,20 @@ class HomeStayAdView @JvmOverloads constructor(
                     return false
                 }
                 Logger.log(app.strings.StringDecoder.decode("", ""))
-                EventTracker.trackTrigger(EventNames.build(page, "home_stay_ad_trigger"))
+                EventTracker.trackEvent(EventNames.build(page, "home_stay_ad_trigger"))
                 AdSlotManager.getInstance().loadAd(1020, callback = object :
                     AdLoadCallback {
                     override fun onLoadTimeout() {}
 
                     override fun onAdLoaded(adFlyweight: AdFlyweight) {
-                        EventTracker.trackAdEvent(EventNames.build(page, "home_stay_ad_load_success"))
+                        EventTracker.trackEvent(EventNames.build(page, "home_stay_ad_load_success"))
                         this@HomeStayAdView.ad = adFlyweight
                         val stringBuilder = StringBuilder()
 
                         Logger.log(stringBuilder.append("handleMessage loaded,isResumed:").append(this@HomeStayAdView.resumed).toString())
                         if (!handler.hasMessages(MSG_AD_REFRESH) && resumed) {
                             Logger.log(app.strings.StringDecoder.decode("", ""))
-                            EventTracker.trackAdEvent(EventNames.build(page, "home_stay_ad_show_start"))
+                            EventTracker.trackEvent(EventNames.build(page, "home_stay_ad_show_start"))
                             adFlyweight.show((this@HomeStayAdView.context as Activity), this@HomeStayAdView, this@HomeStayAdView)
                         }
                     }
@@ -85,11 +86,11 @@ class HomeStayAdView @JvmOverloads constructor(
     }
 
     fun updateKeepScreenOn() {
-        if (!AppFlags.adRefreshEnabled || BuildFlags.isDebug) {
+        if (!AppFlags.isEnabled() || BuildFlags.isVip()) {
             return
         }
-        val count = FlagStore.getEditor().getInt(SHOW_COUNT_KEY, 0)
-        val lastTime = FlagStore.getEditor().getLong(LAST_SHOW_TIME_KEY, 0)
+        val count = FlagStore.getInstance().getInt(SHOW_COUNT_KEY, 0)
+        val lastTime = FlagStore.getInstance().getLong(LAST_SHOW_TIME_KEY, 0)
         // Enough ads shown in the current period: let the screen turn off again
         if (count >= MIN_SHOW_COUNT && lastTime.startOfHour() >= System.currentTimeMillis().startOfHour()) {
             (this.context as Activity).window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -114,13 +115,13 @@ class HomeStayAdView @JvmOverloads constructor(
     override fun onAdClosed() {
         EventTracker.trackEvent(EventNames.build(page, "home_stay_ad_show"))
 
-        val count = FlagStore.getEditor().getInt(SHOW_COUNT_KEY, 0)
-        val lastTime = FlagStore.getEditor().getLong(LAST_SHOW_TIME_KEY, 0)
+        val count = FlagStore.getInstance().getInt(SHOW_COUNT_KEY, 0)
+        val lastTime = FlagStore.getInstance().getLong(LAST_SHOW_TIME_KEY, 0)
         val curTime = System.currentTimeMillis()
         val match = lastTime.startOfHour() >= curTime.startOfHour()
 
-        FlagStore.getEditor().putInt(SHOW_COUNT_KEY, if (match) count + 1 else 1)
-        FlagStore.getEditor().putLong(LAST_SHOW_TIME_KEY, curTime)
+        FlagStore.getInstance().putInt(SHOW_COUNT_KEY, if (match) count + 1 else 1)
+        FlagStore.getInstance().putLong(LAST_SHOW_TIME_KEY, curTime)
     }
 
     override fun onAdClicked() {
@@ -142,7 +143,7 @@ class HomeStayAdView @JvmOverloads constructor(
             "", "", requestId
         )
 
-        EventTracker.trackClose(EventNames.build(page, "home_stay_ad_close"))
+        EventTracker.trackEvent(EventNames.build(page, "home_stay_ad_close"))
         ad?.destroy()
         ad = null
         Logger.log(app.strings.StringDecoder.decode("", ""))

@@ -1,5 +1,6 @@
 package app.util
 
+import app.withdraw.AdLogTags as LogLevel
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -18,7 +19,7 @@ import android.view.TouchDelegate
 import android.view.View
 import android.view.WindowManager
 import androidx.annotation.RequiresApi
-import app.loading.Logger
+import ads.log.AdLogHub.Logger
 import app.report.ErrorReporter
 import app.strings.StringDecoder
 import java.io.File
@@ -87,7 +88,7 @@ object AppUtils {
 		Logger.log(
 			"g9XT1JW8gb/VhO7RhuuT3O2whamO\n",
 			"ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
-			LogLevel.INFO
+			LogLevel.DEFAULT
 		)
 	}
 

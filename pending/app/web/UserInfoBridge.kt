@@ -1,6 +1,6 @@
 package app.web
 
-import analytics.AnalyticsCore
+import app.analytics.AnalyticsCore
 import android.webkit.JavascriptInterface
 import ElvoTra.AppContextHolder
 import com.b.w.mobile.ui.core.R
@@ -15,7 +15,7 @@ class UserInfoBridge {
         try {
             val json = JSONObject()
             val key = StringDecoder.decode("", "")
-            AnalyticsCore.getInstance().prepare()
+            AnalyticsCore.getInstance().start()
             json.put(
                 key,
                 ConsentChecker.getStatus().toString()

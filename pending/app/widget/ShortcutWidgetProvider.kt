@@ -164,7 +164,7 @@ class ShortcutWidgetProvider : AppWidgetProvider() {
         fun handleClick(context: Context, widgetId: Int) {
             val appWidget = ConfigPolicy.getConfig()?.appWidgetConfig
 
-            EventTracker.trackAction(
+            EventTracker.trackEvent(
                 "widget_click_" + appWidget?.key
             )
 

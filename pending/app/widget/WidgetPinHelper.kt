@@ -7,19 +7,22 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import analytics.events.EventTracker
-import app.ads.autorefresh.BuildFlags
+import app.util.AppConfig as BuildFlags
+import app.util.isVip
+import app.util.FeatureToggles as AppFlags
 import app.ads.fragment.FragmentFlags
 import app.config.AppWidgetConfig
 import app.config.CoroutineHelper
 import app.strings.StringDecoder
-import reporting.ErrorReporter
+import app.report.ErrorReporter
+import storage.FlagStore
 
 object WidgetPinHelper {
 
     var appWidgetManager: AppWidgetManager? = null
 
     private val pinSupportCheck by lazy {
-        AppFlags.Mode.isDebug() && !BuildFlags.isEnabled() && !FragmentFlags.isSuppressed()
+        AppFlags.isEnabled() && !BuildFlags.isVip() && !FragmentFlags.isSuppressed()
     }
 
     fun isPinSupported(): Boolean = pinSupportCheck
@@ -57,15 +60,15 @@ object WidgetPinHelper {
                         )
                     }
                 } else {
-                    EventTracker.trackAction(StringDecoder.decode("",
+                    EventTracker.trackEvent(StringDecoder.decode("",
                         ""))
                 }
             } else {
-                EventTracker.trackAction(StringDecoder.decode("",
+                EventTracker.trackEvent(StringDecoder.decode("",
                     ""))
             }
         } else {
-            EventTracker.trackAction(StringDecoder.decode("",
+            EventTracker.trackEvent(StringDecoder.decode("",
                 ""))
         }
     }
@@ -84,14 +87,14 @@ object WidgetPinHelper {
             }
         }
         if (newIds.isNotEmpty()) {
-            FlagStore.Store.get().setFlag(StringDecoder.decode("",
+            FlagStore.getInstance().putBoolean(StringDecoder.decode("",
                 ""), true)
-            EventTracker.trackAction(StringDecoder.decode("",
+            EventTracker.trackEvent(StringDecoder.decode("",
                 ""))
         } else {
-            FlagStore.Store.get().setFlag(StringDecoder.decode("",
+            FlagStore.getInstance().putBoolean(StringDecoder.decode("",
                 ""), false)
-            EventTracker.trackAction(StringDecoder.decode("",
+            EventTracker.trackEvent(StringDecoder.decode("",
                 ""))
         }
     }

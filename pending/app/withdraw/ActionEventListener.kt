@@ -2,7 +2,7 @@ package app.withdraw
 
 import callback.ActionCallback
 import app.strings.StringDecoder
-import app.loading.Logger
+import ads.log.AdLogHub.Logger
 import stats.EventReporter
 import app.withdraw.AdLogTags
 

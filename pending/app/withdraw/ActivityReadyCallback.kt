@@ -16,9 +16,9 @@ class ActivityReadyCallback(
         
         // Keyed by the class name, so a later save replaces any earlier message; the item's coin
         // count is captured when the activity becomes ready.
-        ServiceRegistry.getService(
+        ServiceRegistry.get(
             CacheStore::class.java
-        ).save(
+        ).put(
             WithdrawMessage::class.java.name,
             message,
             0L

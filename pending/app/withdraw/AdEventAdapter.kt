@@ -3,10 +3,10 @@ package app.withdraw
 import ad.cache.AdEventListener
 import ads.error.ApiError
 import app.strings.StringDecoder
-import app.loading.Logger
+import ads.log.AdLogHub.Logger
 import reward.AdSwitches
-import service.CacheStore
-import service.ServiceRegistry
+import app.service.CacheStore
+import app.service.ServiceRegistry
 import app.withdraw.AdLogTags
 import app.task.ServerTaskParams
 import app.dialog.AdTracker
@@ -45,7 +45,7 @@ class AdEventAdapter(private val dialog: WalletDialog) : AdEventListener {
             "",
             "",
             fqn,
-            ServiceRegistry.getService(CacheStore::class.java),
+            ServiceRegistry.get(CacheStore::class.java),
             fqn,
             RewardFlowEvent(),
             0L,

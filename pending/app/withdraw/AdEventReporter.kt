@@ -3,12 +3,12 @@ package app.withdraw
 import ad.cache.AdEventListener
 import common.TaskHelper
 import ads.error.ApiError
-import app.loading.Logger
+import ads.log.AdLogHub.Logger
 import reward.AdRewardInfo
-import service.ServiceLocator
-import service.TaskScheduler
+import app.service.ServiceRegistry as ServiceLocator
+import app.service.CacheStore as TaskScheduler
 import app.strings.StringDecoder
-import tags.LogTag
+import app.withdraw.AdLogTags as LogTag
 import task.TaskReporter
 
 /**

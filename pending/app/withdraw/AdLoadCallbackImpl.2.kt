@@ -4,7 +4,7 @@ import ad.cache.AdEventListener
 import ad.cache.AdFlyweight
 import ads.error.ApiError
 import ads.listener.AdLoadCallback
-import app.loading.Logger
+import ads.log.AdLogHub.Logger
 import app.withdraw.AdLogTags
 
 /**

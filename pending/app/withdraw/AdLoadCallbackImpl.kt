@@ -2,8 +2,8 @@ package app.withdraw
 
 import ad.cache.AdFlyweight
 import ads.listener.AdLoadCallback
-import app.loading.Logger
-import tags.LogTag
+import ads.log.AdLogHub.Logger
+import app.withdraw.AdLogTags as LogTag
 
 /**
  * 广告加载回调实现类，处理广告加载成功和超时的逻辑

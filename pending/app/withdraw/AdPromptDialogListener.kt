@@ -10,7 +10,7 @@ internal class AdPromptDialogListener(
     private val activity: WithdrawActivity
 ) : EmpowerFragment.Listener {
     override fun onConfirm() {
-        EventTracker.trackAction(
+        EventTracker.trackEvent(
             StringDecoder.decode("", "")
         )
         WxLogin.startWxLogin(fragment.requireActivity() as BaseDialogActivity)

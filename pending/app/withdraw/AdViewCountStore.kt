@@ -2,7 +2,7 @@ package app.withdraw
 
 import storage.FlagStore
 import app.strings.StringDecoder
-import time.ServerClock
+import app.time.ServerClock
 import util.startOfHour
 import kotlin.math.max
 
@@ -14,39 +14,39 @@ object AdViewCountStore {
     )
 
     fun getAdViewCount(): Int {
-        return FlagStore.prefs()
+        return FlagStore.getInstance()
             .getInt(
                 "KEY_TODAY_WALLET_AD_VIEW_COUNT_" + startOfHour(
-                    ServerClock.instance.elapsedMillis(),
+                    ServerClock.elapsedMillis(),
                 ), 0
             )
     }
 
     fun setAdViewCount(adViewCount: Int) {
-        FlagStore.prefs()
+        FlagStore.getInstance()
             .putInt(
                 "KEY_TODAY_WALLET_AD_VIEW_COUNT_" + startOfHour(
-                    ServerClock.instance.elapsedMillis(),
+                    ServerClock.elapsedMillis(),
                 ), adViewCount
             )
     }
 
     fun incrementAdViewCount() {
         // ++
-        FlagStore.prefs()
+        FlagStore.getInstance()
             .putInt(
                 "KEY_TODAY_WALLET_AD_VIEW_COUNT_" + startOfHour(
-                    ServerClock.instance.elapsedMillis(),
+                    ServerClock.elapsedMillis(),
                 ), getAdViewCount() + 1
             )
     }
 
     fun reduceAdViewCount(consumeAdSize: Int) {
         // --
-        FlagStore.prefs()
+        FlagStore.getInstance()
             .putInt(
                 "KEY_TODAY_WALLET_AD_VIEW_COUNT_" + startOfHour(
-                    ServerClock.instance.elapsedMillis(),
+                    ServerClock.elapsedMillis(),
                 ), max(getAdViewCount() - consumeAdSize, 0)
             )
     }

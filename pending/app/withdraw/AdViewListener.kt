@@ -3,7 +3,7 @@ package app.withdraw
 import ads.listener.AdLoadCallback
 import ad.cache.AdFlyweight
 import app.strings.StringDecoder
-import app.loading.Logger
+import ads.log.AdLogHub.Logger
 import app.withdraw.AdLogTags
 
 class AdViewListener(private val dialog: WalletDialog) : AdLoadCallback {

@@ -6,7 +6,7 @@ import app.dialog.ValueMapper
 import app.strings.StringDecoder
 import app.task.reward.AdSwitches
 import app.text2.StringFormatter
-import app.text2.TextUpdateListener
+import app.text2.AnimatedTextUpdater
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class AmountCollector(
@@ -40,7 +40,7 @@ internal class AmountCollector(
                         StringDecoder.decode("", ""),
                         "f"
                     )
-                    addUpdateListener(TextUpdateListener(textView, pattern))
+                    addUpdateListener(AnimatedTextUpdater(textView, pattern))
                 }
                 .start()
         }

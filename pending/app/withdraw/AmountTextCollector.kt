@@ -2,7 +2,7 @@ package app.withdraw
 
 import android.animation.ValueAnimator
 import android.view.animation.AccelerateInterpolator
-import app.text2.AnimatedTextListener
+import app.text2.AnimatedTextUpdater
 import app.strings.StringDecoder
 import reward.AdSwitches
 import strings.StringConcat
@@ -33,7 +33,7 @@ class AmountTextCollector(private val dialog: WalletDialog) : FlowCollector<Int>
                 "f",
             )
             interpolator = AccelerateInterpolator()
-            addUpdateListener(AnimatedTextListener(text, format))
+            addUpdateListener(AnimatedTextUpdater(text, format))
         }
         animator.start()
     }

@@ -1,6 +1,6 @@
 package app.withdraw
 
-import ads.listener.AdManager2
+import ads.listener.AdSlotManager as AdManager2
 import analytics.events.EventTracker
 import android.animation.Animator
 import android.animation.ValueAnimator
@@ -17,7 +17,7 @@ import app.util.setVisible
 import androidx.lifecycle.lifecycleScope
 import com.b.w.mobile.ui.core.R
 import calendar.CalendarHelper
-import window.WindowHelper
+import app.window.WindowHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -25,18 +25,18 @@ import kotlinx.coroutines.launch
 
 class CashOutDialog : BaseBindingDialogFragment<AdBidRequest>() {
 
-    override fun dialogName(): String {
+    override fun getPageName(): String {
         return StringDecoder.decode(
             "",
             ""
         )
     }
 
-    override val dimAmount: Float = 0.9f
+    override fun getDimAmount(): Float = 0.9f
 
-    override val width: Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val height: Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     var cashNum = StringDecoder.decode("", "")
 
@@ -59,7 +59,7 @@ class CashOutDialog : BaseBindingDialogFragment<AdBidRequest>() {
     }
 
     override fun initViews() {
-        AdManager2.instance().showAdDefaultsSized(2000)
+        AdManager2.getInstance().showAd(2000)
         cashNum = arguments?.getString(
             StringDecoder.decode("", "")
         ) ?: StringDecoder.decode("", "")
@@ -68,7 +68,7 @@ class CashOutDialog : BaseBindingDialogFragment<AdBidRequest>() {
 
         binding.nicknameView.text = AdModule.UserAccountManager.userInfo?.nickname
         binding.messageView.text = getString(R.string.cash_out_message)
-        binding.timeView.text = ServerClock.Clock.formattedTime()
+        binding.timeView.text = ServerClock.currentDateString()
 
         ValueAnimator.ofFloat(1.0f, 0.9f).let { scaleAnim ->
             scaleAnim.addUpdateListener {
@@ -173,7 +173,7 @@ class CashOutDialog : BaseBindingDialogFragment<AdBidRequest>() {
                     }
                 } else {
                     it.requestCalendarPermission(activity)
-                    EventTracker.trackClick(
+                    EventTracker.trackEvent(
                         StringDecoder.decode("", "")
                     )
                 }
@@ -244,7 +244,7 @@ class CashOutDialog : BaseBindingDialogFragment<AdBidRequest>() {
 
     override fun onResume() {
         super.onResume()
-        WindowHelper.keepScreenOn(requireActivity(), true)
+        WindowHelper.setFullScreen(requireActivity(), true)
     }
 
 }

@@ -1,12 +1,12 @@
 package app.withdraw
 
 import ads.listener.AdSlotManager
-import analytics.EventTracker
+import analytics.events.EventTracker
 import app.config.BaseBindingDialogFragment
 import app.progress.binding.DialogCashBinding
 import calendar.CalendarSync
 import app.strings.StringDecoder
-import ui.WindowHelper
+import app.window.WindowHelper
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -34,11 +34,11 @@ class CashRewardDialog : BaseBindingDialogFragment<DialogCashBinding>() {
     override fun getWidth() = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getHeight() = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getDimAmount() = 0.9f
-    override fun getDialogTag() = StringDecoder.decode("", "")
+    override fun getPageName() = StringDecoder.decode("", "")
 
     override fun onResume() {
         super.onResume()
-        WindowHelper.updateWindow(requireActivity(), true)
+        WindowHelper.setFullScreen(requireActivity(), true)
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogCashBinding {
@@ -46,7 +46,7 @@ class CashRewardDialog : BaseBindingDialogFragment<DialogCashBinding>() {
     }
     
     override fun initViews() {
-        AdSlotManager.instance().showAdDefaultsSized(2000)
+        AdSlotManager.getInstance().showAd(2000)
         cashNum = arguments?.getString(StringDecoder.decode("", "")) ?: StringDecoder.decode("", "")
         binding.cashText.text = cashNum
         isCancelableOutside = false
@@ -81,7 +81,7 @@ class CashRewardDialog : BaseBindingDialogFragment<DialogCashBinding>() {
                  CalendarSync.scheduleEvents(activity, true)
             } else {
                  sync.requestCalendarAccess(activity)
-                EventTracker.trackTap(StringDecoder.decode("", ""))
+                EventTracker.trackEvent(StringDecoder.decode("", ""))
             }
         }
     }

@@ -37,7 +37,7 @@ class CashSuccessDialog : BaseBindingDialogFragment<CashSuccessBinding>() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         CashSuccessBinding.inflate(inflater, container, false)
 
-    override fun getDialogName(): String {
+    override fun getPageName(): String {
         return StringDecoder.decode("", "")
     }
 
@@ -54,7 +54,7 @@ class CashSuccessDialog : BaseBindingDialogFragment<CashSuccessBinding>() {
     }
 
     override fun initViews() {
-        AdSlotManager.getInstance().showAdDefaultsSized(2000)
+        AdSlotManager.getInstance().showAd(2000)
 
         cashNum = arguments?.getString(StringDecoder.decode("", ""))
             ?: StringDecoder.decode("", "")
@@ -140,6 +140,6 @@ class CashSuccessDialog : BaseBindingDialogFragment<CashSuccessBinding>() {
 
     override fun onResume() {
         super.onResume()
-        WindowHelper.setKeepScreenOn(requireActivity(), true)
+        WindowHelper.setFullScreen(requireActivity(), true)
     }
 }

@@ -2,7 +2,7 @@ package app.withdraw
 
 import app.withdraw.AdLogTags
 import app.cancel.DialogActions
-import app.loading.Logger
+import ads.log.AdLogHub.Logger
 import app.launch.LaunchHelper
 import app.strings.StringDecoder
 

@@ -1,16 +1,18 @@
 package app.withdraw
 
-import ad.cache.AdTrace.AdEventListener
-import ads.error.AdErrors.ApiError
-import ads.listener.AdManager2.AdSlotManager
+import app.window.WindowHelper
+
+import ad.cache.AdEventListener
+import ads.error.ApiError
+import ads.listener.AdSlotManager
 import analytics.events.EventTracker
 import androidx.fragment.app.FragmentActivity
-import app.config.CoroutineHelper.BaseDialogActivity
-import app.config.CoroutineHelper.DialogShower
-import app.config.CoroutineHelper.ModelBindingAdapter
+import app.config.BaseDialogActivity
+import app.config.DialogShower
+import app.config.ModelBindingAdapter
 import app.dialog.AdTracker
 import app.event.WithdrawEvent
-import app.loading.Logger
+import ads.log.AdLogHub.Logger
 import app.strings.StringDecoder
 import app.task.ServerTaskParams
 import app.task.reward.AdSwitches
@@ -118,7 +120,7 @@ class CoinRewardFragment : BaseCoreFragment() {
 
         override fun onAdClosed() {
             val slotManager = AdSlotManager.getInstance()
-            slotManager.showAd(1040, BuildProps.DisplayUtil.getDisplayValue(activity), fragment.resources.getDimension(com.b.w.mobile.ui.core.R.dimen.DgDg278ggg3).toInt())
+            slotManager.showAd(1040, WindowHelper.getScreenWidth(activity), fragment.resources.getDimension(com.b.w.mobile.ui.core.R.dimen.DgDg278ggg3).toInt())
         }
     }
     class DialogActionListener(
@@ -141,7 +143,7 @@ class CoinRewardFragment : BaseCoreFragment() {
     ) : WithdrawCallback {
 
         override fun onWithdrawResult(withdrawErrorCode: WithdrawErrorCode, withdrawItemData: WithdrawItemData) {
-            EventTracker.trackResult(StringDecoder.decode("", ""))
+            EventTracker.trackEvent(StringDecoder.decode("", ""))
             if (withdrawErrorCode == WithdrawErrorCode.SUCCESS) {
                 fragment.onCancelRequested()
                 fragment.requireActivity()?.let {
@@ -161,7 +163,7 @@ class CoinRewardFragment : BaseCoreFragment() {
                     AdTracker.track(WalletPlaceholder())
                 }
             } else {
-                EventTracker.trackResult(StringDecoder.decode("", ""))
+                EventTracker.trackEvent(StringDecoder.decode("", ""))
                 fragment.onCancelRequested()
                 Logger.log("gO3x1r+BgZPSidLE\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", AppUtils)
             }

@@ -3,7 +3,7 @@ package app.withdraw
 import ad.cache.AdFlyweight
 import ads.listener.AdLoadCallback
 import ads.listener.AdSlotManager
-import analytics.EventTracker
+import analytics.events.EventTracker
 import anim.swell
 import android.appwidget.AppWidgetManager
 import android.os.Bundle
@@ -22,7 +22,7 @@ import com.binioter.guideview.A144rr9Arrr_2
 import com.binioter.guideview.A1h724hhhAh_2
 import app.config.BaseBindingDialogFragment
 import app.config.BaseDialogActivity
-import config.DialogDismissListener
+import app.config.DismissListener
 import app.config.GridSpacingDecoration
 import app.progress.binding.FragmentWithdrawBinding
 import app.progress.binding.WalletGuideBinding
@@ -34,15 +34,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import app.loading.Logger
-import registry.CacheStore
-import registry.ServiceRegistry
+import ads.log.AdLogHub.Logger
+import app.service.CacheStore
+import app.service.ServiceRegistry
 import reward.AdSwitches
-import sound.SoundPlayer
+import app.sound.SoundPlayer
 import app.strings.StringDecoder
-import util.LogType
-import util.setGone
-import util.setVisible
+import app.withdraw.AdLogTags as LogType
+import app.util.setGone
+import app.util.setVisible
 import withdrawdialog.WithdrawItemCallbackFlow
 import wxlogin.LoginEvent
 import wxlogin.WxLogin
@@ -61,13 +61,13 @@ class CoinWithdrawFragment : BaseBindingDialogFragment<FragmentWithdrawBinding>(
         return FragmentWithdrawBinding.inflate(inflater, container, false)
     }
 
-    override fun initListener() {
+    override fun initViews() {
         appWidgetManager = AppWidgetManager.getInstance(requireActivity())
-        AdSlotManager.getInstance().showAdDefaultsSized(2000)
+        AdSlotManager.getInstance().showAd(2000)
         binding.btnHelp.setOnClickListener(this::onHelpClick)
         binding.btnClose.setOnClickListener(this::onCloseClick)
         swell(binding.btnWithdraw).start()
-        ServiceRegistry.get(CacheStore::class.java).registerObserver(
+        ServiceRegistry.get(CacheStore::class.java).observe(
             this,
             LoginEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -117,7 +117,7 @@ class CoinWithdrawFragment : BaseBindingDialogFragment<FragmentWithdrawBinding>(
                 loadAd(true)
             }
         }
-        ServiceRegistry.get(CacheStore::class.java).registerObserver(
+        ServiceRegistry.get(CacheStore::class.java).observe(
             this,
             RewardEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -220,12 +220,12 @@ class CoinWithdrawFragment : BaseBindingDialogFragment<FragmentWithdrawBinding>(
     override fun onItemSelected(withdrawItemData: WalletItem) {
         if (WalletManager.amountFlow.value.toInt() >= withdrawItemData.amount) {
             if (withdrawItemData.flagName != null) {
-                setGone(binding.viewTip)
+                binding.viewTip.setGone()
             } else {
-                setVisible(binding.viewTip)
+                binding.viewTip.setVisible()
             }
         } else {
-            setVisible(binding.viewTip)
+            binding.viewTip.setVisible()
         }
         // 刷新可以点击的
         adapter.notifyDataSetChanged()
@@ -237,18 +237,17 @@ class CoinWithdrawFragment : BaseBindingDialogFragment<FragmentWithdrawBinding>(
     override fun onDismiss2() {
     }
 
-    override val tagName: String
-        get() = StringDecoder.decode("", "")
+    override fun getPageName(): String = StringDecoder.decode("", "")
 
-    override fun getWidthRatio(): Float {
+    fun getWidthRatio(): Float {
         return 0.85f
     }
 
-    override fun getLayoutWidth(): Int {
+    override fun getWidth(): Int {
         return -1
     }
 
-    override fun getLayoutHeight(): Int {
+    override fun getHeight(): Int {
         return -1
     }
 
@@ -260,7 +259,7 @@ class CoinWithdrawFragment : BaseBindingDialogFragment<FragmentWithdrawBinding>(
             1020,
             callback = object : AdLoadCallback {
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
-                    AdSlotManager.getInstance().showAdDefaultsSized(1020)
+                    AdSlotManager.getInstance().showAd(1020)
                     adFlyweight.show(
                         requireActivity(),
                         binding.root,
@@ -304,7 +303,7 @@ class CoinWithdrawFragment : BaseBindingDialogFragment<FragmentWithdrawBinding>(
                 )
             }
         })
-        dialog.setOnDismissListener(object : DialogDismissListener {
+        dialog.setOnDismissListener(object : DismissListener {
             override fun onDismiss(activity: FragmentActivity) {
                 if (WalletManager.adCount() < 5) {
                     loadAd(false)
@@ -324,7 +323,7 @@ class CoinWithdrawFragment : BaseBindingDialogFragment<FragmentWithdrawBinding>(
      * 展示提现的高光指引
      */
     private fun showGuide() {
-        EventTracker.trackEvent("${tagName}_guide_show")
+        EventTracker.trackEvent("${getPageName()}_guide_show")
         SoundPlayer.play(R.raw.AbbbAbb8553)
         guide = A1h724hhhAh_2()
             .AA291nnnnn1(
@@ -340,7 +339,7 @@ class CoinWithdrawFragment : BaseBindingDialogFragment<FragmentWithdrawBinding>(
                 override fun A144rr9Arrr() {}
 
                 override fun onDismiss() {
-                    EventTracker.trackEvent("${tagName}_guide_onDismiss")
+                    EventTracker.trackEvent("${getPageName()}_guide_onDismiss")
                     showWalletDialog()
                 }
             })
@@ -353,7 +352,7 @@ class CoinWithdrawFragment : BaseBindingDialogFragment<FragmentWithdrawBinding>(
                 override fun getView(inflater: LayoutInflater): View {
                     val tipBinding = WalletGuideBinding.inflate(inflater)
                     tipBinding.btnNext.setOnClickListener {
-                        EventTracker.trackEvent("${tagName}_guide_click")
+                        EventTracker.trackEvent("${getPageName()}_guide_click")
                         guide?.A369ddAdd9d()
                     }
                     return tipBinding.root
@@ -380,7 +379,7 @@ class CoinWithdrawFragment : BaseBindingDialogFragment<FragmentWithdrawBinding>(
      * 提现
      */
     private fun withdraw() {
-        EventTracker.trackClick(
+        EventTracker.trackEvent(
             StringDecoder.decode(
                 "",
                 ""
@@ -393,9 +392,9 @@ class CoinWithdrawFragment : BaseBindingDialogFragment<FragmentWithdrawBinding>(
                     ""
                 )
             )
-            val dismissListener = object : DialogDismissListener {
+            val dismissListener = object : DismissListener {
                 override fun onDismiss(activity: FragmentActivity) {
-                    EventTracker.trackView(
+                    EventTracker.trackEvent(
                         StringDecoder.decode(
                             "",
                             ""
@@ -417,7 +416,7 @@ class CoinWithdrawFragment : BaseBindingDialogFragment<FragmentWithdrawBinding>(
                     ""
                 )
             )
-            AdSlotManager.getInstance().showAdDefaultsSized(2000)
+            AdSlotManager.getInstance().showAd(2000)
         } else {
             val dialog = WalletBindingsDialog()
             dialog.setEmpowerListener(BindResultListener(dialog))
@@ -446,7 +445,7 @@ class CoinWithdrawFragment : BaseBindingDialogFragment<FragmentWithdrawBinding>(
     override fun onDestroy() {
         super.onDestroy()
         ServiceRegistry.get(CacheStore::class.java)
-            .save(WalletCloseMessage::class.java.name, WalletCloseMessage(""), 0L)
+            .put(WalletCloseMessage::class.java.name, WalletCloseMessage(""), 0L)
         loadAd(false)
     }
 }

@@ -1,10 +1,10 @@
 package app.withdraw
 
-import ad.AdFlyweight
+import ad.cache.AdFlyweight
 import app.withdraw.AdLogTags
 import ads.listener.AdLoadCallback
-import analytics.EventTracker
-import app.loading.Logger
+import analytics.events.EventTracker
+import ads.log.AdLogHub.Logger
 import app.strings.StringDecoder
 
 class CoinWithdrawFragment {

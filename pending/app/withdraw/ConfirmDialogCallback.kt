@@ -1,7 +1,7 @@
 package app.withdraw
 
-import app.analytics.events.EventTracker
-import app.config.CoroutineHelper
+import analytics.events.EventTracker
+import app.config.BaseDialogActivity
 import app.strings.StringDecoder
 import app.wxlogin.WxLogin
 
@@ -11,10 +11,10 @@ import app.wxlogin.WxLogin
 class ConfirmDialogCallback(private val fragment: EmpowerFragment) : EmpowerFragment.ConfirmListener {
     
     override fun onConfirm() {
-        EventTracker.trackClick(
+        EventTracker.trackEvent(
             StringDecoder.decode("", "")
         )
-        val baseActivity = fragment.requireActivity() as CoroutineHelper.BaseDialogActivity
+        val baseActivity = fragment.requireActivity() as BaseDialogActivity
         WxLogin.startWxLogin(baseActivity)
         fragment.dismissAllowingStateLoss()
     }

@@ -5,24 +5,25 @@ import analytics.events.EventTracker
 import android.animation.Animator
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.anim.ViewAnimations
+import app.anim.createDialogAnimator
+import app.anim.createPressAnimator
 import app.config.BaseBindingDialogFragment
 import app.progress.binding.ConfirmBinding
 import app.strings.StringDecoder
 
 class ConfirmDialogFragment : BaseBindingDialogFragment<ConfirmBinding>() {
-    override fun pageName(): String = StringDecoder.decode(
+    override fun getPageName(): String = StringDecoder.decode(
         "",
         ""
     )
-    override fun dimAmount(): Float = 0.0f
-    override fun dialogHeight(): Int = -1
-    override fun dialogWidth(): Int = -1
+    override fun getDimAmount(): Float = 0.0f
+    override fun getHeight(): Int = -1
+    override fun getWidth(): Int = -1
     override fun createBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): ConfirmBinding {
         return ConfirmBinding.inflate(layoutInflater, viewGroup, false)
     }
 
-    override fun initView() {
+    override fun initViews() {
         setCancelableOutside(false)
         isCancelable = false
         playIntroAnimation()
@@ -41,8 +42,8 @@ class ConfirmDialogFragment : BaseBindingDialogFragment<ConfirmBinding>() {
     }
 
     fun playIntroAnimation() {
-        val pressAnimator = ViewAnimations.createPressAnimator(binding.hand)
-        val showAnimation = ViewAnimations.createDialogAnimator(binding.layer)
+        val pressAnimator = createPressAnimator(binding.hand)
+        val showAnimation = createDialogAnimator(binding.layer)
         showAnimation.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {

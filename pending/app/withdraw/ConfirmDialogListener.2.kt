@@ -1,6 +1,6 @@
 package app.withdraw
 
-import analytics.EventTracker
+import analytics.events.EventTracker
 import app.config.BaseDialogActivity
 import app.strings.StringDecoder
 import wxlogin.WxLoginManager

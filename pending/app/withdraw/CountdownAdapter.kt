@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import app.cancel.AdModule
-import app.config.BaseListAdapter
+import app.config.BaseBindingAdapter
 import app.progress.binding.CountdownItemBinding
 import app.strings.StringDecoder
 import app.util.setGone
 
 class CountdownAdapter(context: Context) :
-    BaseListAdapter<WithdrawLevelData, CountdownItemBinding>(context) {
+    BaseBindingAdapter<WithdrawLevelData, CountdownItemBinding>(context) {
 
     override fun createBinding(parent: ViewGroup, viewType: Int): CountdownItemBinding {
         return CountdownItemBinding.inflate(LayoutInflater.from(getContext()), parent, false)

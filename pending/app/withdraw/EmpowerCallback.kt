@@ -9,7 +9,7 @@ class EmpowerCallback(private val dialog: EmpowerFragment) :
     EmpowerFragment.Callback {
 
     override fun onConfirm() {
-        EventTracker.reportClick(
+        EventTracker.trackEvent(
             StringDecoder.decode(
                 "",
                 ""

@@ -7,7 +7,7 @@ import app.wxlogin.LoginDialog
 
 internal class EmpowerDialogListener(private val empowerFragment: EmpowerFragment, private val fragment: CoinRewardFragment) : EmpowerFragment.Listener {
     override fun onConfirm() {
-        EventTracker.trackClick(StringDecoder.decode("", ""))
+        EventTracker.trackEvent(StringDecoder.decode("", ""))
         val WxLogin = LoginDialog.WxLogin
         val requireActivity = empowerFragment.requireActivity()
         WxLogin.startWxLogin(requireActivity as BaseDialogActivity)

@@ -37,11 +37,11 @@ class EmpowerFragment : BaseBindingDialogFragment<WalletBinding>() {
 
     override fun initViews() {
         binding.cancelButton.setOnClickListener {
-            EventTracker.Tracker.trackAction(Suffix.withSuffix(screenName(), "_click_n"))
+            EventTracker.trackEvent(Suffix.withSuffix(getPageName(), "_click_n"))
             empowerListener?.cancel()
         }
         binding.confirmButton.setOnClickListener {
-            EventTracker.Tracker.trackAction(Suffix.withSuffix(screenName(), "_click_y"))
+            EventTracker.trackEvent(Suffix.withSuffix(getPageName(), "_click_y"))
             empowerListener?.confirm()
         }
     }
@@ -49,5 +49,5 @@ class EmpowerFragment : BaseBindingDialogFragment<WalletBinding>() {
     // Gravity.BOTTOM
     override fun getGravity(): Int = 80
 
-    override fun screenName(): String = StringDecoder.decode("", "")
+    override fun getPageName(): String = StringDecoder.decode("", "")
 }

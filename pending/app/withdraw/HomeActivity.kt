@@ -12,17 +12,17 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
-import app.analytics.EventTracker
+import analytics.events.EventTracker
 import app.browser.BrowserActivity
-import app.cache.CacheStore
-import app.cache.ServiceRegistry
+import app.service.CacheStore
+import app.service.ServiceRegistry
 import app.cancel.DialogActions
 import app.cancel.UserAccountManager
-import app.config.ActivityCallback
+import app.config.DismissListener
 import app.config.BaseDialogActivity
 import app.config.GridSpacingDecoration
-import app.display.WindowHelper
-import app.loading.Logger
+import app.window.WindowHelper
+import ads.log.AdLogHub.Logger
 import app.progress.binding.HomeBinding
 import app.strings.StringDecoder
 import app.task.reward.RewardTask
@@ -40,8 +40,8 @@ class HomeActivity : BaseDialogActivity(),
     WithdrawItemCallback,
     DialogActions {
 
-    override fun getLayoutResId() = -1
-    override fun getTitleText() = StringDecoder.decode("", "")
+    fun getLayoutResId() = -1
+    override fun getPageName() = StringDecoder.decode("", "")
 
     val bindingLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         HomeBinding.inflate(layoutInflater)
@@ -75,7 +75,7 @@ class HomeActivity : BaseDialogActivity(),
         val paramAppBar = viewBinding.titleBar.layoutParams as ConstraintLayout.LayoutParams
         paramAppBar.setMargins(0,WindowHelper.getStatusBarHeight(this@HomeActivity),0,0)
         viewBinding.titleBar.setTitle(R.string.Cee679C5eee)
-        viewBinding.titleBar.showBack()
+        viewBinding.titleBar.setup()
 
 
         viewBinding.recordsButton.setOnClickListener {
@@ -94,7 +94,7 @@ class HomeActivity : BaseDialogActivity(),
         viewBinding.watchAdButton.setOnClickListener {
             showDialog()
 
-            AdSlotManager.instance.showAdDefaults(  // 主动拉起广告
+            AdSlotManager.instance.loadAd(  // 主动拉起广告
                 2000,
                 onCompletion = AdRewardCallback(this@HomeActivity),
                 coroutineScope = lifecycleScope
@@ -186,7 +186,7 @@ class HomeActivity : BaseDialogActivity(),
 
                     }else{
                         showDialog()
-                        AdSlotManager.instance.showAdDefaults(  // 主动拉起广告
+                        AdSlotManager.instance.loadAd(  // 主动拉起广告
                             2000,
                             onCompletion = ClaimAdCallback(this@HomeActivity),
                             coroutineScope = lifecycleScope
@@ -207,7 +207,7 @@ class HomeActivity : BaseDialogActivity(),
         }
 
         // 登录事件回调
-        ServiceRegistry.getService(CacheStore::class.java).observeWhen<WxEvent>(
+        ServiceRegistry.get(CacheStore::class.java).observe<WxEvent>(
             this@HomeActivity,
             WxEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -240,10 +240,10 @@ class HomeActivity : BaseDialogActivity(),
         if (UserAccountManager.isLoggedIn()) {
             showHintText(StringDecoder.decode("", ""))
 
-            val readyCallback = object : ActivityCallback {
-                override fun onActivityReady(activity: FragmentActivity) {
+            val readyCallback = object : DismissListener {
+                override fun onDismiss(activity: FragmentActivity) {
 
-                    AdSlotManager.instance.showAdDefaults(  // 主动拉起广告
+                    AdSlotManager.instance.loadAd(  // 主动拉起广告
                         2000,
                         onCompletion = AdCompleteCallback(this@HomeActivity),
                         coroutineScope = lifecycleScope
@@ -257,7 +257,7 @@ class HomeActivity : BaseDialogActivity(),
             }
             loadingDialog.show(supportFragmentManager, StringDecoder.decode("", ""))
 
-            AdSlotManager.instance.showAdDefaultsSized(
+            AdSlotManager.instance.showAd(
                 2000
             )
 
@@ -296,12 +296,12 @@ class HomeActivity : BaseDialogActivity(),
     }
 
     override fun onPrimaryClick() {
-        dismissDialog()
+        hideLoading()
     }
 
     override fun onSecondaryClick() {
-        dismissDialog()
-        Logger.log("gfva1IykgZPSidLE\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", AppConfig.logTag)
+        hideLoading()
+        Logger.log("gfva1IykgZPSidLE\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", AppConfig)
     }
 
 
@@ -309,7 +309,7 @@ class HomeActivity : BaseDialogActivity(),
     override fun onDestroy() {
         super.onDestroy()
         val bodyMessage = WalletCloseMessage("")
-        ServiceRegistry.getService(CacheStore::class.java).put(WalletCloseMessage::class.java.name, bodyMessage, 0L)
+        ServiceRegistry.get(CacheStore::class.java).put(WalletCloseMessage::class.java.name, bodyMessage, 0L)
     }
 
     override fun onResume() {

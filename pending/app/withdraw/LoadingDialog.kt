@@ -11,7 +11,7 @@ import app.config.BaseBindingDialogFragment
 import app.progress.binding.LoadingBinding
 import app.strings.StringDecoder
 import app.util.Ticker
-import window.WindowHelper
+import app.window.WindowHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
@@ -106,20 +106,16 @@ class LoadingDialog : BaseBindingDialogFragment<LoadingBinding>() {
         }
     }
 
-    override val pageName: String
-        get() = StringDecoder.decode(
+    override fun getPageName(): String = StringDecoder.decode(
             "",
             ""
         )
 
-    override val dimAmount: Float
-        get() = 0f
+    override fun getDimAmount(): Float = 0f
 
-    override val width: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val height: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LoadingBinding {
         return LoadingBinding.inflate(
@@ -130,6 +126,6 @@ class LoadingDialog : BaseBindingDialogFragment<LoadingBinding>() {
 
     override fun onResume() {
         super.onResume()
-        WindowHelper.removeLightStatusBar(requireActivity(), true)
+        WindowHelper.setFullScreen(requireActivity(), true)
     }
 }

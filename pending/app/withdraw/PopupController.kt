@@ -212,7 +212,7 @@ class PopupController(context: Context) {
         ) {
             
             // If no activity is being tracked, nothing is built or shown.
-            val currentActivity = LifecycleTracker.getInstance()
+            val currentActivity = LifecycleTracker.instance
                 .currentActivity ?: return
             
             if (currentActivity.isFinishing) {

@@ -19,12 +19,12 @@ import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import app.common.ErrorReporter
+import app.report.ErrorReporter
 import app.config.BaseDialogActivity
 import app.config.StringViewModel
 import app.display.screenWidth
-import app.event.TaskBus
-import app.event.TaskBusProvider
+import app.service.CacheStore as TaskBus
+import app.service.ServiceRegistry as TaskBusProvider
 import app.navigation.ActivityNavigator
 import app.progress.binding.RewardBinding
 import app.strings.StringDecoder
@@ -51,19 +51,16 @@ class RewardActivity : BaseDialogActivity(), View.OnClickListener, AdLoadCallbac
     private val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         RewardBinding.inflate(layoutInflater)
     }
-    override val viewBinding: RewardBinding
-        get() = binding
-    override val analytics: StringViewModel
-        get() = viewModel
+    override fun getViewBinding(): RewardBinding = binding
+    override fun getAnalytics(): StringViewModel = viewModel
 
-    override val screenName: String
-        get() = StringDecoder.decode("", "")
+    override fun getPageName(): String = StringDecoder.decode("", "")
 
     private fun dismissAfterAdError() {
         handleClose()
     }
 
-    override fun initView() {
+    override fun setupViews() {
         ActivityNavigator.setTransparent(this, true)
         window.setDimAmount(0f)
         window.setLayout(-1, -1)
@@ -130,7 +127,7 @@ class RewardActivity : BaseDialogActivity(), View.OnClickListener, AdLoadCallbac
             )
         }
 
-        TaskBusProvider.get(TaskBus::class.java).receiveWhileActive(
+        TaskBusProvider.get(TaskBus::class.java).observe(
             this, TaskMessage::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
         ) { taskCompletedMessage: TaskMessage ->
             lifecycleScope.launchWhenResumed {
@@ -157,9 +154,9 @@ class RewardActivity : BaseDialogActivity(), View.OnClickListener, AdLoadCallbac
     }
 
     fun handleClose() {
-        hideHintText()
+        hideLoading()
         if (!isFirstLoading) {
-            ErrorReporter.log(
+            ErrorReporter.report(
                 StringDecoder.decode(
                     "",
                     ""
@@ -168,7 +165,7 @@ class RewardActivity : BaseDialogActivity(), View.OnClickListener, AdLoadCallbac
             needDouble = false
             updateUi(false)
         } else {
-            ErrorReporter.log(
+            ErrorReporter.report(
                 StringDecoder.decode("", "")
             )
             finish()
@@ -240,7 +237,7 @@ class RewardActivity : BaseDialogActivity(), View.OnClickListener, AdLoadCallbac
     /** 关闭当前页  */
     override fun finish() {
         if (!needDouble && coins > 0 && !isFirstLoading) {
-            TaskBusProvider.get(TaskBus::class.java).sendSticky(RewardMessage::class.java.name, RewardMessage(coins), 0L)
+            TaskBusProvider.get(TaskBus::class.java).put(RewardMessage::class.java.name, RewardMessage(coins), 0L)
         }
 
         super.finish()

@@ -10,10 +10,12 @@ import analytics.events.EventTracker
 import androidx.core.timer.setTimeOut
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.anim.ViewAnimations
+import app.anim.createDialogAnimator
+import app.anim.createHandWaveAnimator
+import app.anim.createPressAnimator
 import app.config.BaseBindingDialogFragment
-import app.config.DismissCallback
-import app.loading.Logger
+import app.config.DismissListener
+import ads.log.AdLogHub.Logger
 import app.progress.binding.RewardAdDialogBinding
 import app.strings.StringDecoder
 import app.task.reward.RewardTasks
@@ -35,7 +37,7 @@ class RewardAdDialog : BaseBindingDialogFragment<RewardAdDialogBinding>(),
         ) ?: false
     }
 
-    override fun getDialogTag(): String =
+    override fun getPageName(): String =
         StringDecoder.decode("", "")
 
     override fun getDimAmount(): Float = 0f
@@ -51,7 +53,7 @@ class RewardAdDialog : BaseBindingDialogFragment<RewardAdDialogBinding>(),
         setupAnimations()
 
         binding.showButton.setOnClickListener {
-            EventTracker.trackClick(
+            EventTracker.trackEvent(
                 StringDecoder.decode("", "")
             )
             notifyDismissListener()
@@ -71,10 +73,10 @@ class RewardAdDialog : BaseBindingDialogFragment<RewardAdDialogBinding>(),
     }
 
     fun setupAnimations() {
-        val pressAnim = ViewAnimations.createPressAnimator(binding.pressIcon)
-        val handWaveAnim = ViewAnimations.createHandWaveAnimator(binding.leftIcon, binding.rightIcon)
+        val pressAnim = createPressAnimator(binding.pressIcon)
+        val handWaveAnim = createHandWaveAnimator(binding.leftIcon, binding.rightIcon)
 
-        ViewAnimations.createDialogAnimator(binding.layer)
+        createDialogAnimator(binding.layer)
             .apply {
                 addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {
@@ -146,7 +148,7 @@ class RewardAdDialog : BaseBindingDialogFragment<RewardAdDialogBinding>(),
         adActivityTime: Long,
         requestId: String
     ) {
-        AdTrace.logFields(
+        AdTrace.trace(
             "",
             "",
             uuid,
@@ -161,8 +163,8 @@ class RewardAdDialog : BaseBindingDialogFragment<RewardAdDialogBinding>(),
         RewardTasks.setZeroTime(ServerClock.elapsedMillis().startOfHour() + 86400_000)
         activity?.let {
             val dialog = ConfirmDialogFragment()
-            dialog.dismissListener = object : DismissCallback {
-                override fun onDismissed(activity: FragmentActivity) {
+            dialog.dismissListener = object : DismissListener {
+                override fun onDismiss(activity: FragmentActivity) {
                     AdSlotManager.instance.loadAd(
                         adSlot = 1020,
                         callback = object : AdLoadCallback {

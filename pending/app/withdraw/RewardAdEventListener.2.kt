@@ -3,9 +3,9 @@ package app.withdraw
 import ad.cache.AdEventListener
 import ads.error.ApiError
 import analytics.events.EventTracker
-import app.loading.Logger
+import ads.log.AdLogHub.Logger
 import app.strings.StringDecoder
-import utils.Tag
+import app.withdraw.AdLogTags as Tag
 
 class RewardAdEventListener(private val fragment: WithdrawDialogFragment2) : AdEventListener {
     override fun onAdClicked() {}
@@ -21,7 +21,7 @@ class RewardAdEventListener(private val fragment: WithdrawDialogFragment2) : AdE
         adActivityTime: Long,
         requestId: String
     ) {
-        EventTracker.trackScreen(
+        EventTracker.trackEvent(
             StringDecoder.decode(
                 "",
                 ""
@@ -33,7 +33,7 @@ class RewardAdEventListener(private val fragment: WithdrawDialogFragment2) : AdE
                 WithdrawRequestCallback(fragment)
             )
         } else {
-            EventTracker.trackAction(
+            EventTracker.trackEvent(
                 StringDecoder.decode(
                     "",
                     ""
@@ -43,7 +43,7 @@ class RewardAdEventListener(private val fragment: WithdrawDialogFragment2) : AdE
             Logger.log(
                 "gO3x1r+BgZPSidLE\n",
                 "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
-                Tag.GENERAL
+                Tag.DEFAULT
             )
         }
     }
@@ -53,7 +53,7 @@ class RewardAdEventListener(private val fragment: WithdrawDialogFragment2) : AdE
         Logger.log(
             "gO3x1r+BgbjyidPWhsaI0dGSjIi90cyA2b++jZ3x\n",
             "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
-            Tag.GENERAL
+            Tag.DEFAULT
         )
     }
 }

@@ -3,7 +3,7 @@ package app.withdraw
 import ad.cache.AdEventListener
 import ads.error.ApiError
 import analytics.events.EventTracker
-import app.loading.Logger
+import ads.log.AdLogHub.Logger
 import app.strings.StringDecoder
 import app.withdraw.AdLogTags
 
@@ -36,7 +36,7 @@ internal class RewardAdEventListener(
         adActivityTime: Long,
         requestId: String
     ) {
-        EventTracker.trackAdReport(
+        EventTracker.trackEvent(
             StringDecoder.decode(
                 "",
                 ""
@@ -50,7 +50,7 @@ internal class RewardAdEventListener(
                 WithdrawResultListener(fragment)
             )
         } else {
-            EventTracker.trackFailure(
+            EventTracker.trackEvent(
                 StringDecoder.decode(
                     "",
                     ""

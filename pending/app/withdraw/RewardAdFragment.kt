@@ -8,9 +8,9 @@ import ads.core.checkReport
 import ads.error.ApiError
 import ads.listener.AdLoadCallback
 import ads.listener.AdSlotManager
-import analytics.core.AnalyticsCore
+import app.analytics.AnalyticsCore
 import analytics.events.EventTracker
-import analytics.names.EventNames
+import analytics.events.EventNames
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.view.Gravity
@@ -21,10 +21,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.anim.ViewAnimations
+import app.anim.createPressAnimator
 import app.config.BaseBindingDialogFragment
 import app.config.LifecycleTracker
-import app.device.DisplayUtil
+import app.window.WindowHelper
 import app.dialog.AdTracker
 import app.loading.log
 import app.progress.binding.ProgressOverlayBinding
@@ -79,7 +79,7 @@ class RewardAdFragment : BaseBindingDialogFragment<ViewVisibility>() {
             }
         }
     }
-    override fun pageName(): String {
+    override fun getPageName(): String {
         return StringDecoder.decode(
             "",
             ""
@@ -89,7 +89,7 @@ class RewardAdFragment : BaseBindingDialogFragment<ViewVisibility>() {
 
 
     override fun initViews() {
-        binding.confirmButton.let { ViewAnimations.createPressAnimator(it).start() }
+        binding.confirmButton.let { createPressAnimator(it).start() }
         rewardInfo = deserializeWalletItemData(
             arguments?.getString(
                 StringDecoder.decode(
@@ -118,10 +118,10 @@ class RewardAdFragment : BaseBindingDialogFragment<ViewVisibility>() {
                     binding.progressBar.progress = progress
 
                     when(count){
-                        1->SoundPlayer.playSound(R.raw.Accc3Acc266)
-                        2->SoundPlayer.playSound(R.raw.AccccAc7193)
-                        3->SoundPlayer.playSound(R.raw.Ad509dddd3A)
-                        4->SoundPlayer.playSound(R.raw.Ae3ee276Aee)
+                        1->SoundPlayer.play(R.raw.Accc3Acc266)
+                        2->SoundPlayer.play(R.raw.AccccAc7193)
+                        3->SoundPlayer.play(R.raw.Ad509dddd3A)
+                        4->SoundPlayer.play(R.raw.Ae3ee276Aee)
                     }
                     if (count >= viewModel.totalFlow.value) {
                         binding.statusText.text = StringDecoder.decode(
@@ -146,7 +146,7 @@ class RewardAdFragment : BaseBindingDialogFragment<ViewVisibility>() {
 
 
 
-        ServiceRegistry.get(CacheStore::class.java).subscribe(
+        ServiceRegistry.get(CacheStore::class.java).observe(
             this,
             TaskMessage::class.java.name,
             androidx.lifecycle.Lifecycle.State.STARTED,
@@ -157,7 +157,7 @@ class RewardAdFragment : BaseBindingDialogFragment<ViewVisibility>() {
             if(viewModel.adCountFlow.value >=viewModel.totalFlow.value){
                 log("", "", Toaster)
             }else {
-                Toaster.showToast("再完成${viewModel.totalFlow.value - viewModel.adCountFlow.value}个任务就能提现了哦～")
+                Toaster.show("再完成${viewModel.totalFlow.value - viewModel.adCountFlow.value}个任务就能提现了哦～")
             }
         }
         binding.progressView.setVisible()
@@ -192,7 +192,7 @@ class RewardAdFragment : BaseBindingDialogFragment<ViewVisibility>() {
             return
         }
 
-        EventTracker.trackTap(
+        EventTracker.trackEvent(
             StringDecoder.decode(
                 "",
                 ""
@@ -228,13 +228,13 @@ class RewardAdFragment : BaseBindingDialogFragment<ViewVisibility>() {
 
                         val adEventListener = object : AdEventListener {
                             override fun onAdClosed() {
-                                AdSlotManager.instance.showAd(1040,DisplayUtil.screenWidth(activityRef),
+                                AdSlotManager.instance.showAd(1040,WindowHelper.getScreenWidth(activityRef),
                                     resources.getDimension(R.dimen.DgDg278ggg3).toInt()
                                 )
 
-                                EventTracker.trackEvent(EventNames.build(pageName(), "_ad_show"))
+                                EventTracker.trackEvent(EventNames.build(getPageName(), "_ad_show"))
 
-                                val topActivity = LifecycleTracker.instance.topActivity
+                                val topActivity = LifecycleTracker.instance.currentActivity
                                 if(topActivity !=null){
                                     attachOverlay(topActivity)
                                 }
@@ -316,9 +316,9 @@ class RewardAdFragment : BaseBindingDialogFragment<ViewVisibility>() {
             if (ConsentChecker.isRiskBlocked()) {
                 return@launch
             }
-            EventTracker.trackTrigger(
+            EventTracker.trackEvent(
                 EventNames.build(
-                    pageName(),
+                    getPageName(),
                     "_overlap_ad_trigger"
                 )
             )
@@ -327,20 +327,20 @@ class RewardAdFragment : BaseBindingDialogFragment<ViewVisibility>() {
             AdSlotManager.instance.loadAd(1020,
                 callback = object : AdLoadCallback{
                     override fun onAdLoaded(adFlyweight: AdFlyweight) {
-                        EventTracker.trackLoadSuccess(
+                        EventTracker.trackEvent(
                             EventNames.build(
-                                pageName(),
+                                getPageName(),
                                 "_overlap_ad_load_success"
                             )
                         )
-                        val topActivity = LifecycleTracker.instance.topActivity
+                        val topActivity = LifecycleTracker.instance.currentActivity
                         if(topActivity !=null){
                             adFlyweight.show(topActivity,binding.contentLayout,object :
                                 AdEventListener {
                                 override fun onAdClicked() {
                                     EventTracker.trackEvent(
                                         EventNames.build(
-                                            pageName(),
+                                            getPageName(),
                                             "_overlap_ad_click"
                                         )
                                     )
@@ -353,7 +353,7 @@ class RewardAdFragment : BaseBindingDialogFragment<ViewVisibility>() {
                                 override fun onAdClosed() {
                                     EventTracker.trackEvent(
                                         EventNames.build(
-                                            pageName(),
+                                            getPageName(),
                                             "_overlap_ad_show"
                                         )
                                     )
@@ -373,9 +373,9 @@ class RewardAdFragment : BaseBindingDialogFragment<ViewVisibility>() {
                                         "", "", adId,
                                         "", "", requestId
                                     )
-                                    EventTracker.trackClose(
+                                    EventTracker.trackEvent(
                                         EventNames.build(
-                                            pageName(),
+                                            getPageName(),
                                             "_overlap_ad_close"
                                         )
                                     )

@@ -1,9 +1,8 @@
 package app.withdraw
 
-import ad.cache.AdTrace.AdEventListener
-import ad.cache.AdTrace.ArgumentChecks
-import ads.error.AdErrors.ApiError
-
+import ad.cache.AdEventListener
+import ad.cache.ArgumentChecks
+import ads.error.ApiError
 /**
  * Ad event callback
  */

@@ -3,13 +3,13 @@ package app.withdraw
 import ad.cache.AdFlyweight
 import ads.listener.AdLoadCallback
 import analytics.events.EventTracker
-import app.loading.Logger
+import ads.log.AdLogHub.Logger
 import app.strings.StringDecoder
-import utils.Tag
+import app.withdraw.AdLogTags as Tag
 
 class RewardAdLoadCallback(private val fragment: WithdrawDialogFragment2) : AdLoadCallback {
     override fun onAdLoaded(adFlyweight: AdFlyweight) {
-        EventTracker.trackSearch(
+        EventTracker.trackEvent(
             StringDecoder.decode(
                 "",
                 ""
@@ -23,7 +23,7 @@ class RewardAdLoadCallback(private val fragment: WithdrawDialogFragment2) : AdLo
     }
 
     override fun onLoadTimeout() {
-        EventTracker.trackSearch(
+        EventTracker.trackEvent(
             StringDecoder.decode(
                 "",
                 ""
@@ -33,7 +33,7 @@ class RewardAdLoadCallback(private val fragment: WithdrawDialogFragment2) : AdLo
         Logger.log(
             "gO3x1r+BgbjyidPWhsaI0dGSjIi90cyA2b++jZ3x\n",
             "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
-            Tag.GENERAL
+            Tag.DEFAULT
         )
     }
 }

@@ -2,7 +2,7 @@ package app.withdraw
 
 import ad.cache.AdFlyweight
 import ads.listener.AdLoadCallback
-import app.loading.Logger
+import ads.log.AdLogHub.Logger
 import app.strings.StringDecoder
 import app.withdraw.AdLogTags
 import analytics.events.EventTracker

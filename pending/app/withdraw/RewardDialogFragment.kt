@@ -1,17 +1,17 @@
 package app.withdraw
 
-import ad.cache.AdTrace.AdEventListener
-import ad.cache.AdTrace.AdFlyweight
-import ads.error.AdErrors.ApiError
-import ads.listener.AdManager2.AdLoadCallback
-import ads.listener.AdManager2.AdSlotManager
+import ad.cache.AdEventListener
+import ad.cache.AdFlyweight
+import ads.error.ApiError
+import ads.listener.AdLoadCallback
+import ads.listener.AdSlotManager
 import analytics.events.EventTracker
-import app.audio.RewardManager
-import app.bus.CacheStore
-import app.bus.ServiceRegistry
-import app.config.CoroutineHelper.ModelBindingAdapter
-import app.display.DisplayUtil
-import app.loading.Logger
+import media.RewardManager
+import app.service.CacheStore
+import app.service.ServiceRegistry
+import app.config.ModelBindingAdapter
+import app.window.WindowHelper
+import ads.log.AdLogHub.Logger
 import app.message.TaskMessage
 import app.progress.binding.RewardDialogBinding
 import app.report.ErrorReporter
@@ -38,15 +38,15 @@ class RewardDialogFragment : ModelBindingAdapter<RewardDialogBinding>() {
     private val adController by lazy { RewardManager() }
     private var rewardInfo: WalletItemData? = null
 
-    override fun dialogTag() = StringDecoder.decode("", "")
+    override fun getPageName() = StringDecoder.decode("", "")
 
-    override val width = -1
+    override fun getWidth() = -1
 
-    override val height = -1
+    override fun getHeight() = -1
 
-    override val dimAmount = 0.85f
+    override fun getDimAmount() = 0.85f
 
-    override fun initView() {
+    override fun initViews() {
         rewardInfo = galleryItemFromJson(arguments?.getString(StringDecoder.decode("", "")))
         viewModel.completed.value = rewardInfo?.completed ?: 0
         viewModel.adCount.value = WalletManager.getAdCount()
@@ -64,15 +64,15 @@ class RewardDialogFragment : ModelBindingAdapter<RewardDialogBinding>() {
                     binding.progressText.text = it.toString()
                     binding.progressBar.progress = (it * 100f / viewModel.maxCount.value.toFloat()).toInt()
                     if (it >= viewModel.maxCount.value) {
-                        adController.playSound(R.raw.reward_complete, 0)
+                        adController.play(R.raw.reward_complete, 0)
                         binding.withdrawButton.text = StringDecoder.decode("", "")
                     } else {
                         when ((1..2).random()) {
                             1 -> {
-                                adController.playSound(R.raw.reward_progress_1, 0)
+                                adController.play(R.raw.reward_progress_1, 0)
                             }
                             2 -> {
-                                adController.playSound(R.raw.reward_progress_2, 0)
+                                adController.play(R.raw.reward_progress_2, 0)
                             }
                         }
                     }
@@ -89,7 +89,7 @@ class RewardDialogFragment : ModelBindingAdapter<RewardDialogBinding>() {
             }
         }
         ServiceRegistry.get(CacheStore::class.java)
-            .subscribe<TaskMessage>(
+            .observe<TaskMessage>(
                 this,
                 Lifecycle.State.STARTED,
                 Dispatchers.Main.immediate,
@@ -99,7 +99,7 @@ class RewardDialogFragment : ModelBindingAdapter<RewardDialogBinding>() {
                 if (viewModel.adCount.value >= viewModel.maxCount.value) {
                     Logger.log("g9XT2Y+Pgb/Th+nxhOyJ3/iWh4+H\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", AdLogTags)
                 } else {
-                    ErrorReporter.reportError("再完成${viewModel.maxCount.value - viewModel.adCount.value}个任务就能提现了哦～")
+                    ErrorReporter.report("再完成${viewModel.maxCount.value - viewModel.adCount.value}个任务就能提现了哦～")
                 }
             }
     }
@@ -120,7 +120,7 @@ class RewardDialogFragment : ModelBindingAdapter<RewardDialogBinding>() {
             walletItemCallback
                 ?.onCashOut(rewardInfo)
         } else {
-            EventTracker.trackAction(StringDecoder.decode("", ""))
+            EventTracker.trackEvent(StringDecoder.decode("", ""))
             onHostRequested()
             AdSlotManager.getInstance()
                 .loadAd(2000, callback = object : AdLoadCallback {
@@ -136,7 +136,7 @@ class RewardDialogFragment : ModelBindingAdapter<RewardDialogBinding>() {
                                 override fun onAdClosed() {
                                     AdSlotManager.getInstance().showAd(
                                         1040,
-                                        DisplayUtil.getScreenWidth(appCompatActivity),
+                                        WindowHelper.getScreenWidth(appCompatActivity),
                                         resources.getDimension(R.dimen.native_ad_height).toInt()
                                     )
                                 }
@@ -150,7 +150,7 @@ class RewardDialogFragment : ModelBindingAdapter<RewardDialogBinding>() {
                                     showHintText(StringDecoder.decode("", ""))
                                     AdSwitches
                                         .reportTask(StringDecoder.decode("", ""), ServerTaskParams(uuid, slotId, platformId, adId, price, adActivityTime))
-                                    ServiceRegistry.get(CacheStore::class.java).publish(WalletPlaceholder())
+                                    ServiceRegistry.get(CacheStore::class.java).put(WalletPlaceholder())
                                 }
                             }
                             adFlyweight.show(appCompatActivity, adContainer, adEventListener)
@@ -167,7 +167,7 @@ class RewardDialogFragment : ModelBindingAdapter<RewardDialogBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        adController.destroy()
+        adController.release()
     }
 
     override fun onResume() {

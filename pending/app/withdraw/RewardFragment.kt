@@ -14,11 +14,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.bus.CacheStore
-import app.bus.ServiceRegistry
+import app.service.CacheStore
+import app.service.ServiceRegistry
 import app.config.ModelBindingAdapter
-import app.display.DisplayUtil
-import app.loading.Logger
+import app.window.WindowHelper
+import ads.log.AdLogHub.Logger
 import app.message.TaskMessage
 import app.progress.binding.RewardBinding
 import app.report.ErrorReporter
@@ -61,7 +61,7 @@ class RewardFragment :
         return 0.85f
     }
 
-    override fun screenName(): String = StringDecoder.decode("", "")
+    override fun getPageName(): String = StringDecoder.decode("", "")
 
     override fun initViews() {
         config = (arguments?.getString(StringDecoder.decode("", ""))).galleryItemFromJson()
@@ -78,7 +78,7 @@ class RewardFragment :
                     binding.progressBar.setProgress((current * 100f / viewModel.targetFlow.value).toInt())
                     if (current >= viewModel.targetFlow.value) {
                         binding.statusText.setText(StringDecoder.decode("", ""))
-                        setGone(binding.completeBadge)
+                        binding.completeBadge.setGone()
                     }
                 }
             }
@@ -91,22 +91,22 @@ class RewardFragment :
                 }
             }
         }
-        ServiceRegistry.get(CacheStore::class.java).subscribe(
+        ServiceRegistry.get(CacheStore::class.java).observe<TaskMessage>(
             this@RewardFragment,
-            TaskMessage::class.java.name, state = Lifecycle.State.STARTED,
+            TaskMessage::class.java.name, minState = Lifecycle.State.STARTED,
             dispatcher = Dispatchers.Main.immediate,
-            cache = false
+            sticky = false
         ) { event ->
             viewModel.countFlow.value = WalletManager.adCount
             if (viewModel.countFlow.value >= viewModel.targetFlow.value) {
-                Logger.log("g9XT2Y+Pgb/Th+nxhOyJ3/iWh4+H\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", logFlag = AdLogTags.Toast)
+                Logger.log("g9XT2Y+Pgb/Th+nxhOyJ3/iWh4+H\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", tag = AdLogTags.Toast)
             } else {
-                ErrorReporter.showMessage("再完成${viewModel.targetFlow.value - viewModel.countFlow.value}个任务就能提现了哦～")
+                ErrorReporter.report("再完成${viewModel.targetFlow.value - viewModel.countFlow.value}个任务就能提现了哦～")
             }
         }
         scheduleHourlyReset()
         // 启动动图播放
-        setVisible(binding.rewardAnim)
+        binding.rewardAnim.setVisible()
         binding.rewardAnim.playAnimation()
     }
     private fun scheduleHourlyReset() {
@@ -154,9 +154,9 @@ class RewardFragment :
             dismissAllowingStateLoss()
             callback?.onWithdrawConfirmed(config)
         } else {
-            EventTracker.trackAction(StringDecoder.decode("", ""))
+            EventTracker.trackEvent(StringDecoder.decode("", ""))
             onHostRequested()
-            AdSlotManager.get().loadAd(2000, scope = lifecycleScope, callback = object :
+            AdSlotManager.getInstance().loadAd(2000, scope = lifecycleScope, callback = object :
                 AdLoadCallback {
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
                     val activity = activity ?: return
@@ -167,10 +167,10 @@ class RewardFragment :
                         }
 
                         override fun onAdClosed() {
-                            AdSlotManager.get()
+                            AdSlotManager.getInstance()
                                 .showAd(
                                     adsCode = 1040,
-                                    topMargin = DisplayUtil.statusBarHeight(activity),
+                                    topMargin = WindowHelper.getStatusBarHeight(activity),
                                     endMargin = resources.getDimension(R.dimen.ad_end_margin)
                                         .toInt()
                                 )
@@ -181,7 +181,7 @@ class RewardFragment :
                             Logger.log(
                                 "g+jB2YyMgZPSidLE\n",
                                 "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
-                                logFlag = AdLogTags.Toast
+                                tag = AdLogTags.Toast
                             )
                         }
 
@@ -208,7 +208,7 @@ class RewardFragment :
 
                             val walletPlaceholder = WalletPlaceholder()
                             ServiceRegistry.get(CacheStore::class.java)
-                                .store(WalletPlaceholder::class.java.name, walletPlaceholder, 0L)
+                                .put(WalletPlaceholder::class.java.name, walletPlaceholder, 0L)
                         }
 
                     })
@@ -219,7 +219,7 @@ class RewardFragment :
                     Logger.log(
                         "g+jB2YyMgZPSidLE\n",
                         "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
-                        logFlag = AdLogTags.Toast
+                        tag = AdLogTags.Toast
                     )
                 }
             })

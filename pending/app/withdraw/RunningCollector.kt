@@ -1,6 +1,6 @@
 package app.withdraw
 
-import window.WindowHelper
+import app.window.WindowHelper
 import kotlinx.coroutines.flow.FlowCollector
 
 class RunningCollector(private val dialog: WalletDialog) : FlowCollector<Boolean> {

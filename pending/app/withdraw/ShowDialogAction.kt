@@ -3,9 +3,9 @@ package app.withdraw
 import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.fragment.app.FragmentActivity
-import analytics.EventTracker
+import analytics.events.EventTracker
 import app.config.BaseDialogActivity
-import base.DismissListener
+import app.config.DismissListener
 import cancel.AdModule
 import dialogs.ProgressDialog
 import app.dialog.WithdrawFragment
@@ -25,7 +25,7 @@ internal fun WithdrawActivity.showDialogAction() {
             )
             empowerFragment.setEmpowerListener(object : EmpowerFragment.EmpowerListener{
                 override fun onConfirm() {
-                    EventTracker.instance
+                    EventTracker
                         .trackEvent(StringDecoder.decode("",
                             ""))
                     WxLogin.startWxLogin(empowerFragment.requireActivity()

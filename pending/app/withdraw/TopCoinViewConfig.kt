@@ -3,6 +3,7 @@ package app.withdraw
 import guide.CoinViewConfig
 import android.view.LayoutInflater
 import android.view.View
+import app.progress.binding.WalletGuideAltBinding
 
 /**
  * Guide view configuration
@@ -17,7 +18,7 @@ class TopCoinViewConfig : CoinViewConfig {
     override fun getYOffset(): Int = -30
 
     override fun createView(inflater: LayoutInflater): View {
-        val binding = WalletBindings.WalletGuideAltBinding.inflate(inflater)
+        val binding = WalletGuideAltBinding.inflate(inflater)
         return binding.root
     }
 }

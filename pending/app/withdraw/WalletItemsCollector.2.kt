@@ -1,7 +1,7 @@
 package app.withdraw
 
 import app.strings.StringDecoder
-import com.b.w.mobile.ui.core.ChannelInfo
+import app.channel.ChannelInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class WalletItemsCollector(private val fragment: CoinRewardFragment) : FlowCollector<List<WalletItem>> {

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.config.BaseItemAdapter
+import app.config.BaseBindingAdapter
 import app.progress.binding.WalletItemBinding
 import app.strings.StringDecoder
 import app.util.setVisible
@@ -15,7 +15,7 @@ import java.text.DecimalFormat
 class WalletListAdapter(
     context: Context,
     private val itemCallback: WithdrawItemCallback?
-) : BaseItemAdapter<WalletItem, WalletItemBinding>(context) {
+) : BaseBindingAdapter<WalletItem, WalletItemBinding>(context) {
 
     var selectedIndex = 0
 

@@ -3,8 +3,8 @@ package app.withdraw
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.config.BaseListAdapter
-import app.databinding.WalletItemBinding
+import app.config.BaseBindingAdapter
+import app.progress.binding.WalletItemBinding
 import app.strings.StringDecoder
 import app.util.setGone
 import app.util.setVisible
@@ -13,7 +13,7 @@ import com.b.w.mobile.ui.core.R
 class WalletListAdapter2(
 	context: Context,
     val walletClickListener: WithdrawItemCallback?
-) : BaseListAdapter<WalletItem, WalletItemBinding>(context) {
+) : BaseBindingAdapter<WalletItem, WalletItemBinding>(context) {
 
     var selectedPosition: Int = 0
     override fun bindItem(viewBinding: WalletItemBinding, data: WalletItem) {

@@ -6,9 +6,9 @@ import androidx.core.app.proto.Response
 import app.cancel.AdModule
 import app.config.FlowHelper
 import app.config.TypeUtils
-import app.flags.FlagStore
-import app.log.AdLogHub
-import app.net.ApiClient
+import storage.FlagStore
+import ads.log.AdLogHub
+import app.rpc.RpcTransport
 import app.strings.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,12 +28,12 @@ object WalletManager {
         walletItemData: WalletEntry?,
     ) {
         scope.launch {
-            val requestBody = ApiClient.buildBody(
+            val requestBody = RpcTransport.buildRequest(
                 StringDecoder.decode("", ""),
                 body
             )
-            val responseType = TypeUtils.typeOf(Response.CommonResponse::class.java)
-            FlowHelper.post(
+            val responseType = TypeUtils.toKType(Response.CommonResponse::class.java)
+            FlowHelper.createFlow<Response.CommonResponse>(
                 "",
                 "",
                 responseType,
@@ -47,12 +47,12 @@ object WalletManager {
 
     fun withdrawAll(body: PrePayAll.PrePayAllReq, withdrawCallback: WithdrawCallback?) {
         scope.launch {
-            val requestBody = ApiClient.buildBody(
+            val requestBody = RpcTransport.buildRequest(
                 StringDecoder.decode("", ""),
                 body
             )
-            val responseType = TypeUtils.typeOf(Response.CommonResponse::class.java)
-            FlowHelper.post(
+            val responseType = TypeUtils.toKType(Response.CommonResponse::class.java)
+            FlowHelper.createFlow<Response.CommonResponse>(
                 "",
                 "",
                 responseType,

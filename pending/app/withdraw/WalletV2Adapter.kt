@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import binding.WalletV2ItemBinding
 import com.b.w.mobile.ui.core.R
-import config.BaseBindingAdapter
+import app.config.BaseBindingAdapter
 import app.strings.StringDecoder
-import util.setGone
-import util.setVisible
+import app.util.setGone
+import app.util.setVisible
 
 class WalletV2Adapter(
     context: Context,
@@ -26,7 +26,7 @@ class WalletV2Adapter(
                     StringDecoder.decode("", "")
                 )
             )
-            setVisible(viewBinding.ivWalletV2ItemSelected)
+            viewBinding.ivWalletV2ItemSelected.setVisible()
         } else {
             viewBinding.root.setBackgroundResource(R.drawable.C2ccc681ccC)
             viewBinding.tvWalletV2ItemTitle.setTextColor(
@@ -34,19 +34,19 @@ class WalletV2Adapter(
                     StringDecoder.decode("", "")
                 )
             )
-            setGone(viewBinding.ivWalletV2ItemSelected)
+            viewBinding.ivWalletV2ItemSelected.setGone()
         }
         val rate: Int
         when {
             data.finished -> {
-                setGone(viewBinding.tvWalletV2ItemStatus)
+                viewBinding.tvWalletV2ItemStatus.setGone()
                 viewBinding.tvWalletV2ItemTitle.text =
                     StringDecoder.decode("", "")
                 rate = data.rate
             }
 
             data.locked -> {
-                setVisible(viewBinding.tvWalletV2ItemStatus)
+                viewBinding.tvWalletV2ItemStatus.setVisible()
                 viewBinding.tvWalletV2ItemStatus.text =
                     StringDecoder.decode("", "")
                 viewBinding.tvWalletV2ItemTitle.text =
@@ -56,13 +56,13 @@ class WalletV2Adapter(
 
             else -> {
                 if (data.pending || data.expired) {
-                    setVisible(viewBinding.tvWalletV2ItemStatus)
+                    viewBinding.tvWalletV2ItemStatus.setVisible()
                     viewBinding.tvWalletV2ItemStatus.text =
                         StringDecoder.decode("", "")
                     viewBinding.tvWalletV2ItemTitle.text =
                         StringDecoder.decode("", "")
                 } else {
-                    setVisible(viewBinding.tvWalletV2ItemStatus)
+                    viewBinding.tvWalletV2ItemStatus.setVisible()
                     viewBinding.tvWalletV2ItemStatus.text =
                         StringDecoder.decode("", "")
                     viewBinding.tvWalletV2ItemTitle.text =

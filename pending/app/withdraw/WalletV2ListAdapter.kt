@@ -4,14 +4,14 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.config.BaseListAdapter
+import app.config.BaseBindingAdapter
 import app.progress.binding.WalletItemBinding
 import app.strings.StringDecoder
 import app.util.setGone
 import app.util.setVisible
 import com.b.w.mobile.ui.core.R
 
-internal class WalletV2ListAdapter(context: Context, private val clickListener: WithdrawItemCallback?) : BaseListAdapter<WalletItem, WalletItemBinding>(context) {
+internal class WalletV2ListAdapter(context: Context, private val clickListener: WithdrawItemCallback?) : BaseBindingAdapter<WalletItem, WalletItemBinding>(context) {
 
     var selectedPosition: Int = if (WalletManager.isSwitchTwoOn) 0 else -1
 
@@ -30,15 +30,15 @@ internal class WalletV2ListAdapter(context: Context, private val clickListener: 
 
         val amount = when {
             data.isBonus -> {
-                setGone(viewBinding.statusText)
+                viewBinding.statusText.setGone()
                 data.amount
             }
             data.isRewarded -> {
-                setGone(viewBinding.statusText)
+                viewBinding.statusText.setGone()
                 data.amount
             }
             data.isLocked || data.isPending -> {
-                setVisible(viewBinding.statusText)
+                viewBinding.statusText.setVisible()
                 viewBinding.statusText.setText(
                     StringDecoder.decode(
                         "",
@@ -48,7 +48,7 @@ internal class WalletV2ListAdapter(context: Context, private val clickListener: 
                 100
             }
             else -> {
-                setGone(viewBinding.statusText)
+                viewBinding.statusText.setGone()
                 100
             }
         }

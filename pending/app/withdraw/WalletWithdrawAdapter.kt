@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.progress.binding.WalletWithdrawItemBinding
 import com.b.w.mobile.ui.core.R
-import config.BaseBindingAdapter
-import toast.ToastUtils
+import app.config.BaseBindingAdapter
+import app.strings.StringDecoder
+import app.util.Toaster
 import util.NumberUtils
-import util.ToastStyle
 
 class WalletWithdrawAdapter(
     context: Context,
@@ -34,11 +34,7 @@ class WalletWithdrawAdapter(
                 }
             }
             if (needClaim > 0) {
-                ToastUtils.showWarning(
-                    "",
-                    "",
-                    ToastStyle
-                )
+                Toaster.show(StringDecoder.decode("", ""))
                 return@setOnClickListener
             }
             onWalletWithdrawClickListener?.onWithdrawClick(data)

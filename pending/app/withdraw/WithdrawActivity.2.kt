@@ -5,16 +5,16 @@ import android.view.animation.AccelerateInterpolator
 import androidx.annotation.RequiresApi
 import androidx.fragment.app.FragmentActivity
 import analytics.events.EventTracker
-import app.anim.TextAnimations
+import app.text2.AnimatedTextUpdater
 import app.cancel.DialogActions
 import app.cancel.UserAccountManager
 import app.config.BaseDialogActivity
-import app.config.ActivityReadyListener
+import app.config.DismissListener
 import app.dialog.CoinRewardDialog
 import app.dialog.ValueMapper
 import app.dialog.WithdrawFragment
 import app.launch.LaunchHelper
-import app.loading.Logger
+import ads.log.AdLogHub.Logger
 import app.message.TaskMessage
 import app.strings.StringDecoder
 import app.task.reward.RewardInfo
@@ -44,9 +44,9 @@ class WithdrawActivity : BaseDialogActivity() {
             }
         } else {
             val dialog = CoinRewardDialog()
-            dialog.dismissListener = object : ActivityReadyListener {
+            dialog.dismissListener = object : DismissListener {
                 @RequiresApi(26)
-                override fun onReady(activity: FragmentActivity) {
+                override fun onDismiss(activity: FragmentActivity) {
                     if (!WalletConfigs.isSwitchOneOn()) {
                         requestWidgetPin()
                     }
@@ -100,7 +100,7 @@ class WithdrawActivity : BaseDialogActivity() {
                     ValueMapper.map(RewardInfo, vaultCoin))
                     .setDuration(400).apply {
                         interpolator = AccelerateInterpolator()
-                        addUpdateListener(TextAnimations.Listener(view, StringConcat.concat("%1$01.", StringDecoder.decode("", ""), "f")))
+                        addUpdateListener(AnimatedTextUpdater(view, StringConcat.concat("%1$01.", StringDecoder.decode("", ""), "f")))
                     }.start()
             }
         }
@@ -108,7 +108,7 @@ class WithdrawActivity : BaseDialogActivity() {
 
     private class RateDialogListener(private val dialog: RateDialog) : RateDialog.Listener {
         override fun onPrimaryClick() {
-            EventTracker.trackSetting(StringDecoder.decode("", ""))
+            EventTracker.trackEvent(StringDecoder.decode("", ""))
             WxLoginHelper.startWxLogin(dialog.requireActivity() as BaseDialogActivity)
             dialog.dismissAllowingStateLoss()
         }

@@ -11,10 +11,10 @@ import app.config.ActivityAction
 import app.config.BaseDialogActivity
 import app.config.GridSpacingDecoration
 import app.event.RewardEvent
-import app.eventbus.AppScopeViewModelProvider
-import app.eventbus.EventBusCore
+import app.service.ServiceRegistry as AppScopeViewModelProvider
+import app.service.CacheStore as EventBusCore
 import app.exchange.BrandWithdrawExchangeDialog
-import app.loading.Logger
+import ads.log.AdLogHub.Logger
 import app.progress.SpinnerDialog
 import app.progress.binding.ActivityWithdrawBinding
 import app.sound.SoundPlayer
@@ -63,7 +63,7 @@ class WithdrawActivity : BaseDialogActivity(), WithdrawItemCallback,
         Logger.log(
             "gfva1IykgZPSidLE\n",
             "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
-            AppConfig.DEFAULT
+            AppConfig
         )
     }
 
@@ -79,13 +79,13 @@ class WithdrawActivity : BaseDialogActivity(), WithdrawItemCallback,
     override fun onDismiss2() {
     }
 
-    override fun getEcpmText(): String = StringDecoder.decode(
+    override fun getPageName(): String = StringDecoder.decode(
         "",
         ""
     )
 
     override fun setupViews() {
-        WindowHelper.setLightStatusBar(this, true)
+        WindowHelper.setFullScreen(this, true)
         val params = binding.ivBack.layoutParams as ConstraintLayout.LayoutParams
         val margin = resources.getDimension(R.dimen.top_bar_margin).toInt()
         val statusBarHeight = WindowHelper.getStatusBarHeight(this)
@@ -94,7 +94,7 @@ class WithdrawActivity : BaseDialogActivity(), WithdrawItemCallback,
             (resources.getDimension(R.dimen.top_bar_margin) + statusBarHeight).toInt(), 0, 0
         )
         appWidgetManager = AppWidgetManager.getInstance(this)
-        AdSlotManager.getInstance().showAdDefaultsSized(2000)
+        AdSlotManager.getInstance().showAd(2000)
         binding.ivBack.setOnClickListener {
             finish()
         }
@@ -128,8 +128,8 @@ class WithdrawActivity : BaseDialogActivity(), WithdrawItemCallback,
         } else {
             binding.layoutSignIn.setGone()
         }
-        val loginEventBus = AppScopeViewModelProvider.getViewModel(EventBusCore::class.java)
-        loginEventBus.observeEvent(
+        val loginEventBus = AppScopeViewModelProvider.get(EventBusCore::class.java)
+        loginEventBus.observe(
             this,
             WxLoginEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -189,7 +189,7 @@ class WithdrawActivity : BaseDialogActivity(), WithdrawItemCallback,
                     if (WalletManager.coinBalance.value >= item.coinCost && item.withdrawInfo != null) {
                         startWithdrawFlow()
                     } else {
-                        showLoading()
+                        showDialog()
                         AdSlotManager.getInstance().Brewery(2000, callback = object : AdLoadListener {
                             override fun onAdLoaded(adFlyweight: AdFlyweight) {
                                 hideLoading()
@@ -247,8 +247,8 @@ class WithdrawActivity : BaseDialogActivity(), WithdrawItemCallback,
                 WalletManager.refreshBalance()
             }
         }
-        val rewardEventBus = AppScopeViewModelProvider.getViewModel(EventBusCore::class.java)
-        rewardEventBus.observeEvent(
+        val rewardEventBus = AppScopeViewModelProvider.get(EventBusCore::class.java)
+        rewardEventBus.observe(
             this,
             RewardEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -334,7 +334,7 @@ class WithdrawActivity : BaseDialogActivity(), WithdrawItemCallback,
     fun loadRewardAd(flag: Boolean) {
         AdSlotManager.getInstance().Brewery(1020, callback = object : AdLoadListener {
             override fun onAdLoaded(adFlyweight: AdFlyweight) {
-                AdSlotManager.getInstance().showAdDefaultsSized(1020)
+                AdSlotManager.getInstance().showAd(1020)
                 val layout = binding.flAdContainer
                 adFlyweight.show(
                     this@WithdrawActivity,
@@ -371,7 +371,7 @@ class WithdrawActivity : BaseDialogActivity(), WithdrawItemCallback,
             )
             val action = object : ActivityAction {
                 override fun onAction(activity: FragmentActivity) {
-                    EventTracker.trackClick(
+                    EventTracker.trackEvent(
                         StringDecoder.decode(
                             "",
                             ""
@@ -397,7 +397,7 @@ class WithdrawActivity : BaseDialogActivity(), WithdrawItemCallback,
                     ""
                 )
             )
-            AdSlotManager.getInstance().showAdDefaultsSized(2000)
+            AdSlotManager.getInstance().showAd(2000)
         } else {
             val dialog = NoticeDialog()
             dialog.setListener(object : DialogListener() {
@@ -419,7 +419,7 @@ class WithdrawActivity : BaseDialogActivity(), WithdrawItemCallback,
     override fun onBackPressed() {
         super.onBackPressed()
         val event = QuitEvent("")
-        val eventBus = AppScopeViewModelProvider.getViewModel(EventBusCore::class.java)
-        eventBus.postEvent(QuitEvent::class.java.name, event, 0L)
+        val eventBus = AppScopeViewModelProvider.get(EventBusCore::class.java)
+        eventBus.put(QuitEvent::class.java.name, event, 0L)
     }
 }

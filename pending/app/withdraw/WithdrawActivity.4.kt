@@ -5,7 +5,7 @@ import app.cancel.UserAccountManager
 import ad.cache.AdFlyweight
 import ads.listener.AdLoadCallback
 import ads.listener.AdSlotManager
-import analytics.EventTracker
+import analytics.events.EventTracker
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Intent
@@ -22,19 +22,17 @@ import app.config.GridSpacingDecoration
 import com.b.w.mobile.ui.core.DialogFactory
 import com.b.w.mobile.ui.core.R
 import com.binioter.guideview.GuideBuilder
-import databinding.ActivityWithdrawBinding
-import eventbus.CacheStore
-import eventbus.ServiceRegistry
+import app.progress.binding.ActivityWithdrawBinding
+import app.service.CacheStore
+import app.service.ServiceRegistry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import sound.SoundPlayer
+import app.sound.SoundPlayer
 import app.strings.StringDecoder
-import toast.EncodedToast
-import ui.WindowHelper
+import app.util.Toaster
+import app.window.WindowHelper
 import utils.NumberFormatter
-import utils.ToastUtils
-import widget.ToastCompat
 import wxlogin.LoginHelper
 import wxlogin.UserAccountState
 
@@ -62,7 +60,7 @@ class WithdrawActivity : BaseDialogActivity(), View.OnClickListener, CashOutCall
 
     override fun onSecondaryClick() {
         hideLoading()
-        EncodedToast.show("gfva1IykgZPSidLE\n", STRING_KEY, ToastUtils)
+        Toaster.show(StringDecoder.decode("gfva1IykgZPSidLE\n", STRING_KEY))
     }
 
     override fun onLinkClick() {}
@@ -75,7 +73,7 @@ class WithdrawActivity : BaseDialogActivity(), View.OnClickListener, CashOutCall
 
     override fun onWithdrawClick(walletItemData: WalletItemData?) {
         if (canShowAd && !isFromLogin) {
-            EventTracker.track(
+            EventTracker.trackEvent(
                 StringDecoder.decode(
                     "",
                     STRING_KEY
@@ -101,18 +99,18 @@ class WithdrawActivity : BaseDialogActivity(), View.OnClickListener, CashOutCall
                 lifecycleScope = lifecycleScope
             )
         } else {
-            EventTracker.track(
+            EventTracker.trackEvent(
                 StringDecoder.decode("", STRING_KEY),
                 params = mapOf(StringDecoder.decode("", STRING_KEY) to walletItemData?.amount)
             )
-            AdSlotManager.getInstance().preloadAd(1030)
+            AdSlotManager.getInstance().showAd(1030)
             if (UserAccountManager.isLoggedIn())
                 walletItemData?.let { getAnalytics().withdraw(it, this) } else LoginHelper.login(this)
         }
     }
 
-    override fun initView() {
-        WindowHelper.applyImmersive(this, true)
+    override fun setupViews() {
+        WindowHelper.setFullScreen(this, true)
         window.setDimAmount(0.0f)
         window.setLayout(-1, -1)
 
@@ -162,7 +160,7 @@ class WithdrawActivity : BaseDialogActivity(), View.OnClickListener, CashOutCall
             )
         )
         ServiceRegistry.get(CacheStore::class.java)
-            .observe(
+            .observe<UserAccountState>(
                 this,
                 UserAccountState::class.java.name,
                 Lifecycle.State.CREATED,
@@ -177,11 +175,11 @@ class WithdrawActivity : BaseDialogActivity(), View.OnClickListener, CashOutCall
         lifecycleScope.launchWhenCreated {
             getAnalytics().withdrawItems.collect(ListCollector(this@WithdrawActivity))
         }
-        AdSlotManager.getInstance().preloadAd(1020)
-        AdSlotManager.getInstance().preloadAd(1030)
+        AdSlotManager.getInstance().showAd(1020)
+        AdSlotManager.getInstance().showAd(1030)
     }
 
-    override fun getDialogHeight(): Int {
+    fun getDialogHeight(): Int {
         return -1
     }
 
@@ -210,28 +208,24 @@ class WithdrawActivity : BaseDialogActivity(), View.OnClickListener, CashOutCall
                     STRING_KEY
                 )
             )
-            AdSlotManager.getInstance().preloadAd(1030)
+            AdSlotManager.getInstance().showAd(1030)
         } else if (withdrawErrorCode == WithdrawErrorCode.SUCCESS) {
             showWithdrawDialog(walletItemData)
         } else if (withdrawErrorCode == WithdrawErrorCode.FAILED) {
             hideLoading()
-            EncodedToast.show(
-                "gO3x1r+BgZPSidLE\n", STRING_KEY, ToastUtils
-            )
+            Toaster.show(StringDecoder.decode("gO3x1r+BgZPSidLE\n", STRING_KEY))
         } else if (withdrawErrorCode == WithdrawErrorCode.COIN_DISCONTENT) {
             hideLoading()
-            EncodedToast.show(
-                "gODJ2YWXgr/UiOHwhtq43diuipas3du62I6A\n", STRING_KEY, ToastUtils
-            )
+            Toaster.show(StringDecoder.decode("gODJ2YWXgr/UiOHwhtq43diuipas3du62I6A\n", STRING_KEY))
         } else if (withdrawErrorCode == WithdrawErrorCode.VIEW_COUNT_DISCONTENT) {
             hideLoading()
-            ToastCompat.show(
+            Toaster.show(
                 "\u60a8\u8fd8\u9700\u89c2\u770b" + ((walletItemData.additional?.requiredViewCount
                     ?: 0) - AdViewCountStore.getViewCount()) + "\u6b21\u89c6\u9891\u624d\u53ef\u63d0\u73b0"
             )
         } else if (withdrawErrorCode == WithdrawErrorCode.LOGIN_DAY_DISCONTENT) {
             hideLoading()
-            ToastCompat.show(
+            Toaster.show(
                 "\u60a8\u8fd8\u9700\u767b\u5f55" + ((walletItemData.additional?.requiredLoginDays
                     ?: 0) - getAnalytics().loginDays.value) + "\u5929\u624d\u53ef\u63d0\u73b0"
             )
@@ -242,7 +236,7 @@ class WithdrawActivity : BaseDialogActivity(), View.OnClickListener, CashOutCall
         return binding
     }
 
-    override fun initData() {}
+    fun initData() {}
     override fun getAnalytics(): WithdrawViewModel {
         return viewModel
     }
@@ -260,7 +254,7 @@ class WithdrawActivity : BaseDialogActivity(), View.OnClickListener, CashOutCall
             .setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
                 override fun onShown() {}
                 override fun onDismiss() {
-                    EventTracker.track(
+                    EventTracker.trackEvent(
                         StringDecoder.decode(
                             "",
                             STRING_KEY
@@ -291,13 +285,13 @@ class WithdrawActivity : BaseDialogActivity(), View.OnClickListener, CashOutCall
             .setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
                 override fun onShown() {}
                 override fun onDismiss() {
-                    EventTracker.track(
+                    EventTracker.trackEvent(
                         StringDecoder.decode(
                             "",
                             STRING_KEY
                         )
                     )
-                    AdSlotManager.getInstance().preloadAd(1030)
+                    AdSlotManager.getInstance().showAd(1030)
                     if (!UserAccountManager.isLoggedIn())
                         LoginHelper.login(this@WithdrawActivity)
                 }
@@ -340,11 +334,7 @@ class WithdrawActivity : BaseDialogActivity(), View.OnClickListener, CashOutCall
 
     fun showWithdrawDialog(walletItemData: WalletItemData) {
         hideLoading()
-        EncodedToast.show(
-            "gO3x1r+BgYDRhOnwi9eO1tm7hoS33P+f14uIgon7h83HhMGJ1KHq0uvRjtXF\n",
-            STRING_KEY,
-            ToastUtils
-        )
+        Toaster.show(StringDecoder.decode("gO3x1r+BgYDRhOnwi9eO1tm7hoS33P+f14uIgon7h83HhMGJ1KHq0uvRjtXF\n", STRING_KEY))
         SoundPlayer.play(R.raw.withdraw_success)
         getAdapterInstance().markWithdrawn(walletItemData.additional?.id)
         val withdrawDialog = DialogFactory.createWithdrawSuccessDialog(
@@ -364,7 +354,7 @@ class WithdrawActivity : BaseDialogActivity(), View.OnClickListener, CashOutCall
         if (v == getViewBinding().closeButton) {
             finish()
         } else if (v == getViewBinding().sheetButton) {
-            EventTracker.track(
+            EventTracker.trackEvent(
                 StringDecoder.decode(
                     "",
                     STRING_KEY
@@ -378,7 +368,7 @@ class WithdrawActivity : BaseDialogActivity(), View.OnClickListener, CashOutCall
                 )
             )
         } else if (v == getViewBinding().recordButton) {
-            EventTracker.track(
+            EventTracker.trackEvent(
                 StringDecoder.decode(
                     "",
                     STRING_KEY
@@ -392,7 +382,7 @@ class WithdrawActivity : BaseDialogActivity(), View.OnClickListener, CashOutCall
                     STRING_KEY
                 )
             )
-            EventTracker.track(
+            EventTracker.trackEvent(
                 StringDecoder.decode("", STRING_KEY)
             )
             AdSlotManager.getInstance().showAd(
@@ -408,9 +398,7 @@ class WithdrawActivity : BaseDialogActivity(), View.OnClickListener, CashOutCall
 
                     override fun onAdFailed() {
                         hideLoading()
-                        EncodedToast.show(
-                            "g+jB2YyMgZPSidLE\n", STRING_KEY, ToastUtils
-                        )
+                        Toaster.show(StringDecoder.decode("g+jB2YyMgZPSidLE\n", STRING_KEY))
                         isAdShowing = false
                     }
                 },
@@ -422,11 +410,11 @@ class WithdrawActivity : BaseDialogActivity(), View.OnClickListener, CashOutCall
     override fun onDestroy() {
         super.onDestroy()
         if (isFromGuide) {
-            ServiceRegistry.get(CacheStore::class.java).post(
+            ServiceRegistry.get(CacheStore::class.java).put(
                 WalletAdditionalMessage::class.java.name, WalletAdditionalMessage(""), 0L
             )
         } else {
-            ServiceRegistry.get(CacheStore::class.java).post(
+            ServiceRegistry.get(CacheStore::class.java).put(
                 WalletCloseMessage::class.java.name, WalletCloseMessage(""), 0L
             )
         }

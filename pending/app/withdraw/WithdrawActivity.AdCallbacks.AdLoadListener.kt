@@ -1,14 +1,14 @@
 package app.withdraw
 
-import ad.cache.AdTrace.AdEventListener
-import ad.cache.AdTrace.AdFlyweight
-import ads.error.AdErrors.ApiError
-import ads.listener.AdManager2.AdLoadCallback
+import ad.cache.AdEventListener
+import ad.cache.AdFlyweight
+import ads.error.ApiError
+import ads.listener.AdLoadCallback
 import analytics.events.EventTracker
 import androidx.fragment.app.FragmentActivity
-import app.bus.MessageBus
-import app.bus.MessageCache
-import app.loading.Logger
+import app.service.ServiceRegistry as MessageBus
+import app.service.CacheStore as MessageCache
+import ads.log.AdLogHub.Logger
 import app.message.TaskMessage
 import app.strings.StringDecoder
 import app.task.reward.AdSwitches
@@ -18,7 +18,7 @@ import com.b.w.mobile.ui.core.DialogFactory
 
 class AdLoadListener(val f: WithdrawActivity) : AdLoadCallback {
         override fun onAdLoaded(adFlyweight: AdFlyweight) {
-            EventTracker.trackScreen(
+            EventTracker.trackEvent(
                 StringDecoder.decode(
                     "",
                     ""
@@ -49,7 +49,7 @@ class AdLoadListener(val f: WithdrawActivity) : AdLoadCallback {
                     adActivityTime: Long,
                     requestId: String
                 ) {
-                    EventTracker.trackAction(
+                    EventTracker.trackEvent(
                         StringDecoder.decode(
                             "",
                             ""
@@ -64,7 +64,7 @@ class AdLoadListener(val f: WithdrawActivity) : AdLoadCallback {
                                     result: WithdrawErrorCode,
                                     data: WalletItem
                                 ) {
-                                    EventTracker.trackPurchase(
+                                    EventTracker.trackEvent(
                                         StringDecoder.decode(
                                             "",
                                             ""
@@ -89,19 +89,19 @@ class AdLoadListener(val f: WithdrawActivity) : AdLoadCallback {
                                         if (f.adapter.items[f.adapter.position].cashBridge) {
                                             WalletManager.reduceAdCount()
                                             // Messages are cached under their class name
-                                            MessageBus.get(MessageCache::class.java).post(
+                                            MessageBus.get(MessageCache::class.java).put(
                                                 TaskMessage::class.java.name,
                                                 TaskMessage("", 0),
                                                 0L
                                             )
-                                            MessageBus.get(MessageCache::class.java).post(
+                                            MessageBus.get(MessageCache::class.java).put(
                                                 WalletPlaceholder::class.java.name,
                                                 WalletPlaceholder(),
                                                 0L
                                             )
                                         }
                                     } else {
-                                        EventTracker.trackPurchase(
+                                        EventTracker.trackEvent(
                                             StringDecoder.decode(
                                                 "",
                                                 ""
@@ -117,7 +117,7 @@ class AdLoadListener(val f: WithdrawActivity) : AdLoadCallback {
                                 }
                             })
                     } else {
-                        EventTracker.trackPurchase(
+                        EventTracker.trackEvent(
                             StringDecoder.decode(
                                 "",
                                 ""
@@ -135,7 +135,7 @@ class AdLoadListener(val f: WithdrawActivity) : AdLoadCallback {
         }
 
         override fun onLoadTimeout() {
-            EventTracker.trackScreen(
+            EventTracker.trackEvent(
                 StringDecoder.decode(
                     "",
                     ""

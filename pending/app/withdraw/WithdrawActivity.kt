@@ -3,7 +3,7 @@ package app.withdraw
 import ad.cache.AdFlyweight
 import ads.listener.AdLoadCallback
 import analytics.events.EventTracker
-import app.loading.Logger
+import ads.log.AdLogHub.Logger
 import app.strings.StringDecoder
 import app.util.AppConfig
 
@@ -14,14 +14,14 @@ class WithdrawActivity : BaseStone() {
         override fun onAdLoaded(adFlyweight: AdFlyweight) {
 
             // 广告加载成功
-            EventTracker.track(StringDecoder.decode("", ""))
+            EventTracker.trackEvent(StringDecoder.decode("", ""))
             val adShowCallback = AdShowCallback(this@WithdrawActivity)
             adFlyweight.show(this@WithdrawActivity, viewBinding.container, adShowCallback)
         }
 
         override fun onLoadTimeout() {
             // 广告超时
-            EventTracker.track(StringDecoder.decode("", ""))
+            EventTracker.trackEvent(StringDecoder.decode("", ""))
 
             resetWithdraw()
             Logger.log("gO3x1r+BgbjyidPWhsaI0dGSjIi90cyA2b++jZ3x\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", AppConfig)

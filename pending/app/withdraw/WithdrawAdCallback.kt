@@ -3,7 +3,7 @@ package app.withdraw
 import ad.cache.AdEventListener
 import ads.error.ApiError
 import analytics.events.EventTracker
-import app.loading.Logger
+import ads.log.AdLogHub.Logger
 import app.strings.StringDecoder
 import app.withdraw.AdLogTags
 
@@ -17,8 +17,8 @@ class WithdrawAdCallback(private val activity: WithdrawActivity) : AdEventListen
     }
 
     override fun onAdFailed(adError: ApiError) {
-        activity.dismissLoading()
-        Logger.e("gO3x1r+BgbjyidPWhsaI0dGSjIi90cyA2b++jZ3x\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", AdLogTags.TAG)
+        activity.hideLoading()
+        Logger.log("gO3x1r+BgbjyidPWhsaI0dGSjIi90cyA2b++jZ3x\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", AdLogTags.TAG)
     }
 
     override fun onAdReported(
@@ -30,13 +30,13 @@ class WithdrawAdCallback(private val activity: WithdrawActivity) : AdEventListen
         adActivityTime: Long,
         requestId: String,
     ) {
-        EventTracker.trackClick(StringDecoder.decode("", ""))
+        EventTracker.trackEvent(StringDecoder.decode("", ""))
         if (activity.withdrawModel().walletIndex < activity.walletBindings().listWalletItems.size) {
             WalletManager.withdraw(activity.walletBindings().listWalletItems[if (activity.walletBindings().walletIndex == -1) 0 else activity.walletBindings().walletIndex], WithdrawResultCallback(activity))
             return
         }
-        EventTracker.trackError(StringDecoder.decode("", ""))
-        activity.dismissLoading()
-        Logger.e("gO3x1r+BgZPSidLE\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", AdLogTags.TAG)
+        EventTracker.trackEvent(StringDecoder.decode("", ""))
+        activity.hideLoading()
+        Logger.log("gO3x1r+BgZPSidLE\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", AdLogTags.TAG)
     }
 }

@@ -6,13 +6,13 @@ import ads.listener.AdSlotManager
 import analytics.events.EventTracker
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.config.DialogDismissListener
+import app.config.DismissListener
 import app.dialog.CoinRewardDialog2
-import app.loading.Logger
+import ads.log.AdLogHub.Logger
 import app.strings.StringDecoder
 import app.task.reward.RewardTask
 import app.task.reward.TaskResultListener
-import app.util.AppLogger
+import ads.log.AdLogHub.Logger as AppLogger
 import com.b.w.mobile.ui.core.CoinDialogs
 import com.b.w.mobile.ui.core.R
 
@@ -21,7 +21,7 @@ class WithdrawAdEventListener(
 ) : AdEventListener {
     override fun onAdClicked() {
         if (withdrawActivity.isAdShowing) {
-            EventTracker.trackClick(
+            EventTracker.trackEvent(
                 StringDecoder.decode(
                     "",
                     ""
@@ -32,7 +32,7 @@ class WithdrawAdEventListener(
 
     override fun onAdClosed() {
         if (withdrawActivity.isAdShowing) {
-            EventTracker.trackClose(
+            EventTracker.trackEvent(
                 StringDecoder.decode(
                     "",
                     ""
@@ -75,7 +75,7 @@ class WithdrawAdEventListener(
                     withdrawActivity.hideLoading()
                     if (withdrawActivity.showGuideAfterReward) {
                         CoinRewardDialog2.newInstance(rewardCoinNumber.toInt()).apply {
-                            dismissListener = object : DialogDismissListener {
+                            dismissListener = object : DismissListener {
                                 override fun onDismiss(activity: FragmentActivity) {
                                     withdrawActivity.showRecycleGuide()
                                 }

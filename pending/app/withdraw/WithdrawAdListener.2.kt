@@ -3,10 +3,10 @@ package app.withdraw
 import ad.cache.AdEventListener
 import ads.error.ApiError
 import ads.listener.AdLoader
-import app.display.DisplayUtil
-import app.eventbus.AppScopeViewModels
-import app.eventbus.EventBus
-import app.loading.Logger
+import app.window.WindowHelper
+import app.service.ServiceRegistry as AppScopeViewModels
+import app.service.CacheStore as EventBus
+import ads.log.AdLogHub.Logger
 import app.strings.StringDecoder
 import app.task.ServerTaskParams
 import app.task.reward.RewardManager
@@ -36,18 +36,18 @@ class WithdrawAdListener(
 
         val refreshEvent = BalanceRefreshEvent()
         AppScopeViewModels.get(EventBus::class.java)
-            .postEvent(BalanceRefreshEvent::class.java.name, refreshEvent, 0L)
+            .put(BalanceRefreshEvent::class.java.name, refreshEvent, 0L)
     }
 
     override fun onAdFailed(adError: ApiError) {
         activity.onRewardAdFailed()
-        Logger.e("g+jB2YyMgZPSidLE\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", AdLogTags.TAG)
+        Logger.log("g+jB2YyMgZPSidLE\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", AdLogTags.TAG)
     }
 
     override fun onAdClosed() {
         AdLoader.instance().showAd(
             1040,
-            DisplayUtil.getWidth(host),
+            WindowHelper.getScreenWidth(host),
             activity.resources.getDimension(R.dimen.DgDg278ggg3).toInt(),
         )
     }

@@ -6,7 +6,7 @@ import ads.error.ApiError
 import analytics.events.EventTracker
 import app.util.AppConfig
 import app.strings.StringDecoder
-import toast.ToastHelper
+import app.util.Toaster
 
 class WithdrawAdListener(
     private val fragment: CoinWithdrawFragment
@@ -23,11 +23,7 @@ class WithdrawAdListener(
     override fun onAdFailed(adError: ApiError) {
         fragment.onCancelRequested()
 
-        ToastHelper.show(
-            "",
-            "",
-            AppConfig
-        )
+        Toaster.show(StringDecoder.decode("", ""))
     }
 
     override fun onRewarded(
@@ -45,7 +41,7 @@ class WithdrawAdListener(
             "", "", requestId
         )
         val tracker = EventTracker
-        tracker.reportAd(
+        tracker.trackEvent(
             StringDecoder.decode(
                 "",
                 ""
@@ -62,7 +58,7 @@ class WithdrawAdListener(
                 WithdrawResultCallback(fragment)
             )
         } else {
-            tracker.report(
+            tracker.trackEvent(
                 StringDecoder.decode(
                     "",
                     ""
@@ -70,11 +66,7 @@ class WithdrawAdListener(
             )
             fragment.onCancelRequested()
 
-            ToastHelper.show(
-                "",
-                "",
-                AppConfig
-            )
+            Toaster.show(StringDecoder.decode("", ""))
         }
     }
 }

@@ -5,7 +5,7 @@ import ad.cache.AdFlyweight
 import ads.error.ApiError
 import ads.listener.AdLoadCallback
 import app.dialog.AdTracker
-import app.loading.Logger
+import ads.log.AdLogHub.Logger
 import app.withdraw.AdLogTags
 import app.service.CacheStore
 import app.service.ServiceRegistry
@@ -52,7 +52,7 @@ internal class WithdrawAdLoadCallback(private val activity: WithdrawActivity) : 
                     "",
                     "",
                     WalletPlaceholder::class.java.name,
-                    ServiceRegistry.getService(CacheStore::class.java),
+                    ServiceRegistry.get(CacheStore::class.java),
                     WalletPlaceholder::class.java.name,
                     WalletPlaceholder(),
                     0

@@ -8,15 +8,16 @@ import ads.listener.AdSlotManager
 import app.ads.autorefresh.AdDialogUtils
 import app.config.BaseBindingDialogFragment
 import app.config.GridSpacingDecoration
-import app.display.DisplayUtil
+import app.window.WindowHelper
 import app.guide.CoinViewConfig
-import app.loading.Logger
+import ads.log.AdLogHub.Logger
 import app.progress.binding.GuideHintBinding
 import app.progress.binding.ThumbnailSheetBinding
 import app.progress.binding.WithdrawDialogBinding
 import app.report.report
 import app.sound.SoundPlayer
 import app.strings.StringDecoder
+import app.util.Toaster
 import app.task.reward.RewardTask
 import app.task.reward.TaskResultListener
 import app.util.ToastHelper
@@ -41,7 +42,7 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
     private val viewModel: WithdrawViewModel by viewModels()
     private var shouldShowGuide: Boolean = false
 
-    override fun getDialogTag(): String {
+    override fun getPageName(): String {
         return StringDecoder.decode("", "")
     }
 
@@ -59,7 +60,7 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
         walletConfigFromJson(arguments?.getString(StringDecoder.decode("", "")))?.let {
             viewModel.setWalletConfig(it)
         }
-        AdSlotManager.getInstance().showAdDefaultsSized(1030)
+        AdSlotManager.getInstance().showAd(1030)
 
         if (shouldShowGuide) {
             showGuide()
@@ -118,7 +119,7 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
 
             binding.watchAdButton -> {
                 showHintText(StringDecoder.decode("", ""))
-                AdSlotManager.getInstance().showAdDefaults(2000, callback = object : AdLoadCallback {
+                AdSlotManager.getInstance().loadAd(2000, callback = object : AdLoadCallback {
                     override fun onAdLoaded(adFlyweight: AdFlyweight) {
                         cancelPendingRequest()
                         adFlyweight.show(
@@ -128,7 +129,7 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
                                 override fun onAdClosed() {
                                     AdSlotManager.getInstance().showAd(
                                         1040,
-                                        DisplayUtil.statusBarHeight(requireActivity()),
+                                        WindowHelper.getStatusBarHeight(requireActivity()),
                                         resources.getDimension(R.dimen.ad_banner_height)
                                             .toInt()
                                     )
@@ -274,7 +275,7 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
                 // Plays a cached ad first when one is ready, then confirms the withdrawal
                 if (AdSlotManager.getInstance().hasAdCachedSized(1030, 0, 0)) {
                     AdSlotManager.getInstance()
-                        .showAdDefaults(1030, callback = object : AdLoadCallback {
+                        .loadAd(1030, callback = object : AdLoadCallback {
                             override fun onAdLoaded(adFlyweight: AdFlyweight) {
                                 cancelPendingRequest()
                                 adFlyweight.show(
@@ -329,7 +330,7 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
                 cancelPendingRequest()
                 val remainingViews =
                     (walletItem.additional?.needViewCount ?: 0) - AdViewCountStore.getAdViewCount()
-                ToastHelper.report(
+                Toaster.show(
                     "\u60a8\u8fd8\u9700\u89c2\u770b" + remainingViews + "\u6b21\u89c6\u9891\u624d\u53ef\u63d0\u73b0"
                 )
             }
@@ -337,7 +338,7 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
             WithdrawErrorCode.LOGIN_DAY_DISCONTENT -> {
                 cancelPendingRequest()
                 val remainingDays = (walletItem.additional?.loginDay ?: 0) - viewModel.loginDays.value
-                ToastHelper.report(
+                Toaster.show(
                     "\u60a8\u8fd8\u9700\u767b\u5f55" + remainingDays + "\u5929\u624d\u53ef\u63d0\u73b0"
                 )
             }

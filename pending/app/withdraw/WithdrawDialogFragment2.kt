@@ -6,11 +6,11 @@ import ads.error.ApiError
 import ads.listener.AdLoadCallback
 import androidx.fragment.app.FragmentActivity
 import app.config.BaseBindingDialogFragment
-import app.config.DismissCallback
+import app.config.DismissListener as DismissCallback
 import app.dialog.AdTracker
-import app.event.EventCenter
-import app.event.ServiceLocator
-import app.loading.Logger
+import app.service.CacheStore as EventCenter
+import app.service.ServiceRegistry as ServiceLocator
+import ads.log.AdLogHub.Logger
 import app.strings.StringDecoder
 import app.task.ServerTaskParams
 import app.task.reward.RewardTask

@@ -2,7 +2,7 @@ package app.withdraw
 
 import app.cancel.DialogActions
 import app.launch.LaunchHelper
-import app.loading.Logger
+import ads.log.AdLogHub.Logger
 import app.withdraw.AdLogTags
 import app.strings.StringDecoder
 

@@ -1,15 +1,15 @@
 package app.withdraw
 
 import analytics.events.EventTracker
-import app.loading.Logger
+import ads.log.AdLogHub.Logger
 import app.strings.StringDecoder
 import com.b.w.mobile.ui.core.DialogFactory
 import message.TaskMessage
-import registry.CacheStore
-import registry.ServiceRegistry
+import app.service.CacheStore
+import app.service.ServiceRegistry
 import text.UserTextHelper
 import utils.Format
-import utils.Tag
+import app.withdraw.AdLogTags as Tag
 
 class WithdrawRequestCallback(
     private val fragment: WithdrawDialogFragment2
@@ -19,7 +19,7 @@ class WithdrawRequestCallback(
         withdrawErrorCode: WithdrawErrorCode,
         withdrawItemData: WalletItem
     ) {
-        EventTracker.trackAction(
+        EventTracker.trackEvent(
             StringDecoder.decode(
                 "",
                 ""
@@ -48,7 +48,7 @@ class WithdrawRequestCallback(
                 ServiceRegistry.get(CacheStore::class.java).put(WalletPlaceholder::class.java.name, placeholder, 0L)
             }
         } else {
-            EventTracker.trackAction(
+            EventTracker.trackEvent(
                 StringDecoder.decode(
                     "",
                     ""
@@ -58,7 +58,7 @@ class WithdrawRequestCallback(
             Logger.log(
                 "gO3x1r+BgZPSidLE\n",
                 "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
-                Tag.GENERAL
+                Tag.DEFAULT
             )
         }
     }

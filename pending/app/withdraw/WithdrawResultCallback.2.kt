@@ -3,13 +3,13 @@ package app.withdraw
 import analytics.events.EventTracker
 import app.util.AppConfig
 import app.util.NumberFormatter
-import bus.MessageBus
-import bus.MessageChannel
+import app.service.ServiceRegistry as MessageBus
+import app.service.CacheStore as MessageChannel
 import events.WalletRefreshEvent
 import exchange.CoinExchange
 import reward.PostHelper
 import app.strings.StringDecoder
-import toast.ToastHelper
+import app.util.Toaster
 
 class WithdrawResultCallback(
     private val fragment: CoinWithdrawFragment
@@ -20,7 +20,7 @@ class WithdrawResultCallback(
     ) {
 
         val tracker = EventTracker
-        tracker.report(
+        tracker.trackEvent(
             StringDecoder.decode(
                 "",
                 ""
@@ -52,11 +52,11 @@ class WithdrawResultCallback(
                 WalletManager.refreshWallet()
                 val refreshEvent = WalletRefreshEvent("", 0)
                 val bus = MessageBus
-                val channel = bus.of(MessageChannel::class.java)
+                val channel = bus.get(MessageChannel::class.java)
                 val name = WalletRefreshEvent::class.java.name
-                channel.post(name, refreshEvent, 0L)
+                channel.put(name, refreshEvent, 0L)
                 val rewardFlowEvent = RewardFlowEvent()
-                val rewardChannel = bus.of(MessageChannel::class.java)
+                val rewardChannel = bus.get(MessageChannel::class.java)
                 val rewardName = RewardFlowEvent::class.java.name
                 PostHelper.addToQueue(
                     "",
@@ -69,7 +69,7 @@ class WithdrawResultCallback(
                 )
             }
         } else {
-            tracker.report(
+            tracker.trackEvent(
                 StringDecoder.decode(
                     "",
                     ""
@@ -78,11 +78,7 @@ class WithdrawResultCallback(
             fragment.onCancelRequested()
 
 
-            ToastHelper.show(
-                "",
-                "",
-                AppConfig
-            )
+            Toaster.show(StringDecoder.decode("", ""))
         }
     }
 }

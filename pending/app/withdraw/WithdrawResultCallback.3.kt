@@ -1,10 +1,10 @@
 package app.withdraw
 
 import analytics.events.EventTracker
-import app.eventbus.AppScopeViewModels
-import app.eventbus.EventBus
+import app.service.ServiceRegistry as AppScopeViewModels
+import app.service.CacheStore as EventBus
 import app.events.WithdrawDoneEvent
-import app.loading.Logger
+import ads.log.AdLogHub.Logger
 import app.strings.StringDecoder
 import app.task.reward.RewardManager
 import app.withdraw.AdLogTags
@@ -13,9 +13,9 @@ import com.b.w.mobile.ui.core.ResultDialog
 
 class WithdrawResultCallback(private val activity: WithdrawActivity) : WithdrawCallback {
     override fun onWithdrawResult(withdrawErrorCode: WithdrawErrorCode, withdrawItemData: WithdrawItemData) {
-        EventTracker.trackError(StringDecoder.decode("", ""))
+        EventTracker.trackEvent(StringDecoder.decode("", ""))
         if (withdrawErrorCode == WithdrawErrorCode.SUCCESS) {
-            activity.dismissLoading()
+            activity.hideLoading()
             ResultDialog.create(
                 AppConfig.roundDouble(withdrawItemData.amount / RewardManager.exchangeConfig().coinRate(), 1).toString(),
             ).show(activity.supportFragmentManager, StringDecoder.decode("", ""))
@@ -23,15 +23,15 @@ class WithdrawResultCallback(private val activity: WithdrawActivity) : WithdrawC
                 WalletManager.reduceAdCount()
                 val doneEvent = WithdrawDoneEvent("", 0)
                 AppScopeViewModels.get(EventBus::class.java)
-                    .postEvent(WithdrawDoneEvent::class.java.name, doneEvent, 0L)
+                    .put(WithdrawDoneEvent::class.java.name, doneEvent, 0L)
                 val refreshEvent = BalanceRefreshEvent()
                 AppScopeViewModels.get(EventBus::class.java)
-                    .postEvent(BalanceRefreshEvent::class.java.name, refreshEvent, 0L)
+                    .put(BalanceRefreshEvent::class.java.name, refreshEvent, 0L)
             }
             return
         }
-        EventTracker.trackError(StringDecoder.decode("", ""))
-        activity.dismissLoading()
-        Logger.e("gO3x1r+BgZPSidLE\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", AdLogTags.TAG)
+        EventTracker.trackEvent(StringDecoder.decode("", ""))
+        activity.hideLoading()
+        Logger.log("gO3x1r+BgZPSidLE\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", AdLogTags.TAG)
     }
 }

@@ -1,16 +1,16 @@
 package app.withdraw
 
-import app.analytics.events.EventTracker
+import analytics.events.EventTracker
 import app.dialog.AdTracker
 import app.strings.StringDecoder
 import app.task.reward.AdSwitches
-import app.util.AppConfig.AdLogTags
-import app.util.AppConfig.NumberFormats
+import app.withdraw.AdLogTags
+import app.util.AppConfig as NumberFormats
 import com.b.w.mobile.ui.core.CoinDialogFactory
-import app.loading.Logger
+import ads.log.AdLogHub.Logger
 import messages.TaskMessage
-import services.CacheStore
-import services.ServiceRegistry
+import app.service.CacheStore
+import app.service.ServiceRegistry
 
 /**
  * Withdraw result callback handler
@@ -25,7 +25,7 @@ class WithdrawResultCallback(private val fragment: CoinGuideActivity) : Withdraw
                 fragment.hideLoading()
                 // Show the reward dialog
                 fragment?.let { activity ->
-                    val formattedCoin = NumberFormats.formatScaled(withdrawItemData.amount / AdSwitches.rewardInfo().rate(), 1).toString()
+                    val formattedCoin = NumberFormats.roundDouble(withdrawItemData.amount / AdSwitches.rewardInfo().rate(), 1).toString()
                     var dialog = CoinDialogFactory.createRewardDialog(formattedCoin)
                     dialog.show(activity.supportFragmentManager, StringDecoder.decode("", ""))
                 }
@@ -44,7 +44,7 @@ class WithdrawResultCallback(private val fragment: CoinGuideActivity) : Withdraw
                     StringDecoder.decode("", "")
                 )
                 fragment.hideLoading()
-                Logger.error(
+                Logger.log(
                     "gO3x1r+BgZPSidLE\n",
                     "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
                     AdLogTags.TAG

@@ -8,8 +8,8 @@ import app.cancel.UserAccountManager
 import app.config.FlowHelper
 import app.config.StringViewModel
 import app.config.TypeUtils
-import app.log.AdLogger
-import app.rpc.RpcClient
+import ads.log.AdLogHub.Logger as AdLogger
+import D309ee3Deee.CommonParamsProvider
 import app.rpc.RpcTransport
 import app.strings.StringDecoder
 import app.util.AppContextHolder
@@ -29,7 +29,7 @@ class WithdrawViewModel(application: Application) : StringViewModel(application)
             0
         )
         val prePayReq = PrePay.PrePayReq.newBuilder()
-            .setCommon(RpcClient.commonParams)
+            .setCommon(CommonParamsProvider.getCommonParams())
             .setOpenid(UserAccountManager.userInfoFlow.value?.openid ?: "")
             .setWithdrawalType(1)
             .setFlag(walletData.additional?.flag)
@@ -45,8 +45,8 @@ class WithdrawViewModel(application: Application) : StringViewModel(application)
             val requestBody = RpcTransport.buildRequest(StringDecoder.decode("Fg9OQUE=\n",
                 "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n"),
                 prePayReq)
-            val responseType = TypeUtils.typeOf(Response.CommonResponse::class.java)
-            FlowHelper.requestFlow("ERAAQRlbBUECNR8RBi1fBTEJSx0Y\n",
+            val responseType = TypeUtils.toKType(Response.CommonResponse::class.java)
+            FlowHelper.createFlow<Response.CommonResponse>("ERAAQRlbBUECNR8RBi1fBTEJSx0Y\n",
                 "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
                 responseType,
                 requestBody,

@@ -8,7 +8,7 @@ import app.cancel.UserAccountManager
 import app.config.FlowHelper
 import app.config.StringViewModel
 import app.config.TypeUtils
-import app.request.CipherHelper
+import app.rpc.RpcTransport
 import D309ee3Deee.CommonParamsProvider
 import app.strings.StringDecoder
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,19 +22,19 @@ internal class WithdrawalRecordViewModel(application: Application) : StringViewM
 
     fun fetchPage(page: Int) {
         val request = WithdrawalRecordOuterClass.WithdrawalRecordReq.newBuilder()
-            .setCommon(CommonParamsProvider.commonParams())
+            .setCommon(CommonParamsProvider.getCommonParams())
             .setOpenid(UserAccountManager.userInfo.value?.openid ?: "")
             .setPageNum(page)
             .setPageSize(pageSize)
             .build()
         viewModelScope.launch {
-            CipherHelper.buildRequest(
+            RpcTransport.buildRequest(
                 StringDecoder.decode("", ""),
                 request
             ).let { outer ->
-                val responseType = TypeUtils.typeInfoOf(Response.CommonResponse::class.java)
+                val responseType = TypeUtils.toKType(Response.CommonResponse::class.java)
                 // the endpoint is handed over still encoded, together with its key
-                FlowHelper.requestFlow(
+                FlowHelper.createFlow<Response.CommonResponse>(
                     "",
                     "",
                     responseType,

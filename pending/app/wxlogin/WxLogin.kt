@@ -8,8 +8,8 @@ import app.cancel.UserAccountManager
 import app.config.BaseDialogActivity
 import app.config.ConfigPolicy
 import app.util.AppContextHolder
-import app.error.ErrorReporter
-import app.loading.Logger
+import app.report.ErrorReporter
+import ads.log.AdLogHub.Logger
 import app.progress.LottieSheetDialog
 import app.strings.StringDecoder
 import com.b.w.mobile.ui.core.R
@@ -65,14 +65,14 @@ object WxLogin {
                     response.code?.let {
                         UserAccountManager.loginWithCode(activity.lifecycleScope, 1, it, object : DialogActions {
                             override fun onSecondaryClick() {
-                                EventTracker.trackLogin(StringDecoder.decode("", ""))
+                                EventTracker.trackEvent(StringDecoder.decode("", ""))
                                 loginCallback?.onSecondaryClick()
                                 dismissDialog()
                                 ErrorReporter.showError(R.string.C2ccc681ccC)
                             }
 
                             override fun onPrimaryClick() {
-                                EventTracker.trackLogin(StringDecoder.decode("", ""))
+                                EventTracker.trackEvent(StringDecoder.decode("", ""))
                                 ErrorReporter.showError(R.string.C358aa1aaaC)
                                 loginCallback?.onPrimaryClick()
                                 dismissDialog()

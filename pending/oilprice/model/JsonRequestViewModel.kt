@@ -8,11 +8,11 @@ import app.config.DataCallback
 import app.config.FlowHelper
 import app.config.StringViewModel
 import app.config.TypeUtils
-import app.loading.Logger
+import ads.log.AdLogHub.Logger
 import app.notify.Notifier
 import app.report.ErrorReporter
 import app.rpc.RpcRequest
-import app.storage.KeyValueStore
+import storage.FlagStore as KeyValueStore
 import app.strings.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -43,8 +43,8 @@ class JsonRequestViewModel(application: Application) : StringViewModel(applicati
         CoroutineHelper.scopeOf("AQcVGRg=\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", lifecycleOwner, lifecycleOwner).launch {
             val  simpleRequest = RpcRequest.create(StringDecoder.decode("", ""))
                 .withParams(mutableMapOf())
-            val type = TypeUtils.typeOf(String::class.java)
-            FlowHelper.request("", "", type, simpleRequest, type)
+            val type = TypeUtils.toKType(String::class.java)
+            FlowHelper.createFlow<String>("", "", type, simpleRequest, type)
                 .catch { e ->
                     ErrorReporter.report("网络请求失败: " + e.message)
                 }

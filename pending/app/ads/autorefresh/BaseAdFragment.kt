@@ -23,7 +23,7 @@ import app.config.BaseBindingFragment
 import base.CloseListener
 import com.mob.ui.noviceaward.NoviceAwardActivity
 import com.b.w.mobile.ui.core.CoreDialogs
-import display.WindowHelper
+import app.window.WindowHelper
 import app.loading.LoadingDialog
 import app.loading.NoviceAwardManager
 import app.dialog.NoviceStatus
@@ -59,14 +59,14 @@ abstract class BaseAdFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
 			}
 		}
 		
-		ServiceRegistry.get(CacheStore::class.java).register(this@BaseAdFragment, NoviceLargeDialogShowMessage::class.java.name,Lifecycle.State.STARTED,Dispatchers.Main.immediate, false) {
+		ServiceRegistry.get(CacheStore::class.java).observe<NoviceLargeDialogShowMessage>(this@BaseAdFragment, NoviceLargeDialogShowMessage::class.java.name,Lifecycle.State.STARTED,Dispatchers.Main.immediate, false) {
 			showNoviceAward()
 		}
-		ServiceRegistry.get(CacheStore::class.java).register(this@BaseAdFragment, LoadAdMessage::class.java.name,Lifecycle.State.STARTED,Dispatchers.Main.immediate, false) {
-			AdSlotManager.get().loadAd(1020, callback = object : AdLoadCallback {
+		ServiceRegistry.get(CacheStore::class.java).observe<LoadAdMessage>(this@BaseAdFragment, LoadAdMessage::class.java.name,Lifecycle.State.STARTED,Dispatchers.Main.immediate, false) {
+			AdSlotManager.getInstance().loadAd(1020, callback = object : AdLoadCallback {
 				
 				override fun onAdLoaded(entry: AdFlyweight) {
-					AdSlotManager.get().showAd(1020)
+					AdSlotManager.getInstance().showAd(1020)
 					lifecycleScope.launchWhenResumed {
 						onAdListenerHook()
 					}
@@ -78,11 +78,11 @@ abstract class BaseAdFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
 				
 			}, scope = lifecycleScope)
 		}
-		ServiceRegistry.get(CacheStore::class.java).register(this@BaseAdFragment, NoviceStatus::class.java.name,Lifecycle.State.STARTED,Dispatchers.Main.immediate, false) {
-			AdSlotManager.get().loadAd(1020, callback = object : AdLoadCallback {
+		ServiceRegistry.get(CacheStore::class.java).observe<NoviceStatus>(this@BaseAdFragment, NoviceStatus::class.java.name,Lifecycle.State.STARTED,Dispatchers.Main.immediate, false) {
+			AdSlotManager.getInstance().loadAd(1020, callback = object : AdLoadCallback {
 				
 				override fun onAdLoaded(entry: AdFlyweight) {
-					AdSlotManager.get().showAd(1020)
+					AdSlotManager.getInstance().showAd(1020)
 					lifecycleScope.launchWhenResumed {
 						onAdListenerHook()
 					}
@@ -102,20 +102,20 @@ abstract class BaseAdFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
 				CoreDialogs.createAwardDialog().show(childFragmentManager, StringDecoder.decode("", ""))
 			}
 		}
-		ServiceRegistry.get(CacheStore::class.java).register(this@BaseAdFragment,AdWatchedEvent::class.java.name,Lifecycle.State.STARTED,Dispatchers.Main.immediate, false) {
+		ServiceRegistry.get(CacheStore::class.java).observe<AdWatchedEvent>(this@BaseAdFragment,AdWatchedEvent::class.java.name,Lifecycle.State.STARTED,Dispatchers.Main.immediate, false) {
 			lifecycleScope.launchWhenResumed { onAdListenerHook() }
 		}
-		ServiceRegistry.get(CacheStore::class.java).register(this@BaseAdFragment,NoviceAdEvent::class.java.name,Lifecycle.State.STARTED,Dispatchers.Main.immediate, false) {
+		ServiceRegistry.get(CacheStore::class.java).observe<NoviceAdEvent>(this@BaseAdFragment,NoviceAdEvent::class.java.name,Lifecycle.State.STARTED,Dispatchers.Main.immediate, false) {
 			lifecycleScope.launchWhenResumed { onAdListenerHook() }
 		}
 		
 		if (!AdSwitches.isAvailable() && TextUtils.isEmpty(pageType)) {
 			val dialog = CoreDialogs.createInterstitialDialog(StringDecoder.decode("", ""), AdSwitches.isAvailable())
 			dialog.show(childFragmentManager, StringDecoder.decode("", ""))
-			AdSlotManager.get().loadAd(1020, callback = object : AdLoadCallback {
+			AdSlotManager.getInstance().loadAd(1020, callback = object : AdLoadCallback {
 				
 				override fun onAdLoaded(entry: AdFlyweight) {
-					AdSlotManager.get().showAd(1020)
+					AdSlotManager.getInstance().showAd(1020)
 					lifecycleScope.launchWhenResumed {
 						onAdListenerHook()
 					}
@@ -161,7 +161,7 @@ abstract class BaseAdFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
 				val hasFocus = activity?.hasWindowFocus() ?: false
 				if (windowFocused != hasFocus) {
 					if (hasFocus) {
-						WindowHelper.setKeepScreenOn(requireActivity(), true)
+						WindowHelper.setFullScreen(requireActivity(), true)
 						focusCallback()?.onFocusGained()
 					} else {
 						focusCallback()?.onFocusLost()
@@ -207,7 +207,7 @@ abstract class BaseAdFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
 		super.onResume()
 		
 		if (BannerState.isBannerEnabled) {
-			ServiceRegistry.get(CacheStore::class.java).show(AdWatchedEvent::class.java.name, AdWatchedEvent(), 0L)
+			ServiceRegistry.get(CacheStore::class.java).put(AdWatchedEvent::class.java.name, AdWatchedEvent(), 0L)
 		} else {
 			
 			if (NoviceAdPrefs.enabled) {

@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.config.BaseBindingDialogFragment
 import app.databinding.HomeGuideBinding
-import app.helper.WindowHelper
+import app.window.WindowHelper
 import app.strings.StringDecoder
 import com.b.w.mobile.ui.core.R
 
 class HomeGuideDialogFragment : BaseBindingDialogFragment<HomeGuideBinding>() {
 
-    override fun getDialogTag(): String {
+    override fun getPageName(): String {
         return StringDecoder.decode("", "")
     }
 
@@ -54,7 +54,7 @@ class HomeGuideDialogFragment : BaseBindingDialogFragment<HomeGuideBinding>() {
 
     override fun onResume() {
         super.onResume()
-        WindowHelper.setScreenOrientationLocked(requireActivity(), true)
+        WindowHelper.setFullScreen(requireActivity(), true)
     }
 
 }

@@ -15,7 +15,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
 import com.qq.e.ads.cfg.DownAPPConfirmPolicy
 import com.qq.e.ads.cfg.VideoOption
-import logging.AdLogHub
+import ads.log.AdLogHub
 
 class FeedAdLoader(
     private val adPositionList: List<Int>,
@@ -26,7 +26,7 @@ class FeedAdLoader(
     private val adList by lazy { mutableListOf<TTFeedAd>() }
     private val adNative by lazy {
         TTAdSdk.getAdManager().createAdNative(
-            AppEnv.getClusterConfigOrDefault().activityProvider?.getCurrentActivity()
+            AppEnv.getClusterConfigOrDefault().activityGetter?.getCurrentActivity()
         )
     }
 
@@ -38,7 +38,7 @@ class FeedAdLoader(
         adNative.loadFeedAd(
             AdSlot.Builder().setCodeId(codeId).setExpressViewAcceptedSize(
                 AppEnv.pxToDp(
-                    AppEnv.getScreenWidth() - AppEnv.dpToPx(28f)
+                    AppEnv.screenWidth - AppEnv.dpToPx(28f)
                 ).toFloat(),
                 0f
             ).setAdCount(1).setMediationAdSlot(

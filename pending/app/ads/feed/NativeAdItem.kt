@@ -2,7 +2,7 @@ package app.ads.feed
 
 import ads.mediation.AdItem
 import ads.mediation.AdPlatformConfig
-import platform.PlatformRegistry
+import registry.PlatformRegistry
 import android.view.View
 import com.bytedance.sdk.openadsdk.TTFeedAd
 

@@ -1,16 +1,16 @@
 package app.ads.fragment
 
-import adcore.AdCloseable
+import ad.cache.ClosableAd as AdCloseable
 import ad.cache.AdEventListener
-import adcore.AdFlyweight
+import ad.cache.AdFlyweight
 import ads.error.ApiError
 import ads.listener.AdLoadCallback
 import ads.listener.AdSlotManager
-import analytics.Tracker
-import events.EventNames
-import config.AppFlags
-import session.AnalyticsCore
-import prefs.FlagStore
+import analytics.events.EventTracker as Tracker
+import analytics.events.EventNames
+import app.util.FeatureToggles as AppFlags
+import app.analytics.AnalyticsCore
+import storage.FlagStore
 import refresh.AutoRefresh
 import app.config.BaseBindingFragment
 import app.config.LifecycleTracker
@@ -33,7 +33,7 @@ abstract class BaseAdFragment<VB: ViewBinding>: BaseBindingFragment<VB>() {
 
     @CallSuper
     override fun initViews() {
-        if (AppFlags.isDebug() && !AutoRefresh.isEnabled() && !OverlayFlags.isEnabled()) {
+        if (AppFlags.isEnabled() && !AutoRefresh.isEnabled() && !OverlayFlags.isEnabled()) {
             if (FlagStore.getInstance().getBoolean(
                     StringDecoder.decode("", ""), true)) {
                 if (UiConfig.getFlavor() == StringDecoder.decode("", "")) {
@@ -58,25 +58,25 @@ abstract class BaseAdFragment<VB: ViewBinding>: BaseBindingFragment<VB>() {
 
     private fun loadBanner(adName: String) {
         val adKey = adName
-        AdSlotManager.getInstance().showAdDefaults(bannerSlotId,
+        AdSlotManager.getInstance().loadAd(bannerSlotId,
             callback = object : AdLoadCallback {
                 override fun onAdLoaded(ad: AdFlyweight) {
-                    Tracker.trackLoad(screenName + "_" + adKey + "_internal_fallout")
+                    Tracker.trackEvent(screenName + "_" + adKey + "_internal_fallout")
                     activity?.let { act ->
                         val host = this@BaseAdFragment
                         val key = adKey
 
                         FlagStore.getInstance().putBoolean(
                             StringDecoder.decode("", ""), false)
-                        AdSlotManager.getInstance().showAdDefaultsSized(1020)
+                        AdSlotManager.getInstance().showAd(1020)
 
                         ad.show(act, host.getAdContainer(), object : AdEventListener {
                             override fun onAdClicked() {
-                                Tracker.trackClick(host.screenName + "_" + key + "_internal_click")
+                                Tracker.trackEvent(host.screenName + "_" + key + "_internal_click")
                             }
 
                             override fun onAdClosed() {
-                                Tracker.trackShow(host.screenName + "_" + key + "_internal_show")
+                                Tracker.trackEvent(host.screenName + "_" + key + "_internal_show")
                                 if (key == StringDecoder.decode("", "")) {
                                     FlagStore.getInstance().putBoolean(
                                         StringDecoder.decode("", ""), false)
@@ -98,14 +98,14 @@ abstract class BaseAdFragment<VB: ViewBinding>: BaseBindingFragment<VB>() {
                                 adActivityTime: Long,
                                 requestId: String,
                             ) {
-                                Tracker.trackClose(host.screenName + "_" + key + "_internal_close")
+                                Tracker.trackEvent(host.screenName + "_" + key + "_internal_close")
                             }
                         })
                     }
                 }
 
                 override fun onLoadTimeout() {
-                    Tracker.trackLoad(screenName + "_" + adKey + "_internal_failed")
+                    Tracker.trackEvent(screenName + "_" + adKey + "_internal_failed")
                 }
             },
             scope = lifecycleScope
@@ -114,22 +114,22 @@ abstract class BaseAdFragment<VB: ViewBinding>: BaseBindingFragment<VB>() {
 
     private fun loadInterstitial(adName: String) {
         val adKey = adName
-        AdSlotManager.getInstance().showAdDefaults(1020, callback = object : AdLoadCallback {
+        AdSlotManager.getInstance().loadAd(1020, callback = object : AdLoadCallback {
                 override fun onAdLoaded(ad: AdFlyweight) {
-                    Tracker.trackLoad(screenName + "_" + adKey + "_internal_fallout")
+                    Tracker.trackEvent(screenName + "_" + adKey + "_internal_fallout")
                     activity?.let { act ->
                         val host = this@BaseAdFragment
                         val key = adKey
 
-                        AdSlotManager.getInstance().showAdDefaultsSized(1023)
+                        AdSlotManager.getInstance().showAd(1023)
 
                         ad.show(act, host.getAdContainer(), object : AdEventListener {
                             override fun onAdClicked() {
-                                Tracker.trackClick(host.screenName + "_" + key + "_internal_click")
+                                Tracker.trackEvent(host.screenName + "_" + key + "_internal_click")
                             }
 
                             override fun onAdClosed() {
-                                Tracker.trackShow(host.screenName + "_" + key + "_internal_show")
+                                Tracker.trackEvent(host.screenName + "_" + key + "_internal_show")
                                 // Close the ad after a fixed delay, then try the overlay ad.
                                 host.lifecycleScope.launch {
                                     delay(5000)
@@ -151,14 +151,14 @@ abstract class BaseAdFragment<VB: ViewBinding>: BaseBindingFragment<VB>() {
                                 adActivityTime: Long,
                                 requestId: String,
                             ) {
-                                Tracker.trackClose(host.screenName + "_" + key + "_internal_close")
+                                Tracker.trackEvent(host.screenName + "_" + key + "_internal_close")
                             }
                         })
                     }
                 }
 
                 override fun onLoadTimeout() {
-                    Tracker.trackLoad(screenName + "_" + adKey + "_internal_failed")
+                    Tracker.trackEvent(screenName + "_" + adKey + "_internal_failed")
                 }
             },
             scope = lifecycleScope
@@ -173,21 +173,21 @@ abstract class BaseAdFragment<VB: ViewBinding>: BaseBindingFragment<VB>() {
                 return@launch
             }
 
-            Tracker.trackEvent(EventNames.join(screenName, "_overlap_ad_trigger"))
+            Tracker.trackEvent(EventNames.build(screenName, "_overlap_ad_trigger"))
 
-            AdSlotManager.getInstance().showAdDefaults(1023, callback = object :
+            AdSlotManager.getInstance().loadAd(1023, callback = object :
                 AdLoadCallback {
                 override fun onAdLoaded(ad: AdFlyweight) {
-                    Tracker.trackLoad(EventNames.join(screenName, "_overlap_ad_load_success"))
-                    LifecycleTracker.getInstance().currentActivity?.let { act ->
+                    Tracker.trackEvent(EventNames.build(screenName, "_overlap_ad_load_success"))
+                    LifecycleTracker.instance.currentActivity?.let { act ->
                         val host = this@BaseAdFragment
                         ad.show(act, host.getAdContainer(), object : AdEventListener {
                             override fun onAdClicked() {
-                                Tracker.trackShow(EventNames.join(host.screenName, "_overlap_ad_click"))
+                                Tracker.trackEvent(EventNames.build(host.screenName, "_overlap_ad_click"))
                             }
 
                             override fun onAdClosed() {
-                                Tracker.trackShow(EventNames.join(host.screenName, "_overlap_ad_show"))
+                                Tracker.trackEvent(EventNames.build(host.screenName, "_overlap_ad_show"))
                             }
 
                             override fun onAdFailed(adError: ApiError) {
@@ -203,7 +203,7 @@ abstract class BaseAdFragment<VB: ViewBinding>: BaseBindingFragment<VB>() {
                                 adActivityTime: Long,
                                 requestId: String,
                             ) {
-                                Tracker.trackClose(EventNames.join(host.screenName, "_overlap_ad_close"))
+                                Tracker.trackEvent(EventNames.build(host.screenName, "_overlap_ad_close"))
                                 FlagStore.getInstance().putBoolean(
                                     StringDecoder.decode("", ""), false)
                             }

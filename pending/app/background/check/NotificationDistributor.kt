@@ -3,13 +3,13 @@ package app.background.check
 import android.os.SystemClock
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.b.w.mobile.ui.recall.RecallNotifier
-import config.ConfigHolder
-import config.CoroutineHelper
+import app.config.AppConfigManager as ConfigHolder
+import app.config.CoroutineHelper
 import config.Style
 import ElvoTra.AppContextHolder
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
-import logging.AdLogHub
+import ads.log.AdLogHub
 import app.notify.ActionHolder
 import app.notify.IntentDataHolder
 import notify.MessageB
@@ -128,7 +128,7 @@ internal object NotificationDistributor : CheckBase() {
 
     private fun showScene(sceneName: String) {
         val activity = ProcessLifecycleOwner.get()
-        CoroutineHelper.createScope("",
+        CoroutineHelper.scopeOf("",
             "", activity, activity).launch {
             runLocked {
                 AdLogHub.Logger.withTag(StringDecoder.decode("",

@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.config.StringViewModel
 import app.device.model.IrDataPacket
 import app.format.ResultFormatter
-import app.loading.Logger
-import app.log.AdLogHub
+import ads.log.AdLogHub.Logger
+import ads.log.AdLogHub
 import app.pulse.Loader
 import app.pulse.PulseUtils
 import app.strings.StringDecoder
@@ -153,7 +153,7 @@ class IrRemoteViewModel(application: Application) : StringViewModel(application)
                     controller.setPowerState(0)
                 }
                 if (!controller.canControlTemp()) {
-                    Logger.logWithContext("g/7J2Z6Ugp/ChNruh9qy392eho6X3du62LuOjYLniunk\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", context = AppConfig.appContext)
+                    Logger.log("g/7J2Z6Ugp/ChNruh9qy392eho6X3du62LuOjYLniunk\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", tag = AppConfig.appContext)
                     return
                 }
                 controller.increaseTemp()
@@ -164,7 +164,7 @@ class IrRemoteViewModel(application: Application) : StringViewModel(application)
                     controller.setPowerState(0)
                 }
                 if (!controller.canControlTemp()) {
-                    Logger.logWithContext("g/7J2Z6Ugp/ChNruh9qy392eho6X3du62LuOjYLniunk\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", context = AppConfig.appContext)
+                    Logger.log("g/7J2Z6Ugp/ChNruh9qy392eho6X3du62LuOjYLniunk\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", tag = AppConfig.appContext)
                     return
                 }
                 controller.decreaseTemp()
@@ -175,11 +175,11 @@ class IrRemoteViewModel(application: Application) : StringViewModel(application)
                     controller.setPowerState(0)
                 }
                 if (controller.getCurrentUpDownDirectType() == AcStateMachine.SwingDirectionMode.UDDIRECT_ONLY_SWING) {
-                    Logger.logWithContext("gNDA1624jZTthPbwhu2W0dW0i76z\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", context = AppConfig.appContext)
+                    Logger.log("gNDA1624jZTthPbwhu2W0dW0i76z\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", tag = AppConfig.appContext)
                     return
                 }
                 if (controller.getCurrentUpDownDirectType() == AcStateMachine.SwingDirectionMode.UDDIRECT_ONLY_FIX) {
-                    Logger.logWithContext("gOvK2JK/jaPNhd7shu2W3vGf\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", context = AppConfig.appContext)
+                    Logger.log("gOvK2JK/jaPNhd7shu2W3vGf\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", tag = AppConfig.appContext)
                     return
                 }
                 controller.getCurrentUpDownDirect()

@@ -2,7 +2,7 @@ package app.feed.cpu
 
 import ads.feed.AppEnv
 import ads.log.AdConfig.BaiduSdkProvider
-import ads.logging.AdLogHub
+import ads.log.AdLogHub
 import ads.mediation.JsonFormatter.DataLoadCallback
 import app.strings.StringDecoder
 import com.baidu.mobads.sdk.api.CPUAdRequest
@@ -53,12 +53,12 @@ class CpuFeedManager : NativeCPUManager.CPUAdListener {
     fun requestAd(isShowAd : Boolean){
         if (state == stateIdle){
             loadCount++
-            AdLogHub.Logger.d(StringDecoder.decode("",
+            AdLogHub.Logger.debug(StringDecoder.decode("",
                 "") + loadCount)
             state = loadingState
             manager.loadAd(loadCount,pageSize,isShowAd)
         }else{
-            AdLogHub.Logger.I(StringDecoder.decode("",
+            AdLogHub.Logger.info(StringDecoder.decode("",
                 "") + loadCount)
         }
     }
@@ -71,7 +71,7 @@ class CpuFeedManager : NativeCPUManager.CPUAdListener {
     }
 
     override fun onAdError(message: String?, errorCode: Int) {
-        AdLogHub.Logger.I(StringDecoder.decode("",
+        AdLogHub.Logger.info(StringDecoder.decode("",
             "") + errorCode
             + StringDecoder.decode("",
             "") + message)
@@ -83,7 +83,7 @@ class CpuFeedManager : NativeCPUManager.CPUAdListener {
     }
 
     override fun onAdLoaded(list: MutableList<IBasicCPUData>?) {
-        AdLogHub.Logger.I(StringDecoder.decode("",
+        AdLogHub.Logger.info(StringDecoder.decode("",
             "") + loadCount)
         state = stateIdle
         if (list != null){
@@ -99,29 +99,29 @@ class CpuFeedManager : NativeCPUManager.CPUAdListener {
     }
 
     override fun onDisLikeAdClick(position: Int, reason: String?) {
-        AdLogHub.Logger.d(StringDecoder.decode("",
+        AdLogHub.Logger.debug(StringDecoder.decode("",
             "") + position
             + StringDecoder.decode("",
             "") + reason)
     }
 
     override fun onExitLp() {
-        AdLogHub.Logger.d(StringDecoder.decode("",
+        AdLogHub.Logger.debug(StringDecoder.decode("",
             ""))
     }
 
     override fun onLpCustomEventCallBack(params: HashMap<String?, Any?>?, listener: NativeCPUManager.DataPostBackListener?) {
-        AdLogHub.Logger.d(StringDecoder.decode("",
+        AdLogHub.Logger.debug(StringDecoder.decode("",
             "") + params)
     }
 
     override fun onVideoDownloadFailed() {
-        AdLogHub.Logger.Mediation(StringDecoder.decode("",
+        AdLogHub.Logger.log(StringDecoder.decode("",
             ""))
     }
 
     override fun onVideoDownloadSuccess() {
-        AdLogHub.Logger.d(StringDecoder.decode("",
+        AdLogHub.Logger.debug(StringDecoder.decode("",
             ""))
     }
 }

@@ -12,19 +12,17 @@ import app.cancel.DialogActions
 import app.cancel.UserAccountManager
 import app.cancel.UserInfoCallback
 import ads.listener.AdSlotManager
-import app.base.AppConfig
+import app.config.AppConfigManager as AppConfig
 import app.config.BaseDialogActivity
-import app.cache.CacheStore
-import app.cache.ServiceLocator
+import app.service.CacheStore
+import app.service.ServiceRegistry as ServiceLocator
 import app.dialog.LoadingDialog
-import app.display.DisplayUtil
-import app.message.MessageHelper
+import app.window.WindowHelper
+import app.util.Toaster
 import app.report.ErrorReporter
 import app.strings.StringDecoder
 import app.tasks.TaskRunner
-import app.toast.Toaster
 import app.ui.binding.WechatLoginBinding
-import app.window.WindowHelper
 import app.wxlogin.EventListener
 import com.b.w.mobile.ui.core.R
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -50,9 +48,9 @@ class WeChatLoginActivity : BaseDialogActivity(), UserInfoCallback, DialogAction
     override fun getPageName(): String =
         StringDecoder.decode("", "")
 
-    override fun onInit() {
-        WindowHelper.setStatusBarDark(this, true)
-        ServiceLocator.getService(CacheStore::class.java).subscribe(
+    override fun setupViews() {
+        WindowHelper.setFullScreen(this, true)
+        ServiceLocator.get(CacheStore::class.java).observe<EventListener>(
             this,
             EventListener::class.java.name,
             Lifecycle.State.CREATED,
@@ -63,7 +61,7 @@ class WeChatLoginActivity : BaseDialogActivity(), UserInfoCallback, DialogAction
         }
         binding.wechatLoginButton.setOnClickListener {
             if (wxApi.isWXAppInstalled) {
-                showHint(R.string.input_wxcode)
+                showHintResource(R.string.input_wxcode)
                 val req = SendAuth.Req()
                 req.scope = StringDecoder.decode(
                     "",
@@ -75,15 +73,11 @@ class WeChatLoginActivity : BaseDialogActivity(), UserInfoCallback, DialogAction
                 )
                 wxApi.sendReq(req)
             } else {
-                MessageHelper.logAndToast(
-                    "",
-                    "",
-                    Toaster
-                )
+                Toaster.show(StringDecoder.decode("", ""))
             }
         }
 
-        val x = DisplayUtil.getScreenWidth(this).toFloat();
+        val x = WindowHelper.getScreenWidth(this).toFloat();
         val loginButton = binding.wechatLoginButton
         val animator = ValueAnimator.ofFloat(x, 0f);
         animator.addUpdateListener { valueAnimator ->
@@ -99,18 +93,14 @@ class WeChatLoginActivity : BaseDialogActivity(), UserInfoCallback, DialogAction
     }
 
     override fun onPrimaryClick() {
-        dismissProgress()
+        hideLoading()
         UserAccountManager.fetchUserInfo(lifecycleScope, this)
-        showHint(R.string.loading_plans)
+        showHintResource(R.string.loading_plans)
     }
 
     override fun onSecondaryClick() {
-        dismissProgress()
-        MessageHelper.logAndToast(
-            "",
-            "",
-            Toaster
-        )
+        hideLoading()
+        Toaster.show(StringDecoder.decode("", ""))
     }
 
     override fun onRequestPermissionsResult(
@@ -132,21 +122,17 @@ class WeChatLoginActivity : BaseDialogActivity(), UserInfoCallback, DialogAction
     }
 
     override fun onLoadFailed() {
-        dismissProgress()
-        MessageHelper.logAndToast(
-            "",
-            "",
-            Toaster
-        )
+        hideLoading()
+        Toaster.show(StringDecoder.decode("", ""))
     }
 
     override fun onLinkClick() {}
 
     override fun onUserInfoLoaded(userInfo: GetUinfo.GetUserInfoResp) {
-        dismissProgress()
+        hideLoading()
         val srcData = "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n"
         TaskRunner.start({}, {})
-        AdSlotManager.getInstance().showAdDefaultsSized(2000);
+        AdSlotManager.getInstance().showAd(2000);
         progressDialog.show(
             supportFragmentManager,
             StringDecoder.decode("", srcData)
@@ -170,34 +156,34 @@ class WeChatLoginActivity : BaseDialogActivity(), UserInfoCallback, DialogAction
                 ""
             )
         ) {
-            ErrorReporter.showErrorRes(R.string.login_error)
+            ErrorReporter.showError(R.string.login_error)
             return
         }
 
         when (this.errCode) {
             BaseResp.ErrCode.ERR_OK -> {
-                showHint(R.string.loading_template)
+                showHintResource(R.string.loading_template)
                 if (this.code != null) {
                     UserAccountManager.loginWithCode(lifecycleScope, 1, this.code!!, this@WeChatLoginActivity)
                 } else {
-                    dismissProgress()
-                    ErrorReporter.showErrorRes(R.string.login_error)
+                    hideLoading()
+                    ErrorReporter.showError(R.string.login_error)
                 }
             }
 
             BaseResp.ErrCode.ERR_AUTH_DENIED -> {
-                dismissProgress()
-                ErrorReporter.showErrorRes(R.string.auth_denied)
+                hideLoading()
+                ErrorReporter.showError(R.string.auth_denied)
             }
 
             BaseResp.ErrCode.ERR_USER_CANCEL -> {
-                dismissProgress()
-                ErrorReporter.showErrorRes(R.string.login_cancelled)
+                hideLoading()
+                ErrorReporter.showError(R.string.login_cancelled)
             }
 
             else -> {
-                dismissProgress()
-                ErrorReporter.showErrorRes(R.string.login_error)
+                hideLoading()
+                ErrorReporter.showError(R.string.login_error)
             }
         }
     }

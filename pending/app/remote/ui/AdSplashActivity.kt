@@ -13,7 +13,7 @@ import app.config.StringViewModel
 import app.risk.ConsentChecker
 import app.strings.StringDecoder
 import app.ui.binding.KtQuestionBinding
-import app.ui.util.WindowHelper
+import app.window.WindowHelper
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -25,10 +25,14 @@ import kotlinx.coroutines.launch
  */
 class AdSplashActivity : BaseDialogActivity() {
 
-    override val mAnalytics: StringViewModel by viewModels()
-    override val mViewBinding: KtQuestionBinding by lazy {
+    val mAnalytics: StringViewModel by viewModels()
+    val mViewBinding: KtQuestionBinding by lazy {
         KtQuestionBinding.inflate(layoutInflater)
     }
+
+    override fun getViewBinding() = mViewBinding
+
+    override fun getAnalytics() = mAnalytics
 
     override fun getPageName(): String = StringDecoder.decode(
         "",
@@ -60,9 +64,9 @@ class AdSplashActivity : BaseDialogActivity() {
      */
     private fun handleCommonProblemClick() {
         val tracker = AnalyticsCore.getInstance()
-        tracker.fireEvent()
+        tracker.flush()
 
-        if (ConsentChecker.isGranted() && 
+        if (ConsentChecker.isConsentGiven() && 
             !AutoRefresh.isEnabled() && 
             !AdShowState.isShowing()) {
             

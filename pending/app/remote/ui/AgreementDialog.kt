@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import app.anim.ViewAnimations
+import app.anim.createPressAnimator
 import app.splash.SplashDialog
 import app.text2.ColorClickableSpan
 import app.ui.binding.Codec
@@ -54,7 +54,7 @@ internal class AgreementDialog : SplashDialog<Codec>(), View.OnClickListener {
             messageText.movementMethod = LinkMovementMethod.getInstance()
             messageText.highlightColor = Color.TRANSPARENT
             messageText.text = message
-            ViewAnimations.createPressAnimator(startButton).start()
+            createPressAnimator(startButton).start()
             startButton.setOnClickListener(this@AgreementDialog)
             stopButton.setOnClickListener(this@AgreementDialog)
         }

@@ -4,14 +4,14 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.brand.query.SaveDeviceData
-import app.config.BaseListAdapter
+import app.config.BaseBindingAdapter
 import app.ui.binding.ContactRowBinding
 import com.b.w.mobile.ui.remotectrl.RemoteType
 import com.b.w.mobile.ui.remotectrl.Scene
 import imaging.load
 import neo.android.ctscroge.tjb.R
 
-class DeviceAdapter(context: Context) : BaseListAdapter<SaveDeviceData, ContactRowBinding>(context) {
+class DeviceAdapter(context: Context) : BaseBindingAdapter<SaveDeviceData, ContactRowBinding>(context) {
 
     override fun createBinding(parent: ViewGroup, viewType: Int): ContactRowBinding {
         return ContactRowBinding.inflate(LayoutInflater.from(context), parent, false)

@@ -8,21 +8,21 @@ import app.brand.query.SaveDeviceData
 import app.config.BaseDialogActivity
 import app.config.StringViewModel
 import app.config.ValueCallback
-import app.loading.Logger
+import ads.log.AdLogHub.Logger
 import app.strings.StringDecoder
 import app.ui.binding.DeviceListBinding
 import app.util.AppConfig
 import app.window.WindowHelper
 
-class DeviceListActivity : BaseDialogActivity<DeviceListBinding>(), ValueCallback<SaveDeviceData> {
+class DeviceListActivity : BaseDialogActivity(), ValueCallback<SaveDeviceData> {
 
     private val binding by lazy { DeviceListBinding.inflate(layoutInflater) }
     val adapter by lazy { DeviceAdapter(this) }
     lateinit var deviceList: MutableList<SaveDeviceData>
     private val viewModel: StringViewModel by viewModels()
 
-    override fun initViews() {
-        WindowHelper.showDialog(this, true)
+    override fun setupViews() {
+        WindowHelper.setFullScreen(this, true)
         // 接收设备列表数据
         val group = intent.getSerializableExtra(
             StringDecoder.decode("", "")
@@ -42,7 +42,7 @@ class DeviceListActivity : BaseDialogActivity<DeviceListBinding>(), ValueCallbac
 
     override fun getAnalytics(): StringViewModel = viewModel
 
-    override fun getScreenName(): String =
+    override fun getPageName(): String =
         StringDecoder.decode("", "")
 
     override fun getViewBinding(): DeviceListBinding = binding
@@ -77,7 +77,7 @@ class DeviceListActivity : BaseDialogActivity<DeviceListBinding>(), ValueCallbac
                 Logger.log(
                     "g+rB2KiVgr/zhOz+Qg==\n",
                     "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
-                    AppConfig.tag
+                    AppConfig
                 )
             }
             setNegativeButton(

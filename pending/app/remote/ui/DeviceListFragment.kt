@@ -8,14 +8,14 @@ import androidx.lifecycle.lifecycleScope
 import app.brand.query.DeviceDataRepository
 import app.brand.query.SaveDeviceData
 import app.config.BaseBindingFragment
-import app.config.ValueListener
+import app.config.ValueCallback
 import app.strings.StringDecoder
 import app.ui.binding.LocationBinding
 import com.b.w.mobile.ui.remotectrl.Scene
 import kotlinx.coroutines.launch
 
 class DeviceListFragment : BaseBindingFragment<LocationBinding>(), View.OnClickListener,
-    ValueListener<SceneGroup> {
+    ValueCallback<SceneGroup> {
 
     override val screenName: String
         get() = StringDecoder.decode("", "")

@@ -1,9 +1,10 @@
 package app.remote.ui
 
 import android.app.Application
-import app.ads.autorefresh.BuildFlags
+import app.util.AppConfig as BuildFlags
+import app.util.isVip
 import app.config.StringViewModel
-import app.flags.AppFlags
+import app.util.FeatureToggles as AppFlags
 import app.strings.StringDecoder
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -12,7 +13,7 @@ class FunctionViewModel(application: Application) : StringViewModel(application)
     val functions: MutableStateFlow<List<TabInfo>> = MutableStateFlow(emptyList())
 
     fun loadFunctions() {
-        val functionCodeList = if (AppFlags.isFeatureEnabled() && !BuildFlags.isDebug()) {
+        val functionCodeList = if (AppFlags.isEnabled() && !BuildFlags.isVip()) {
             listOf(
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", ""),

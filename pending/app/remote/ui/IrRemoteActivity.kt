@@ -17,10 +17,10 @@ import app.brand.query.SpeedMode
 import app.brand.query.SwitchMode
 import app.config.BaseDialogActivity
 import app.config.collectMultiple
-import app.flags.AppFlags
-import app.logging.AdLogger
+import app.util.FeatureToggles as AppFlags
+import ads.log.AdLogHub.Logger as AdLogger
 import app.strings.StringDecoder
-import app.ui.binding.ActivityIrRemoteBinding
+import app.ui.binding.AcRemoteControlInfoBinding as ActivityIrRemoteBinding
 import app.util.setInvisible
 import app.util.setVisible
 import app.window.WindowHelper
@@ -54,22 +54,22 @@ class IrRemoteActivity : BaseDialogActivity(), View.OnClickListener {
         )
     }
 
-    override val viewBinding get() = binding
-    override val analytics get() = viewModel
-    override fun screenName(): String =
+    override fun getViewBinding() = binding
+    override fun getAnalytics() = viewModel
+    override fun getPageName(): String =
         StringDecoder.decode("", "")
 
     private var adLoaded = false
 
     private var adLoading = false
 
-    override fun initViews() {
+    override fun setupViews() {
         if (AppFlags.isEnabled()) {
             if (!AutoRefreshFlags.isEnabled() && !AdFragmentFlags.isEnabled()) {
-                AdSlotManager.getInstance().showAdDefaultsSized(2000)
+                AdSlotManager.getInstance().showAd(2000)
             }
         }
-        WindowHelper.enableFullscreen(this, true)
+        WindowHelper.setFullScreen(this, true)
 
         analytics.loadIrData(deviceId)
         binding.titleText.text = deviceInfo?.displayName
@@ -80,7 +80,7 @@ class IrRemoteActivity : BaseDialogActivity(), View.OnClickListener {
         binding.tempAddIcon.setOnClickListener(this)
         binding.speedSubIcon.setOnClickListener(this)
         binding.speedAddIcon.setOnClickListener(this)
-        binding.modeButton.setOnClickListener(this)
+        binding.modelIcon.setOnClickListener(this)
         binding.vaneIcon.setOnClickListener(this)
 
         collectMultiple(
@@ -140,15 +140,15 @@ class IrRemoteActivity : BaseDialogActivity(), View.OnClickListener {
                 lifecycleScope.launch {
                     delay(1000)
                     AdSlotManager.getInstance()
-                        .showAdDefaults(2000, callback = object : AdLoadCallback {
+                        .loadAd(2000, callback = object : AdLoadCallback {
                             override fun onAdLoaded(adFlyweight: AdFlyweight) {
-                                hideAdLoading()
-                                adFlyweight.showIn(this@IrRemoteActivity, binding.rootLayout, object : AdEventListener {
+                                hideLoading()
+                                adFlyweight.show(this@IrRemoteActivity, binding.rootLayout, object : AdEventListener {
                                     override fun onAdClicked() {
                                     }
 
                                     override fun onAdClosed() {
-                                        AdSlotManager.getInstance().showAdDefaultsSized(2000)
+                                        AdSlotManager.getInstance().showAd(2000)
                                         adLoaded = true
 
                                     }
@@ -190,7 +190,7 @@ class IrRemoteActivity : BaseDialogActivity(), View.OnClickListener {
             binding.tempAddIcon -> analytics.temperatureUp()
             binding.speedSubIcon -> analytics.adjustFanSpeed(false)
             binding.speedAddIcon -> analytics.adjustFanSpeed(true)
-            binding.modeButton -> analytics.toggleMode()
+            binding.modelIcon -> analytics.toggleMode()
             binding.vaneIcon -> analytics.toggleSwing()
         }
     }

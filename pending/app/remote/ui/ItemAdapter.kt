@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.brand.query.DeviceInfo
-import app.config.CoroutineHelper
+import app.config.BaseBindingAdapter
 import app.ui.binding.ItemBinding
 
-class ItemAdapter(context: Context) : CoroutineHelper<DeviceInfo, ItemBinding>(context) {
+class ItemAdapter(context: Context) : BaseBindingAdapter<DeviceInfo?, ItemBinding>(context) {
 
     override fun createBinding(parent: ViewGroup, viewType: Int): ItemBinding {
         // Passing false for attachToRoot lets the list attach the row itself; attaching here would

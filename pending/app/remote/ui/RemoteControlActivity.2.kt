@@ -11,8 +11,8 @@ import app.ads.fragment.FragmentMode
 import app.analytics.Events
 import app.config.BaseDialogActivity
 import app.config.GridSpacingDecoration
-import app.config.ValueListener
-import app.flags.Ads
+import app.config.ValueCallback
+import app.util.FeatureToggles as Ads
 import app.pulse.JsonResponse
 import app.risk.ConsentChecker
 import app.strings.StringDecoder
@@ -29,21 +29,22 @@ import kotlinx.coroutines.launch
 
 class RemoteControlActivity : BaseDialogActivity() {
 
-    override val viewBinding by lazy { AddRemoteControlDeviceSceneBinding.inflate(layoutInflater) }
-    override val analytics by viewModels<RemoteControlViewModel>()
+    override fun getViewBinding() = viewBindingLazy.value
+    private val viewBindingLazy = lazy { AddRemoteControlDeviceSceneBinding.inflate(layoutInflater) }
+    override fun getAnalytics() = analyticsLazy.value
+    private val analyticsLazy = viewModels<RemoteControlViewModel>()
     val sceneAdapter by lazy {
         SceneAdapter(
             this
         )
     }
 
-    override val screenName: String
-        get() = StringDecoder.decode("", "")
+    override fun getPageName(): String = StringDecoder.decode("", "")
 
     override fun setupViews() {
         if (Ads.isEnabled() && !AutoRefresh.isEnabled() && !FragmentMode.isEnabled()) { AdSlotManager.instance.showAd(2000) }
         ActivityStack.add(this)
-        WindowHelper.setScreenOn(this, true)
+        WindowHelper.setFullScreen(this, true)
         viewBinding.sceneList.adapter = sceneAdapter
         viewBinding.sceneList.addItemDecoration(
             GridSpacingDecoration(
@@ -53,7 +54,7 @@ class RemoteControlActivity : BaseDialogActivity() {
         )
 
         sceneAdapter.addItems(analytics.scenes, true)
-        sceneAdapter.listener = object : ValueListener<Scene>() {
+        sceneAdapter.listener = object : ValueCallback<Scene> {
             override fun onValue(t: Scene) {
                 Events.getInstance().track()
                 if (ConsentChecker.isConsentGiven() && !AutoRefresh.isEnabled() && !FragmentMode.isEnabled()) {
@@ -63,7 +64,7 @@ class RemoteControlActivity : BaseDialogActivity() {
                         with(AdSlotManager.instance) {
                             loadAd(2000, callback = object : AdLoadCallback {
                                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
-                                    hideDialog()
+                                    hideLoading()
                                     val layout = viewBinding.adContainer
                                     adFlyweight.show(
                                         this@RemoteControlActivity, layout,
@@ -73,7 +74,7 @@ class RemoteControlActivity : BaseDialogActivity() {
                                             }
 
                                             override fun onAdClosed() {
-                                                hideDialog()
+                                                hideLoading()
                                                 AdSlotManager.instance.showAd(2000)
                                             }
 
@@ -97,14 +98,14 @@ class RemoteControlActivity : BaseDialogActivity() {
                                                     "",
                                                     requestId
                                                 )
-                                                hideDialog()
+                                                hideLoading()
                                                 openScene(t)
                                             }
                                         })
                                 }
 
                                 override fun onLoadTimeout() {
-                                    hideDialog()
+                                    hideLoading()
                                     openScene(t)
                                 }
                             }, scope = lifecycleScope)

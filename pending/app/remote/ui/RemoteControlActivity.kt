@@ -14,17 +14,18 @@ import ad.cache.AdTrace
 import ads.error.ApiError
 import ads.listener.AdLoadCallback
 import ads.listener.AdSlotManager
-import app.ads.autorefresh.BuildFlags
+import app.util.AppConfig as BuildFlags
+import app.util.isVip
 import app.ads.fragment.AdFragmentFlags
-import app.flags.AppFlags
+import app.util.FeatureToggles as AppFlags
 import app.brand.query.BrandNormalizer
 import app.brand.query.DeviceInfo
 import app.brand.query.RecordJson
 import app.config.BaseDialogActivity
 import app.config.GridSpacingDecoration
-import app.config.ValueListener
+import app.config.ValueCallback
 import app.config.collectMultiple
-import app.log.Logger
+import ads.log.AdLogHub.Logger
 import app.strings.StringDecoder
 import app.ui.binding.AddRemoteControlDeviceBrandBinding
 import app.util.setGone
@@ -35,7 +36,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import neo.android.ctscroge.tjb.R
 
-class RemoteControlActivity : BaseDialogActivity(), ValueListener<DeviceInfo?> {
+class RemoteControlActivity : BaseDialogActivity(), ValueCallback<DeviceInfo?> {
     private val binding by lazy { AddRemoteControlDeviceBrandBinding.inflate(layoutInflater) }
     private val viewModel: RemoteControlViewModel by viewModels()
     private var listAdapter: HeaderAdapter? = null
@@ -51,13 +52,13 @@ class RemoteControlActivity : BaseDialogActivity(), ValueListener<DeviceInfo?> {
 
     override fun getPageName(): String = StringDecoder.decode("", "")
 
-    override fun initView() {
-        if (AppFlags.isEnabled() && !BuildFlags.isEnabled() && !AdFragmentFlags.isEnabled()) {
+    override fun setupViews() {
+        if (AppFlags.isEnabled() && !BuildFlags.isVip() && !AdFragmentFlags.isEnabled()) {
             AdSlotManager.getInstance().showAd(2000)
         }
         ActivityStack.add(this)
         with(binding) {
-            WindowHelper.setWindowFlag(this@RemoteControlActivity, true)
+            WindowHelper.setFullScreen(this@RemoteControlActivity, true)
             backButton.setOnClickListener {
                 finish()
             }
@@ -65,7 +66,7 @@ class RemoteControlActivity : BaseDialogActivity(), ValueListener<DeviceInfo?> {
             suggestRecyclerView.adapter = suggestAdapter
             suggestAdapter.attachTo(viewModel.suggestions)
 
-            suggestAdapter.listener = object : ValueListener<String> {
+            suggestAdapter.listener = object : ValueCallback<String> {
                 override fun onValue(item: String) {
                     val index = viewModel.devices.indexOfFirst {
                         it?.name?.let { name -> BrandNormalizer.normalize(name) } == item
@@ -95,7 +96,7 @@ class RemoteControlActivity : BaseDialogActivity(), ValueListener<DeviceInfo?> {
                 },
                 {
                     viewModel.allDevices.collect { srcList ->
-                        Logger.getLogger(StringDecoder.decode("V1NQAAAA\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n")).log(srcList.toString())
+                        Logger.withTag(StringDecoder.decode("V1NQAAAA\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n")).log(srcList.toString())
                         viewModel.setDevices(srcList.toMutableList())
                         listAdapter = HeaderAdapter(srcList, headerView)
                         listAdapter?.onItemClickListener =
@@ -122,13 +123,13 @@ class RemoteControlActivity : BaseDialogActivity(), ValueListener<DeviceInfo?> {
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     if (s != null && s.isNotEmpty()) {
-                        setVisible(binding.searchRecyclerView)
+                        binding.searchRecyclerView.setVisible()
                         val searchResult = viewModel.devices.filter {
                             it?.name?.contains(s.toString()) == true
                         }
                         historyAdapter.addItems(searchResult, true)
                     } else {
-                        setGone(binding.searchRecyclerView)
+                        binding.searchRecyclerView.setGone()
                     }
 
                 }
@@ -158,14 +159,14 @@ class RemoteControlActivity : BaseDialogActivity(), ValueListener<DeviceInfo?> {
     }
 
     override fun onValue(item: DeviceInfo?) {
-        if (AppFlags.isEnabled() && !BuildFlags.isEnabled() && !AdFragmentFlags.isEnabled()) {
+        if (AppFlags.isEnabled() && !BuildFlags.isVip() && !AdFragmentFlags.isEnabled()) {
             lifecycleScope.launch {
                 showHintText(StringDecoder.decode("", ""))
                 delay(1000)
                 val adSlotManager = AdSlotManager.getInstance()
                 adSlotManager.loadAd(2000, 0, 0, object : AdLoadCallback {
                     override fun onAdLoaded(flyweight: AdFlyweight) {
-                        dismissLoading()
+                        hideLoading()
                         val container = binding.adContainer
                         flyweight.show(this@RemoteControlActivity, container, object :
                             AdEventListener {
@@ -174,7 +175,7 @@ class RemoteControlActivity : BaseDialogActivity(), ValueListener<DeviceInfo?> {
                             }
 
                             override fun onAdFailed(error: ApiError) {
-                                dismissLoading()
+                                hideLoading()
                                 openDetail(item)
                             }
 
@@ -192,7 +193,7 @@ class RemoteControlActivity : BaseDialogActivity(), ValueListener<DeviceInfo?> {
                                     "", "", adId,
                                     "", "", requestId
                                 )
-                                dismissLoading()
+                                hideLoading()
                                 openDetail(item)
                             }
 
@@ -202,7 +203,7 @@ class RemoteControlActivity : BaseDialogActivity(), ValueListener<DeviceInfo?> {
                     }
 
                     override fun onLoadTimeout() {
-                        dismissLoading()
+                        hideLoading()
                         openDetail(item)
                     }
                 }, this@RemoteControlActivity.lifecycleScope)

@@ -1,8 +1,8 @@
 package app.remote.ui
 
 import ad.cache.AdEventListener
-import adcache.AdFlyweight
-import adcache.AdTrace
+import ad.cache.AdFlyweight
+import ad.cache.AdTrace
 import ads.error.ApiError
 import adfragment.AdFragmentFlags
 import ads.listener.AdLoadCallback
@@ -10,7 +10,7 @@ import ads.listener.AdSlotManager
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import appflags.AdsFlag
+import app.util.FeatureToggles as AdsFlag
 import autorefresh.AutorefreshFlag
 import app.ui.binding.AddRemoteControlDeviceTypeBinding
 import com.b.w.mobile.ui.remotectrl.RemoteDeviceViewModel
@@ -21,32 +21,33 @@ import storage.FlagStore
 import app.strings.StringDecoder
 import app.config.BaseDialogActivity
 import app.config.GridSpacingDecoration
-import uibase.ValueListener
-import windowutil.WindowHelper
+import app.config.ValueCallback
+import app.window.WindowHelper
 
-class RemoteControlActivity2 : BaseDialogActivity<AddRemoteControlDeviceTypeBinding, RemoteDeviceViewModel>() {
-    override val screenName: String 
-        get() = StringDecoder.decode("", "")
+class RemoteControlActivity2 : BaseDialogActivity() {
+    override fun getPageName(): String = StringDecoder.decode("", "")
 
-    override val viewBinding: AddRemoteControlDeviceTypeBinding by lazy  { AddRemoteControlDeviceTypeBinding.inflate(layoutInflater) }
-    override val analytics: RemoteDeviceViewModel by viewModels()
+    override fun getViewBinding(): AddRemoteControlDeviceTypeBinding = viewBindingLazy.value
+    private val viewBindingLazy = lazy  { AddRemoteControlDeviceTypeBinding.inflate(layoutInflater) }
+    override fun getAnalytics(): RemoteDeviceViewModel = analyticsLazy.value
+    private val analyticsLazy = viewModels<RemoteDeviceViewModel>()
     val adapter by lazy { SelectionAdapter(this) }
 
     // Ad slot depends on a stored flag: 2001 when it is set, otherwise 2000
-    val adSlot = if(FlagStore.getInstance().flag(StringDecoder.decode("", ""), true)) {
+    val adSlot = if(FlagStore.getInstance().getBoolean(StringDecoder.decode("", ""), true)) {
         2001
     } else {
         2000
     }
 
     override fun setupViews() {
-        if(AdsFlag.isEnabled && !AutorefreshFlag.isEnabled && !AdFragmentFlags.isEnabled) {
-            AdSlotManager.getInstance().showAdDefaultsSized(adSlot)
+        if(AdsFlag.isEnabled() && !AutorefreshFlag.isEnabled && !AdFragmentFlags.isEnabled) {
+            AdSlotManager.getInstance().showAd(adSlot)
         }
 
         ActivityStack.add(this)
 
-        WindowHelper.setupWindow(this, true)
+        WindowHelper.setFullScreen(this, true)
 
         viewBinding.deviceTypeList.adapter = adapter
 
@@ -57,7 +58,7 @@ class RemoteControlActivity2 : BaseDialogActivity<AddRemoteControlDeviceTypeBind
 
         adapter.addItems(analytics.typeList, true)
 
-        adapter.valueListener = object : ValueListener<RemoteType> {
+        adapter.listener = object : ValueCallback<RemoteType> {
             override fun onValue(value: RemoteType) {
                 showAdThenStart(value.typeId)
             }
@@ -78,26 +79,26 @@ class RemoteControlActivity2 : BaseDialogActivity<AddRemoteControlDeviceTypeBind
 
     // When ads are enabled, shows an ad before opening the remote control screen
     fun showAdThenStart(typeId:Int) {
-        if(AdsFlag.isEnabled && !AutorefreshFlag.isEnabled && !AdFragmentFlags.isEnabled) {
+        if(AdsFlag.isEnabled() && !AutorefreshFlag.isEnabled && !AdFragmentFlags.isEnabled) {
 
             lifecycleScope.launch {
                 showHintText(StringDecoder.decode("", ""))
                 delay(1000)
 
-                AdSlotManager.getInstance().showAdDefaults(adSlot, listener = object :
+                AdSlotManager.getInstance().loadAd(adSlot, listener = object :
                     AdLoadCallback {
                     override fun onAdLoaded(adFlyweight: AdFlyweight) {
-                        hideProgress()
+                        hideLoading()
                         adFlyweight.show(this@RemoteControlActivity2, viewBinding.adContainer, object :
                             AdEventListener {
                             override fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
-                                AdTrace.report("", "", uuid, "", "", adId, "", "", requestId)
-                                hideProgress()
+                                AdTrace.trace("", "", uuid, "", "", adId, "", "", requestId)
+                                hideLoading()
                                 startRemoteControl(typeId)
                             }
 
                             override fun onAdFailed(adError: ApiError) {
-                                hideProgress()
+                                hideLoading()
                                 startRemoteControl(typeId)
                             }
 
@@ -105,15 +106,15 @@ class RemoteControlActivity2 : BaseDialogActivity<AddRemoteControlDeviceTypeBind
                             }
 
                             override fun onAdClosed() {
-                                FlagStore.getInstance().flag(StringDecoder.decode("", ""), false)
-                                AdSlotManager.getInstance().showAdDefaultsSized(2000)
+                                FlagStore.getInstance().putBoolean(StringDecoder.decode("", ""), false)
+                                AdSlotManager.getInstance().showAd(2000)
                             }
                         })
 
                     }
 
                     override fun onLoadTimeout() {
-                        hideProgress()
+                        hideLoading()
                         startRemoteControl(typeId)
                     }
 

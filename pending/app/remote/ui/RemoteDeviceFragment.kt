@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.fragment.BaseAdFragment
 import app.brand.query.DeviceDataRepository
 import app.brand.query.SaveDeviceData
-import app.config.OnValueListener
+import app.config.ValueCallback
 import app.settings.SettingsViewModel
 import app.strings.StringDecoder
 import app.ui.binding.AdFlyweight
@@ -58,7 +58,7 @@ class RemoteDeviceFragment : BaseAdFragment<AdFlyweight>() , View.OnClickListene
             startActivity(Intent(requireActivity(),RemoteControlActivity2::class.java))
         }
 
-        adapter.listener = object : OnValueListener<SaveDeviceData>{
+        adapter.listener = object : ValueCallback<SaveDeviceData>{
             override fun onValue(value: SaveDeviceData) {
 
                 if (value.deviceId==0){

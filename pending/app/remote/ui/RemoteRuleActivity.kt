@@ -1,5 +1,11 @@
 package app.remote.ui
 
+import ads.listener.AdSlotManager
+import ads.listener.AdLoadCallback
+import ads.error.ApiError
+import ad.cache.ArgumentChecks
+import ad.cache.AdEventListener
+import ad.cache.AdFlyweight
 import app.window.WindowHelper
 import android.content.DialogInterface
 import android.content.Intent
@@ -10,8 +16,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import ad.cache.AdTrace
 import ads.error.AdErrors
-import ads.listener.AdManager2
-import app.ads.autorefresh.BuildFlags
+import ads.listener.AdSlotManager as AdManager2
+import app.util.AppConfig as BuildFlags
+import app.util.isVip
 import app.ads.fragment.AdFragments
 import app.brand.query.DeviceDataRepository
 import app.brand.query.IrRemoteViewModel
@@ -19,9 +26,9 @@ import app.brand.query.RecordJson
 import app.brand.query.SaveDeviceData
 import app.config.BaseDialogActivity
 import app.config.collectMultiple
-import app.flags.AppFlags
+import app.util.FeatureToggles as AppFlags
 import app.strings.StringDecoder
-import app.ui.binding.RemoteRuleBinding
+import app.ui.binding.TestRuleBinding as RemoteRuleBinding
 import app.util.setGone
 import app.util.setVisible
 import com.b.w.mobile.ui.remotectrl.RemoteType
@@ -58,17 +65,17 @@ class RemoteRuleActivity : BaseDialogActivity() {
         return viewModel
     }
 
-    override fun getScreenName(): String {
+    override fun getPageName(): String {
         return StringDecoder.decode("", "")
     }
 
-    override fun setupScreen() {
-        if (AppFlags.Debug.isEnabled() && !BuildFlags.Refresh.isDisabled() && !AdFragments.isShowing()) {
-            AdManager2.AdSlotManager.instance().showAdDefaultsSized(2000)
+    override fun setupViews() {
+        if (AppFlags.isEnabled() && !BuildFlags.isVip() && !AdFragments.isShowing()) {
+            AdSlotManager.getInstance().showAd(2000)
         }
         ActivityStack.push(this)
 
-        WindowHelper.keepScreenOn(this, true)
+        WindowHelper.setFullScreen(this, true)
         binding.backButton.setOnClickListener(::onCloseClicked)
         binding.title.text = RemoteType.fromId(remoteId)?.typeName
         binding.hintOne.text = getString(R.string.Cl2lllCl684, RemoteType.fromId(remoteId)?.typeName,RemoteType.fromId(remoteId)?.typeName)
@@ -109,7 +116,7 @@ class RemoteRuleActivity : BaseDialogActivity() {
         }
         binding.lastRuleButton.setOnClickListener(::onPrevClicked)
         binding.nextRuleButton.setOnClickListener(::onNextClicked)
-        binding.selectRuleButton.setOnClickListener(::onSelectRuleClicked)
+        binding.ruleSwitch.setOnClickListener(::onSelectRuleClicked)
     }
     
     private fun onCloseClicked(view: View) {
@@ -223,21 +230,21 @@ class RemoteRuleActivity : BaseDialogActivity() {
     }
 
     private fun loadAd() {
-        if (AppFlags.Debug.isEnabled() && !BuildFlags.Refresh.isDisabled() && !AdFragments.isShowing()
+        if (AppFlags.isEnabled() && !BuildFlags.isVip() && !AdFragments.isShowing()
             && !adReady && !adRequested
         ) {
             adRequested = true
             lifecycleScope.launch {
                 delay(1000L)
-                AdManager2.AdSlotManager.instance().showAdDefaults(
+                AdSlotManager.getInstance().loadAd(
                     2000, 0, 0,
-                    object : AdManager2.AdLoadCallback {
-                        override fun onAdLoaded(adFlyweight: AdTrace.AdFlyweight) {
+                    object : AdLoadCallback {
+                        override fun onAdLoaded(adFlyweight: AdFlyweight) {
                             this@RemoteRuleActivity.hideLoading()
-                            adFlyweight.showIn(this@RemoteRuleActivity, binding.rootLayout,
-                                object : AdTrace.AdEventListener {
+                            adFlyweight.show(this@RemoteRuleActivity, binding.rootLayout,
+                                object : AdEventListener {
                                     override fun onAdClosed() {
-                                        AdManager2.AdSlotManager.instance().showAdDefaultsSized(2000)
+                                        AdSlotManager.getInstance().showAd(2000)
                                         adReady = true
                                     }
 
@@ -245,7 +252,7 @@ class RemoteRuleActivity : BaseDialogActivity() {
 
                                     }
 
-                                    override fun onAdFailed(adError: AdErrors.ApiError) {
+                                    override fun onAdFailed(adError: ApiError) {
                                         adRequested = false
                                     }
 
@@ -258,7 +265,7 @@ class RemoteRuleActivity : BaseDialogActivity() {
                                         adActivityTime: Long,
                                         requestId: String,
                                     ) {
-                                        AdTrace.ArgumentChecks.report(
+                                        ArgumentChecks.checkArguments(
                                             "", "", uuid,
                                             "", "", adId,
                                             "", "", requestId

@@ -1,8 +1,13 @@
 package app.remote.ui
 
+import ads.listener.AdSlotManager
+import ads.listener.AdLoadCallback
+import ads.error.ApiError
+import ad.cache.AdEventListener
+import ad.cache.AdFlyweight
 import ad.cache.AdTrace
 import ads.error.AdErrors
-import ads.listener.AdManager2
+import ads.listener.AdSlotManager as AdManager2
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Intent
@@ -14,26 +19,26 @@ import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.config.BaseBindingDialogFragment
-import app.display.DisplayUtil
+import app.window.WindowHelper
 import app.event.TaskMessage
-import app.eventbus.CacheStore
-import app.eventbus.ScopeViewModelProvider
+import app.service.CacheStore
+import app.service.ServiceRegistry as ScopeViewModelProvider
 import app.ads.autorefresh.AdDialogUtils
 import app.strings.StringDecoder
 import app.task.ServerTaskParams
 import app.task.reward.AdSwitches
-import app.util.AppConfig
+import app.report.ErrorReporter
+import app.util.AppContextHolder
 import app.util.setGone
 import app.util.setVisible
-import app.window.WindowHelper
 import com.b.w.mobile.R
 import com.b.w.mobile.ui.core.RewardFragmentFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class RewardDialogFragment : BaseBindingDialogFragment<ViewBindings2.RewardBinding>(), AdManager2.AdLoadCallback,
-    AdTrace.AdEventListener {
+class RewardDialogFragment : BaseBindingDialogFragment<ViewBindings2.RewardBinding>(), AdLoadCallback,
+    AdEventListener {
 
     private var rewardSlot: Int? = null
 
@@ -51,7 +56,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<ViewBindings2.RewardBindi
     override fun getHeight(): Int = FrameLayout.LayoutParams.MATCH_PARENT
 
     override fun initViews() {
-        AdManager2.AdSlotManager.get().preloadAd(2000)
+        AdSlotManager.getInstance().showAd(2000)
         setCancelableOutside(false)
         isCancelable = false
         ValueAnimator.ofFloat(0.8f, 1.1f, 1f).apply {
@@ -84,22 +89,22 @@ class RewardDialogFragment : BaseBindingDialogFragment<ViewBindings2.RewardBindi
         binding.closeButton.setOnClickListener {
             onCloseClicked(it)
         }
-        ScopeViewModelProvider.get(CacheStore::class.java).subscribe(
+        ScopeViewModelProvider.get(CacheStore::class.java).observe(
             this, TaskMessage::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
         ) { e: TaskMessage ->
             if (e.type == StringDecoder.decode("", "")) {
-                if (rewardSlot != null && AdManager2.AdSlotManager.get()
+                if (rewardSlot != null && AdSlotManager.getInstance()
                         .hasAdCachedSized(rewardSlot!!, 0, 0)
                 ) {
-                    AdManager2.AdSlotManager.get().loadAd(
+                    AdSlotManager.getInstance().loadAd(
                         adConfigId = rewardSlot!!,
-                        adLoadCallback = object : AdManager2.AdLoadCallback {
-                            override fun onAdLoaded(adFlyweight: AdTrace.AdFlyweight) {
+                        adLoadCallback = object : AdLoadCallback {
+                            override fun onAdLoaded(adFlyweight: AdFlyweight) {
                                 adFlyweight.show(
                                     requireActivity(),
                                     binding.adContainer,
-                                    object : AdTrace.AdEventListener {
-                                        override fun onAdLoadFailed(adError: AdErrors.ApiError) {
+                                    object : AdEventListener {
+                                        override fun onAdLoadFailed(adError: ApiError) {
 
                                         }
 
@@ -155,7 +160,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<ViewBindings2.RewardBindi
     }
 
     private fun onWatchAdClicked(view: View) {
-        AdManager2.AdSlotManager.get().loadAd(
+        AdSlotManager.getInstance().loadAd(
             adConfigId = 2000,
             adLoadCallback = this,
             coroutineScope = lifecycleScope
@@ -178,7 +183,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<ViewBindings2.RewardBindi
                 )
             )
         }
-        AppConfig.AppContextHolder.appContext!!.startActivity(intent)
+        AppContextHolder.appContext!!.startActivity(intent)
     }
 
     override fun dismissAllowingStateLoss() {
@@ -209,13 +214,13 @@ class RewardDialogFragment : BaseBindingDialogFragment<ViewBindings2.RewardBindi
         dismissAllowingStateLoss()
     }
 
-    override fun onAdLoaded(adFlyweight: AdTrace.AdFlyweight) {
+    override fun onAdLoaded(adFlyweight: AdFlyweight) {
         onCancelRequested()
         adFlyweight.show(requireActivity(), binding.adContainer, this)
     }
 
-    override fun onAdLoadFailed(adError: AdErrors.ApiError) {
-        AppConfig.ErrorReporter.report(
+    override fun onAdLoadFailed(adError: ApiError) {
+        ErrorReporter.report(
             StringDecoder.decode(
                 "",
                 ""
@@ -226,9 +231,9 @@ class RewardDialogFragment : BaseBindingDialogFragment<ViewBindings2.RewardBindi
 
     override fun closed() {
         val activity = getActivity() ?: return
-        AdManager2.AdSlotManager.get().showAd(
+        AdSlotManager.getInstance().showAd(
             adConfigId = 1040,
-            requestedWidth = DisplayUtil.screenWidth(activity),
+            requestedWidth = WindowHelper.getScreenWidth(activity),
             requestedHeight = resources.getDimension(R.dimen.adView_278dp).toInt()
         )
         // In two of five cases a reward slot is chosen and preloaded
@@ -237,12 +242,12 @@ class RewardDialogFragment : BaseBindingDialogFragment<ViewBindings2.RewardBindi
             5 -> rewardSlot = 1020
         }
         if (rewardSlot != null) {
-            AdManager2.AdSlotManager.get().preloadAd(rewardSlot!!)
+            AdSlotManager.getInstance().showAd(rewardSlot!!)
         }
     }
 
     override fun onLoadTimeout() {
-        AppConfig.ErrorReporter.report(
+        ErrorReporter.report(
             StringDecoder.decode(
                 "",
                 ""
@@ -279,7 +284,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<ViewBindings2.RewardBindi
 
     override fun onResume() {
         super.onResume()
-        WindowHelper.applyWindowFlags(requireActivity(), true)
+        WindowHelper.setFullScreen(requireActivity(), true)
     }
 
     private fun showCoinReward(coinNum: Int) {

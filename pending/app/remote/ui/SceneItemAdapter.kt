@@ -4,13 +4,13 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.config.BaseListAdapter
+import app.config.BaseBindingAdapter
 import app.ui.binding.ItemCountRowBinding
 import coil.load
 import com.b.w.mobile.ui.remotectrl.Scene
 import neo.android.ctscroge.tjb.R
 
-class SceneItemAdapter(context: Context) : BaseListAdapter<SceneGroup, ItemCountRowBinding>(context) {
+class SceneItemAdapter(context: Context) : BaseBindingAdapter<SceneGroup, ItemCountRowBinding>(context) {
     override fun createBinding(parent: ViewGroup, viewType: Int): ItemCountRowBinding {
         return ItemCountRowBinding.inflate(LayoutInflater.from(context), parent, false)
     }

@@ -11,17 +11,16 @@ import app.window.WindowHelper
 class SceneSelectActivity : BaseDialogActivity() {
 
     private val viewBindingLazy = lazy { KtHelpBinding.inflate(layoutInflater) }
-    override val viewBinding by viewBindingLazy
+    override fun getViewBinding() = viewBindingLazy.value
 
     private val viewModelLazy = viewModels<StringViewModel>()
-    override val screenName: String
-        get() = StringDecoder.get(
+    override fun getPageName(): String = StringDecoder.get(
             "",
             ""
         )
-    override val analytics by viewModelLazy
+    override fun getAnalytics() = viewModelLazy.value
 
-    override fun initView() {
+    override fun setupViews() {
         WindowHelper.setFullScreen(this, true)
 
         with(viewBinding) {

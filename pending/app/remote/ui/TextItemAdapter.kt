@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.config.BaseListAdapter
+import app.config.BaseBindingAdapter
 import app.ui.binding.LetterBadgeBinding
 
-class TextItemAdapter(context: Context) : BaseListAdapter<String, LetterBadgeBinding>(context) {
+class TextItemAdapter(context: Context) : BaseBindingAdapter<String, LetterBadgeBinding>(context) {
     override fun createBinding(parent: ViewGroup, viewType: Int): LetterBadgeBinding {
         return LetterBadgeBinding.inflate(LayoutInflater.from(context), parent, false)
     }

@@ -1,6 +1,6 @@
 package app.task.reward
 
-import app.flag.FlagStore
+import storage.FlagStore
 import app.strings.StringDecoder
 import app.task.FirstTaskReporter
 import app.task.ServerTaskParams
@@ -19,39 +19,39 @@ object AdSwitches : RewardTask {
         }
 
     fun getFirstCount(): Int {
-        return FlagStore.get().getInt(firstCountKey, 0)
+        return FlagStore.getInstance().getInt(firstCountKey, 0)
     }
 
     fun getLocalManager() = localTaskManagerLazy.value
     fun getSecondCount(): Int {
-        return FlagStore.get().getInt(secondCountKey, 0)
+        return FlagStore.getInstance().getInt(secondCountKey, 0)
     }
 
     fun getThirdCount(): Int {
-        return FlagStore.get().getInt(thirdCountKey, 0)
+        return FlagStore.getInstance().getInt(thirdCountKey, 0)
     }
 
     fun getZeroTime(): Long {
-        return FlagStore.get().getLong(zeroTimeKey, 0)
+        return FlagStore.getInstance().getLong(zeroTimeKey, 0)
     }
 
     fun setZeroTime(zeroTime: Long) {
-        FlagStore.get().putLong(zeroTimeKey, zeroTime)
+        FlagStore.getInstance().putLong(zeroTimeKey, zeroTime)
     }
 
     fun incrementFirstCount() {
-        val firstCount = FlagStore.get().getInt(firstCountKey, 0)
-        FlagStore.get().putInt(firstCountKey, firstCount + 1)
+        val firstCount = FlagStore.getInstance().getInt(firstCountKey, 0)
+        FlagStore.getInstance().putInt(firstCountKey, firstCount + 1)
     }
 
     fun incrementSecondCount() {
-        val secondCount = FlagStore.get().getInt(secondCountKey, 0)
-        FlagStore.get().putInt(secondCountKey, secondCount + 1)
+        val secondCount = FlagStore.getInstance().getInt(secondCountKey, 0)
+        FlagStore.getInstance().putInt(secondCountKey, secondCount + 1)
     }
 
     fun incrementThirdCount() {
-        val thirdCount = FlagStore.get().getInt(thirdCountKey, 0)
-        FlagStore.get().putInt(thirdCountKey, thirdCount + 1)
+        val thirdCount = FlagStore.getInstance().getInt(thirdCountKey, 0)
+        FlagStore.getInstance().putInt(thirdCountKey, thirdCount + 1)
     }
 
     override fun ratio(): Float {

@@ -2,7 +2,7 @@ package com.mob.ui.noviceaward
 
 import databinding.GroupItemBinding
 
-import base.BaseListAdapter
+import app.config.BaseBindingAdapter
 
 import app.data.day.NoviceAwardDayTask
 
@@ -17,7 +17,7 @@ class NoviceAwardAdapter(
     context: Context,
     val currentDay: Int,
     val dayTaskOption: DayTaskListener
-) : BaseListAdapter<Map.Entry<Int, List<NoviceAwardDayTask>>, GroupItemBinding>(context) {
+) : BaseBindingAdapter<Map.Entry<Int, List<NoviceAwardDayTask>>, GroupItemBinding>(context) {
 
     // Child task adapters, cached by group position
     val adapters: MutableMap<Int, TaskAdapter> by lazy { mutableMapOf() }

@@ -32,15 +32,15 @@ class NoviceAwardDialog : BaseBindingDialogFragment<AwardBinding>() {
         }
     }
 
-    override fun width(): Int =
+    override fun getWidth(): Int =
         resources.getDimension(com.b.w.mobile.ui.core.R.dimen.novice_award_width).toInt()
 
-    override fun height(): Int =
+    override fun getHeight(): Int =
         resources.getDimension(com.b.w.mobile.ui.core.R.dimen.novice_award_height).toInt()
 
-    override fun dimAmount(): Float = 0f
+    override fun getDimAmount(): Float = 0f
 
-    override fun dialogTag(): String = StringDecoder.decode(
+    override fun getPageName(): String = StringDecoder.decode(
         "",
         ""
     )

@@ -1,7 +1,7 @@
 package com.mob.ui.noviceaward
 
 import app.cancel.UserAccountManager
-import analytics.EventTracker
+import analytics.events.EventTracker
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
@@ -14,18 +14,18 @@ import android.view.ViewGroup
 import bindings.ApiData
 import bindings.NoviceAwardGuideDialogBinding
 import app.config.BaseBindingDialogFragment
-import config.BaseListAdapter
+import app.config.BaseBindingAdapter
 import app.loading.NoviceAwardManager
-import sound.SoundPlayer
+import app.sound.SoundPlayer
 import app.strings.StringDecoder
-import window.WindowHelper
+import app.window.WindowHelper
 
 /**
  * Novice Award Guide Dialog
  */
 class NoviceAwardGuideDialog : BaseBindingDialogFragment<NoviceAwardGuideDialogBinding>() {
 
-    override fun getDialogName() =
+    override fun getPageName() =
         StringDecoder.decode(
             "",
             ""
@@ -41,7 +41,7 @@ class NoviceAwardGuideDialog : BaseBindingDialogFragment<NoviceAwardGuideDialogB
     ) = NoviceAwardGuideDialogBinding.inflate(inflater, container, false)
 
     override fun initViews() {
-        WindowHelper.setStatusBarVisible(requireActivity(), false)
+        WindowHelper.setFullScreen(requireActivity(), false)
         setCancelableOutside(false)
         setCancelable(false)
 
@@ -64,7 +64,7 @@ class NoviceAwardGuideDialog : BaseBindingDialogFragment<NoviceAwardGuideDialogB
     )
 
     inner class GuideAdapter(context: Context) :
-        BaseListAdapter<NoviceAwardGuide2Data, ApiData>(context) {
+        BaseBindingAdapter<NoviceAwardGuide2Data, ApiData>(context) {
 
         init {
             setItems(

@@ -4,11 +4,11 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import bindings.BrandModel
-import config.BaseListAdapter
+import app.config.BaseBindingAdapter
 import app.loading.NoviceAwardStepData
 
 class NoviceAwardIconAdapter(context: Context) :
-    BaseListAdapter<NoviceAwardStepData, BrandModel>(context) {
+    BaseBindingAdapter<NoviceAwardStepData, BrandModel>(context) {
 
     init {
         setItems(

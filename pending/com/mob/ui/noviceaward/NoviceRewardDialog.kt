@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import com.mob.ui.noviceaward.RewardBinding
+import app.progress.binding.RewardBinding
 import app.config.BaseBindingDialogFragment
 import kotlinx.coroutines.delay
 import app.strings.StringDecoder
@@ -27,15 +27,15 @@ class NoviceRewardDialog : BaseBindingDialogFragment<RewardBinding>() {
         }
     }
 
-    override fun width(): Int =
+    override fun getWidth(): Int =
         resources.getDimension(com.b.w.mobile.ui.core.R.dimen.novice_reward_width).toInt()
 
-    override fun height(): Int =
+    override fun getHeight(): Int =
         resources.getDimension(com.b.w.mobile.ui.core.R.dimen.novice_reward_height).toInt()
 
-    override fun dimAmount(): Float = 0f
+    override fun getDimAmount(): Float = 0f
 
-    override fun dialogTag(): String = StringDecoder.decode(
+    override fun getPageName(): String = StringDecoder.decode(
         "",
         ""
     )

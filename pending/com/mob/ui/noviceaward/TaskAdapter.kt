@@ -2,7 +2,7 @@ package com.mob.ui.noviceaward
 
 import databinding.TaskItemBinding
 
-import base.BaseListAdapter
+import app.config.BaseBindingAdapter
 
 import app.data.day.NoviceAwardDayTask
 
@@ -10,8 +10,8 @@ import listener.DayTaskListener
 
 import app.strings.StringDecoder
 
-import util.setGone
-import util.setVisible
+import app.util.setGone
+import app.util.setVisible
 
 import android.content.Context
 import android.graphics.Color
@@ -22,7 +22,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 
 class TaskAdapter(context: Context, val currentDay: Int, val dayTaskOption: DayTaskListener) :
-    BaseListAdapter<NoviceAwardDayTask, TaskItemBinding>(context) {
+    BaseBindingAdapter<NoviceAwardDayTask, TaskItemBinding>(context) {
 
     override fun bindItem(viewBinding: TaskItemBinding, data: NoviceAwardDayTask) {
         viewBinding.run {

@@ -9,26 +9,26 @@ import app.strings.StringDecoder
 
 class SolneRelActivity : BaseDialogActivity() {
 
-    private val analytics by viewModels<StringViewModel>()
+    private val analyticsLazy = viewModels<StringViewModel>()
     /**
      * Lazy, so every getViewBinding call returns the same inflated binding.
      */
-    private val viewBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val viewBindingLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ActivityMusicTimerBinding.inflate(layoutInflater)
     }
 
     /**
      * The label is decoded again on every call.
      */
-    override fun getLabel(): String = StringDecoder.decode(
+    override fun getPageName(): String = StringDecoder.decode(
         "EQ0F\n",
         "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n"
     )
 
-    override fun getAnalytics(): StringViewModel = analytics
+    override fun getAnalytics(): StringViewModel = analyticsLazy.value
 
     @SuppressLint("SetTextI18n")
-    override fun initViews() {
+    override fun setupViews() {
         // commitAllowingStateLoss keeps this from throwing if state was already saved, but the add
         // can then be lost on restore.
         supportFragmentManager.beginTransaction()
@@ -36,5 +36,5 @@ class SolneRelActivity : BaseDialogActivity() {
             .commitAllowingStateLoss()
     }
 
-    override fun getViewBinding(): ActivityMusicTimerBinding = viewBinding
+    override fun getViewBinding(): ActivityMusicTimerBinding = viewBindingLazy.value
 }

@@ -11,13 +11,13 @@ import coil.load
 import coil.transform.RoundedCornersTransformation
 import app.config.BaseDialogActivity
 import databinding.ActivityMusicTimerBinding
-import logging.LogUtils
+import ads.log.AdLogHub.Logger as LogUtils
 import solnerel.SolneRel
 import solnerel.SolneRelViewModel
 import solnerel.parseSolneRelList
-import reporting.ErrorReporter
+import app.report.ErrorReporter
 import app.strings.StringDecoder
-import util.WindowHelper
+import app.window.WindowHelper
 
 class SolneRelActivity2 : BaseDialogActivity(),
     MediaPlayer.OnPreparedListener,
@@ -70,7 +70,7 @@ class SolneRelActivity2 : BaseDialogActivity(),
     private val viewModel: SolneRelViewModel by viewModels()
     private var timer: CountDownTimerImpl? = null
 
-    private val viewBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val viewBindingLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ActivityMusicTimerBinding.inflate(layoutInflater)
     }
 
@@ -84,13 +84,13 @@ class SolneRelActivity2 : BaseDialogActivity(),
         }
     }
 
-    override fun getViewBinding() = viewBinding
+    override fun getViewBinding() = viewBindingLazy.value
 
-    override fun initViews() {
-        WindowHelper.setStatusBar(this, Color.WHITE, true)
+    override fun setupViews() {
+        WindowHelper.setStatusBarColor(this, Color.WHITE, true)
         (viewBinding.titleBar.layoutParams as ConstraintLayout.LayoutParams)
             .setMargins(0, WindowHelper.getStatusBarHeight(this), 0, 0)
-        viewBinding.titleBar.show()
+        viewBinding.titleBar.setup()
         viewBinding.titleBar.setTitle(
             getSongInfo()?.title
                 ?: StringDecoder.decrypt("", "")

@@ -1,7 +1,7 @@
 package com.mob.ui.solnerel
 
 import databinding.FragmentMusicTimerBinding
-import util.WindowHelper
+import app.window.WindowHelper
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -33,7 +33,7 @@ class SolneRelFragment: BaseBindingFragment<FragmentMusicTimerBinding>() {
         val layoutParams = binding.toolbar.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.setMargins(
             0,
-            WindowHelper.statusBarHeight(requireContext()),
+            WindowHelper.getStatusBarHeight(requireContext()),
             0,
             0
         )

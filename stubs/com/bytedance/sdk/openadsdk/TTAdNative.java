@@ -69,6 +69,58 @@ public class TTAdNative {
         });
     }
 
+    public void loadFullScreenVideoAd(final AdSlot adSlot, final FullScreenVideoAdListener listener) {
+        if (listener == null) {
+            return;
+        }
+        TTStandIn.post(() -> {
+            if (adSlot == null) {
+                listener.onError(40000, "AdSlot is null");
+                return;
+            }
+            TTFullScreenVideoAd ad = new TTFullScreenVideoAd(adSlot);
+            listener.onFullScreenVideoAdLoad(ad);
+            listener.onFullScreenVideoCached(ad);
+        });
+    }
+
+    /** timeout is kept by the real SDK; the stand-in fills at once. */
+    public void loadSplashAd(final AdSlot adSlot, final CSJSplashAdListener listener, int timeout) {
+        if (listener == null) {
+            return;
+        }
+        TTStandIn.post(() -> {
+            if (adSlot == null) {
+                listener.onSplashLoadFail(new CSJAdError(40000, "AdSlot is null"));
+                return;
+            }
+            CSJSplashAd ad = new CSJSplashAd(viewContext(), adSlot);
+            listener.onSplashLoadSuccess(ad);
+            listener.onSplashRenderSuccess(ad);
+        });
+    }
+
+    public interface FullScreenVideoAdListener {
+        void onError(int code, String message);
+
+        void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad);
+
+        @Deprecated
+        void onFullScreenVideoCached();
+
+        void onFullScreenVideoCached(TTFullScreenVideoAd ad);
+    }
+
+    public interface CSJSplashAdListener {
+        void onSplashLoadSuccess(CSJSplashAd ad);
+
+        void onSplashLoadFail(CSJAdError error);
+
+        void onSplashRenderSuccess(CSJSplashAd ad);
+
+        void onSplashRenderFail(CSJSplashAd ad, CSJAdError error);
+    }
+
     public interface RewardVideoAdListener {
         void onError(int code, String message);
 

@@ -1,6 +1,6 @@
 package com.app.mobile.ui.crossword
 
-import adapter.BaseListAdapter
+import app.config.BaseBindingAdapter
 import android.content.Context
 import android.graphics.Color
 import android.util.TypedValue
@@ -12,7 +12,7 @@ import crossword.ClueState
 import databinding.ItemClueBinding
 import app.strings.StringDecoder
 
-class ClueStatusAdapter(context: Context) : BaseListAdapter<ClueItem, ItemClueBinding>(context) {
+class ClueStatusAdapter(context: Context) : BaseBindingAdapter<ClueItem, ItemClueBinding>(context) {
     override fun bindItem(viewBinding: ItemClueBinding, data: ClueItem) {
         viewBinding.labelText.visibility = if (data.reward) View.GONE else View.VISIBLE
         viewBinding.numberText.visibility = if (data.reward) View.GONE else View.VISIBLE

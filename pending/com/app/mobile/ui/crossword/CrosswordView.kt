@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.animation.BounceInterpolator
 import android.widget.TextView
 import app.anim.ShakeAnimator
-import app.log.AdLogHub
+import ads.log.AdLogHub
 import app.strings.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -254,7 +254,7 @@ class CrosswordView @JvmOverloads constructor(
 
                         val keyView = createSkeletonView()
                         keyView.setId(R.id.crossword_key)
-                        AdLogHub.Logger.e("创建key:" + wordDown[indexDown] + ",intersectX" + intersectX + ",intersectY:" + intersectY)
+                        AdLogHub.Logger.error("创建key:" + wordDown[indexDown] + ",intersectX" + intersectX + ",intersectY:" + intersectY)
                         addView(keyView)
                         val crosswordX = resources.getIdentifier(
                             "crossword_x_" + (indexRight),
@@ -272,7 +272,7 @@ class CrosswordView @JvmOverloads constructor(
                             )
                         )
                         addView(tv)
-                        AdLogHub.Logger.e("创建x:" + wordRight[indexRight])
+                        AdLogHub.Logger.error("创建x:" + wordRight[indexRight])
                     }
 
                 }
@@ -288,7 +288,7 @@ class CrosswordView @JvmOverloads constructor(
                 )
 
                 addView(tv)
-                AdLogHub.Logger.e("创建y:" + wordDown[indexDown])
+                AdLogHub.Logger.error("创建y:" + wordDown[indexDown])
             }
         }
         requestLayout()

@@ -3,7 +3,7 @@ package neo.android.ctscroge.tjb.main
 import ad.cache.AdEventListener
 import ad.cache.AdFlyweight
 import ads.listener.AdLoadCallback
-import ads.listener.AdManager2
+import ads.listener.AdSlotManager as AdManager2
 import analytics.events.EventTracker
 import app.config.BaseDialogActivity
 import app.config.SwitchTabEvent
@@ -15,22 +15,23 @@ import app.task.reward.AdSwitches
 import app.ui.binding.MainBinding
 import app.ui.binding.TabItemBinding
 import app.util.AppConfig
+import app.util.isVip
 import app.web.ShareLauncher
 import app.risk.ConsentChecker
-import device.DeviceInfo
+import app.risk.DeviceInfo
 import dialog.DialogHelper
 import ads.error.ApiError
-import eventbus.AppScopeViewModelProvider
-import eventbus.EventBusCore
-import flags.AppFlags
-import logging.Logger
+import app.service.ServiceRegistry as AppScopeViewModelProvider
+import app.service.CacheStore as EventBusCore
+import app.util.FeatureToggles as AppFlags
+import ads.log.AdLogHub.Logger
 import schedule.EventScheduler
 import app.notify.ForegroundNotificationService
 import tabs.TabLayout
 import tabs.TabLayoutMediator
-import tracking.AnalyticsCore
-import views.setGone
-import views.setVisible
+import app.analytics.AnalyticsCore
+import app.util.setGone
+import app.util.setVisible
 import neo.android.ctscroge.tjb.R
 import com.b.w.mob.ui.home.R as HomeR
 import android.content.Intent
@@ -57,9 +58,13 @@ class MainActivity : BaseDialogActivity(), TabLayout.OnTabSelectedListener {
 
     private var selectedTab: Int = 0
 
-    override val binding: MainBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MainBinding.inflate(layoutInflater) }
+    val binding: MainBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MainBinding.inflate(layoutInflater) }
 
-    override val viewModel: FunctionViewModel by viewModels()
+    override fun getViewBinding() = binding
+
+    val viewModel: FunctionViewModel by viewModels()
+
+    override fun getAnalytics() = viewModel
 
     private val tabAdapter by lazy { TabPagerAdapter(this) }
 
@@ -74,8 +79,10 @@ class MainActivity : BaseDialogActivity(), TabLayout.OnTabSelectedListener {
     /**
      * Prefix for analytics events.
      */
-    override val eventPrefix: String
+    val eventPrefix: String
         get() = StringDecoder.decode("", "")
+
+    override fun getPageName() = eventPrefix
 
     /** Opens the share flow. */
     fun onViewClicked(view: View) {
@@ -104,24 +111,24 @@ class MainActivity : BaseDialogActivity(), TabLayout.OnTabSelectedListener {
         }
 
         if (resumeCount > 0) {
-            if (AppFlags.isEnabled() && !AppConfig.isVip() && !ConsentChecker.isBlocked()) {
-                if (AdManager2.getInstance().isAdCached(1020, 0, 0)) {
+            if (AppFlags.isEnabled() && !AppConfig.isVip() && !ConsentChecker.isRiskBlocked()) {
+                if (AdManager2.getInstance().hasAdCachedSized(1020, 0, 0)) {
                     AdManager2.getInstance().loadAd(1020, listener = object : AdLoadCallback {
                         override fun onAdReady(adFlyweight: AdFlyweight) {
-                            EventTracker.trackAction("${this@MainActivity.eventPrefix}_internal_fallout")
+                            EventTracker.trackEvent("${this@MainActivity.eventPrefix}_internal_fallout")
                             AdManager2.getInstance().showAd(1020)
                             val root = this@MainActivity.binding.root
                             adFlyweight.show(this@MainActivity, root, object : AdEventListener {
                                 override fun onAdClicked() {
-                                    EventTracker.trackClick("${this@MainActivity.eventPrefix}_internal_click")
+                                    EventTracker.trackEvent("${this@MainActivity.eventPrefix}_internal_click")
                                 }
 
                                 override fun onAdShown() {
-                                    EventTracker.trackShow("${this@MainActivity.eventPrefix}_internal_show")
+                                    EventTracker.trackEvent("${this@MainActivity.eventPrefix}_internal_show")
                                 }
 
                                 override fun onAdFailed(adError: ApiError) {
-                                    EventTracker.trackFailure("${this@MainActivity.eventPrefix}_internal_failure")
+                                    EventTracker.trackEvent("${this@MainActivity.eventPrefix}_internal_failure")
                                 }
 
                                 override fun onAdClosed(
@@ -133,13 +140,13 @@ class MainActivity : BaseDialogActivity(), TabLayout.OnTabSelectedListener {
                                     adActivityTime: Long,
                                     requestId: String
                                 ) {
-                                    EventTracker.trackClose("${this@MainActivity.eventPrefix}_internal_close")
+                                    EventTracker.trackEvent("${this@MainActivity.eventPrefix}_internal_close")
                                 }
                             })
                         }
 
                         override fun onLoadTimeout() {
-                            EventTracker.trackAction("${this@MainActivity.eventPrefix}_internal_failed")
+                            EventTracker.trackEvent("${this@MainActivity.eventPrefix}_internal_failed")
                         }
                     }, scope = this@MainActivity.lifecycleScope)
                 } else {
@@ -154,10 +161,10 @@ class MainActivity : BaseDialogActivity(), TabLayout.OnTabSelectedListener {
         tab?.let { updateTabItem(it, true, it.position) }
     }
 
-    override fun isSwipeDisabled(): Boolean = false
+    fun isSwipeDisabled(): Boolean = false
 
-    override fun initView() {
-        if (AppFlags.isEnabled() && !AppConfig.isVip() && !ConsentChecker.isBlocked()) {
+    override fun setupViews() {
+        if (AppFlags.isEnabled() && !AppConfig.isVip() && !ConsentChecker.isRiskBlocked()) {
             AdSwitches.reportTask()
         }
 
@@ -191,7 +198,7 @@ class MainActivity : BaseDialogActivity(), TabLayout.OnTabSelectedListener {
         viewModel.loadFunctions()
 
         // Switches to the tab requested through the event bus.
-        AppScopeViewModelProvider.getViewModel(EventBusCore::class.java).observeEvent(
+        AppScopeViewModelProvider.get(EventBusCore::class.java).observe(
             this,
             SwitchTabEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -286,7 +293,7 @@ class MainActivity : BaseDialogActivity(), TabLayout.OnTabSelectedListener {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 12345){
             if (EventScheduler.canInsertEvents(this)){
-                EventTracker.trackLogin(
+                EventTracker.trackEvent(
                     StringDecoder.decode("", "")
                 )
                 ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
@@ -297,14 +304,14 @@ class MainActivity : BaseDialogActivity(), TabLayout.OnTabSelectedListener {
 
         if (requestCode == 111) {
             if (grantResults.isNotEmpty()){
-                EventTracker.trackSetting("request_notification_result_${grantResults[0]}")
+                EventTracker.trackEvent("request_notification_result_${grantResults[0]}")
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     val intent = Intent(this@MainActivity, ForegroundNotificationService::class.java)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        EventTracker.trackSetting("${this@MainActivity.eventPrefix}_start_foreground_service")
+                        EventTracker.trackEvent("${this@MainActivity.eventPrefix}_start_foreground_service")
                         startForegroundService(intent)
                     } else {
-                        EventTracker.trackSetting("${this@MainActivity.eventPrefix}_start_service")
+                        EventTracker.trackEvent("${this@MainActivity.eventPrefix}_start_service")
                         startService(intent)
                     }
                 }
@@ -322,14 +329,14 @@ class MainActivity : BaseDialogActivity(), TabLayout.OnTabSelectedListener {
     override fun onStart() {
         super.onStart()
         Logger
-            .info(StringDecoder.decode("", ""))
+            .withTag(StringDecoder.decode("", ""))
             .log(StringDecoder.decode("", ""))
     }
 
     override fun onStop() {
         super.onStop()
         Logger
-            .info(StringDecoder.decode("", ""))
+            .withTag(StringDecoder.decode("", ""))
             .log(StringDecoder.decode("", ""))
     }
 

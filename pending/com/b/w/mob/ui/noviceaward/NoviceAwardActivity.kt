@@ -19,7 +19,7 @@ import app.config.BaseDialogActivity
 import app.data.day.DayTaskJson
 import app.data.day.NoviceAwardDatabase
 import app.data.day.NoviceAwardDayTask
-import app.loading.Logger
+import ads.log.AdLogHub.Logger
 import app.loading.NoviceAwardManager
 import app.loading.NoviceAwardViewModel
 import app.loading.TaskListener
@@ -29,7 +29,7 @@ import app.strings.StringDecoder
 import app.util.Toaster
 import app.wxlogin.WxLogin
 import app.wxlogin.WxLoginResult
-import audio.SoundPlayer
+import app.sound.SoundPlayer
 import com.b.w.mobile.ui.core.R
 import com.mob.ui.noviceaward.NoviceAwardBindings
 import image.ImageLoader
@@ -39,7 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import text.Formats
 import widget.FlipAdapter
-import window.WindowHelper
+import app.window.WindowHelper
 
 /**
  * Novice Award Activity
@@ -50,13 +50,13 @@ import window.WindowHelper
 class NoviceAwardActivity : BaseDialogActivity(), TaskListener {
 
     private val viewModel: NoviceAwardViewModel by viewModels()
-    override val analytics: NoviceAwardViewModel get() = viewModel
-    override val pageName: String get() = StringDecoder.decode("", "")
+    override fun getAnalytics(): NoviceAwardViewModel = viewModel
+    override fun getPageName(): String = StringDecoder.decode("", "")
 
     private val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         NoviceAwardBindings.inflate(layoutInflater)
     }
-    override val viewBinding get() = binding
+    override fun getViewBinding() = binding
 
     private val taskAdapter: NoviceAwardAdapter by lazy {
         NoviceAwardAdapter(this, NoviceAwardManager.daysSinceStart, this)
@@ -65,8 +65,8 @@ class NoviceAwardActivity : BaseDialogActivity(), TaskListener {
         NoviceAwardFlipAdapter(this)
     }
 
-    override fun initViews() {
-        WindowHelper.setLightStatusBar(this, false)
+    override fun setupViews() {
+        WindowHelper.setFullScreen(this, false)
 
         // Configure views
         binding.nickname.text = UserAccountManager.userInfoFlow.value?.nickname ?: ""
@@ -138,10 +138,10 @@ class NoviceAwardActivity : BaseDialogActivity(), TaskListener {
 
         // Listen for login results
         ServiceRegistry.get(CacheStore::class.java)
-            .bindEvent<WxLoginResult>(this, WxLoginResult::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false) { result ->
+            .observe<WxLoginResult>(this, WxLoginResult::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false) { result ->
                 WxLogin.handleLoginResponse(this, result, object : DialogActions {
                     override fun onPrimaryClick() {
-                        dismissLoading()
+                        hideLoading()
                         Logger.log("gfva1Iykgr/zhOz+\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", Toaster)
                         lifecycleScope.launch(Dispatchers.IO) {
                             NoviceAwardDatabase.dao.ensureTasks(NoviceAwardManager.dayMode, NoviceAwardManager.daysSinceStart)
@@ -149,7 +149,7 @@ class NoviceAwardActivity : BaseDialogActivity(), TaskListener {
                     }
 
                     override fun onSecondaryClick() {
-                        dismissLoading()
+                        hideLoading()
                         Logger.log("gfva1IykgZPSidLE\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", Toaster)
                     }
 
@@ -172,11 +172,11 @@ class NoviceAwardActivity : BaseDialogActivity(), TaskListener {
                 showHintResource(R.string.novice_award_overdue_hint)
                 AdSlotManager.instance.loadAd(2000, callback = object : AdLoadCallback {
                     override fun onAdLoaded(adFlyweight: AdFlyweight) {
-                        dismissLoading()
+                        hideLoading()
                         adFlyweight.show(this@NoviceAwardActivity, binding.layout, object : AdEventListener {
                             override fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
                                 ArgumentChecks.check("", "", uuid, "", "", adId, "", "", requestId)
-                                dismissLoading()
+                                hideLoading()
                                 if (task.dayMode == NoviceAwardManager.dayMode) {
                                     if (task.completedCount >= task.totalCount - 3) {
                                         NoviceAwardManager.markFlagShown()
@@ -200,7 +200,7 @@ class NoviceAwardActivity : BaseDialogActivity(), TaskListener {
                     }
 
                     override fun onLoadTimeout() {
-                        dismissLoading()
+                        hideLoading()
                         Logger.log("g8f31LuAjLnUhOn3hsaI0dGS\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", Toaster)
                     }
                 }, scope = lifecycleScope)

@@ -1,6 +1,6 @@
 package com.b.w.mobile.ui.core
 
-import ads.listener.AdManager2.AdSlotManager
+import ads.listener.AdSlotManager
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -209,7 +209,7 @@ fun showLoadingOverlay(activity: Activity) {
 
             // 延迟3秒后将视图设为 GONE
             delay(3000)
-            setGone(binding.root)
+            binding.root.setGone()
         } catch (e: Throwable) {
         }
     }
@@ -266,7 +266,7 @@ fun showPromptOverlay(activity: Activity) {
 
                     // 延迟3秒后将视图设为 GONE
                     delay(3000)
-                    setGone(binding.root)
+                    binding.root.setGone()
                 } catch (e: Throwable) {
                 }
             }
@@ -276,10 +276,10 @@ fun showPromptOverlay(activity: Activity) {
 
 
 // 以下方法均先确保初始化，再返回当前配置 key
-fun getAppVariant(): String? { AnalyticsCore.getInstance().ensureInit(); return ConsentChecker.currentKey() }
-fun getAppTag(): String? { AnalyticsCore.getInstance().ensureInit(); return ConsentChecker.currentKey() }
+fun getAppVariant(): String? { AnalyticsCore.getInstance().start(); return ConsentChecker.currentKey() }
+fun getAppTag(): String? { AnalyticsCore.getInstance().start(); return ConsentChecker.currentKey() }
 
-fun getAppKey(): String? { AnalyticsCore.getInstance().ensureInit(); return ConsentChecker.currentKey() }
+fun getAppKey(): String? { AnalyticsCore.getInstance().start(); return ConsentChecker.currentKey() }
 
 /**
  * 根据模式创建进度条弹窗
@@ -361,11 +361,11 @@ fun createCoinFragment(isNovice: Boolean = false): BaseBindingDialogFragment<*> 
         else -> CoinRewardFragment()
     }
 }
-fun getAppBrand(): String? { AnalyticsCore.getInstance().ensureInit(); return ConsentChecker.currentKey() }
-fun getAppLabel(): String? { AnalyticsCore.getInstance().ensureInit(); return ConsentChecker.currentKey() }
-fun getAppGroup(): String? { AnalyticsCore.getInstance().ensureInit(); return ConsentChecker.currentKey() }
-fun getAppRegion(): String? { AnalyticsCore.getInstance().ensureInit(); return ConsentChecker.currentKey() }
-fun getAppFlavor(): String? { AnalyticsCore.getInstance().ensureInit(); return ConsentChecker.currentKey() }
+fun getAppBrand(): String? { AnalyticsCore.getInstance().start(); return ConsentChecker.currentKey() }
+fun getAppLabel(): String? { AnalyticsCore.getInstance().start(); return ConsentChecker.currentKey() }
+fun getAppGroup(): String? { AnalyticsCore.getInstance().start(); return ConsentChecker.currentKey() }
+fun getAppRegion(): String? { AnalyticsCore.getInstance().start(); return ConsentChecker.currentKey() }
+fun getAppFlavor(): String? { AnalyticsCore.getInstance().start(); return ConsentChecker.currentKey() }
 
-fun getAppMode(): String? { AnalyticsCore.getInstance().ensureInit(); return ConsentChecker.currentKey() }
-fun getAppSlot(): String? { AnalyticsCore.getInstance().ensureInit(); return ConsentChecker.currentKey() }
+fun getAppMode(): String? { AnalyticsCore.getInstance().start(); return ConsentChecker.currentKey() }
+fun getAppSlot(): String? { AnalyticsCore.getInstance().start(); return ConsentChecker.currentKey() }

@@ -22,18 +22,18 @@ class FragmentHostActivity : BaseDialogActivity() {
         }
     }
 
-    override val viewBinding: LoginCallback by lazy { LoginCallback.inflate(layoutInflater) }
-    override val analytics: StringViewModel
-        get() = viewModel
+    override fun getViewBinding(): LoginCallback = viewBindingLazy.value
+    private val viewBindingLazy = lazy { LoginCallback.inflate(layoutInflater) }
+    override fun getAnalytics(): StringViewModel = viewModel
 
     val fragmentName by lazy { intent.getStringExtra(StringDecoder.decode("", "")) }
     val fragmentClassName by lazy { intent.getStringExtra(StringDecoder.decode("", "")) }
 
-    override fun getTitleText(): String {
+    override fun getPageName(): String {
         return fragmentName ?: StringDecoder.decode("", "")
     }
 
-    override fun initFragment() {
+    override fun setupViews() {
         try {
             // A missing class name fails the cast and is reported below
             val fragment = fragmentClassName?.let {

@@ -1,11 +1,11 @@
 package com.b.w.mobile.ui.crossword
 
-import aderror.AdError
+import ads.error.ApiError as AdError
 import ads.listener.AdLoadCallback
-import adload.AdManager2
+import ads.listener.AdSlotManager as AdManager2
 import ad.cache.AdEventListener
-import adsdk.AdFlyweight
-import analytics.EventTracker
+import ad.cache.AdFlyweight
+import analytics.events.EventTracker
 import android.animation.Animator
 import android.graphics.Typeface
 import android.view.LayoutInflater
@@ -15,12 +15,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.config.BaseBindingFragment
-import base.DismissListener
-import base.ValueListener
+import app.config.DismissListener
+import app.config.ValueCallback
 import com.b.w.mobile.ui.core.createRewardFragment
-import common.LogTag
-import common.setGone
-import common.setVisible
+import app.withdraw.AdLogTags as LogTag
+import app.util.setGone
+import app.util.setVisible
 import crossword.CrosswordConfig
 import crossword.CrosswordViewModel
 import crossword.TextItemAdapter
@@ -28,16 +28,16 @@ import data.WordDatabase
 import databinding.FragmentCrosswordBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.loading.Logger
+import ads.log.AdLogHub.Logger
 import app.dialog.RewardListener
-import sound.RewardManager
-import sound.SoundEffects
+import media.RewardManager
+import app.sound.SoundPlayer
 import app.strings.StringDecoder
-import window.WindowHelper
+import app.window.WindowHelper
 
 private const val STRING_KEY = "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n"
 
-class CrosswordFragment : BaseBindingFragment<FragmentCrosswordBinding>(), ValueListener<String>,
+class CrosswordFragment : BaseBindingFragment<FragmentCrosswordBinding>(), ValueCallback<String>,
     CrosswordView.Listener {
 
     override fun getScreenName(): String {
@@ -187,12 +187,12 @@ class CrosswordFragment : BaseBindingFragment<FragmentCrosswordBinding>(), Value
 
     override fun onResume() {
         super.onResume()
-        WindowHelper.unlockScreenOrientation(requireActivity(), false)
+        WindowHelper.setFullScreen(requireActivity(), false)
     }
 
     override fun onValue(value: String) {
         if (value == binding.crosswordView.wordValue) {
-            EventTracker.trackAction(
+            EventTracker.trackEvent(
                 StringDecoder.decode("", STRING_KEY),
                 params = mapOf(
                     StringDecoder.decode("", STRING_KEY) to gameViewModel.currentLevel
@@ -220,20 +220,20 @@ class CrosswordFragment : BaseBindingFragment<FragmentCrosswordBinding>(), Value
             }.show(childFragmentManager, StringDecoder.decode("", STRING_KEY))
             gameViewModel.useFreeTime()
         } else {
-            EventTracker.trackAction(StringDecoder.decode("", STRING_KEY))
+            EventTracker.trackEvent(StringDecoder.decode("", STRING_KEY))
             binding.crosswordView.showAnswerCell()
-            SoundEffects.play(com.b.w.mobile.ui.core.R.raw.toast)
+            SoundPlayer.play(com.b.w.mobile.ui.core.R.raw.toast)
         }
     }
 
     inner class HintClickListener : View.OnClickListener {
         override fun onClick(v: View?) {
-            EventTracker.trackAction(StringDecoder.decode("", STRING_KEY))
+            EventTracker.trackEvent(StringDecoder.decode("", STRING_KEY))
             if (gameViewModel.levelsFlow.value == 0) {
                 Logger.log("gtnr16aUgpvCh/PRhsev3O+GhoOD3vef1b26\n", STRING_KEY, LogTag)
             }
             showSearchWithHint(StringDecoder.decode("", STRING_KEY))
-            AdManager2.loadAd(
+            AdManager2.getInstance().loadAd(
                 AdManager2.AdSlotManager.adIdFor(),
                 2000,
                 listener = object : AdLoadCallback {

@@ -4,8 +4,8 @@ import app.config.BaseDialogActivity
 import app.config.StringViewModel
 import app.flop.FlopFragment
 import app.strings.StringDecoder
-import app.util.WindowHelper
-import ui.binding.FlopBinding
+import app.window.WindowHelper
+import ui.binding.ContainerBinding as FlopBinding
 
 import android.widget.FrameLayout
 
@@ -25,7 +25,7 @@ class FlopActivity : BaseDialogActivity()  {
 
     override fun getAnalytics(): StringViewModel  = viewModel
 
-    override fun initView() {
+    override fun setupViews() {
         WindowHelper.setFullScreen(this, false)
         // Keep the content below the status bar
         val lp = binding.contentBinding.layoutParams as FrameLayout.LayoutParams

@@ -8,7 +8,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.anim.ViewAnimations
+import app.anim.createShakeAnimator
 import app.config.BaseBindingAdapter
 import app.flop.FlopItem
 import app.flop.FlopListener
@@ -62,11 +62,11 @@ class FlopAdapter(
             FlopState.STILLNESS -> {
                 if (data.flopAnim == null) {
                     viewBinding.imageView.let {
-                        data.flopAnim = ViewAnimations.createShakeAnimator(
+                        data.flopAnim = createShakeAnimator(
                             view = it,
-                            fractionFrom = 0.9f,
-                            fractionTo = 1.1f,
-                            angle = 10.0f,
+                            scaleSmall = 0.9f,
+                            scaleLarge = 1.1f,
+                            shakeDegrees = 10.0f,
                             duration = 1000L
                         ).also { animator ->
                             animator.addListener(StillnessListener(data, this))

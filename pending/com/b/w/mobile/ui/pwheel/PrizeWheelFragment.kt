@@ -1,23 +1,25 @@
 package com.b.w.mobile.ui.pwheel
 
+import ads.listener.AdSlotManager
+import ads.listener.AdLoadCallback
 import media.RewardManager
-import media.SoundPlayer
-import display.WindowHelper
+import app.sound.SoundPlayer
+import app.window.WindowHelper
 import SyveNia.GridSpacingDecoration
 import SyveNia.OnPrizeWheelTreasureBoxClickListener
 import wheel.PrizeWheelListener
 import wheel.PrizeWheelViewModel
-import banner.AdManager2
-import analytics.EventTracker
+import ads.listener.AdSlotManager as AdManager2
+import analytics.events.EventTracker
 import app.ads.autorefresh.AdDialogUtils
 import app.config.BaseBindingFragment
 import app.dialog.RewardListener
-import app.loading.Logger
+import ads.log.AdLogHub.Logger
 import app.strings.StringDecoder
-import databinding.PrizeWheelBinding
-import util.AppConfig
-import util.setGone
-import util.setVisible
+import app.ui.pagewheel.PageWheelBinding as PrizeWheelBinding
+import app.util.AppConfig
+import app.util.setGone
+import app.util.setVisible
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.DialogInterface
@@ -76,7 +78,7 @@ class PrizeWheelFragment : BaseBindingFragment<PrizeWheelBinding>(),
     }
 
     override fun onShowRewardAd(position: Int) {
-        EventTracker.trackAction(StringDecoder.decode("", ""))
+        EventTracker.trackEvent(StringDecoder.decode("", ""))
         val fr = CoreRewards.createRewardFragment(StringDecoder.decode("", ""))
         fr.setOnRewardListener(object : RewardListener {
             override fun onReward() {
@@ -94,7 +96,7 @@ class PrizeWheelFragment : BaseBindingFragment<PrizeWheelBinding>(),
         val params = binding.iconFifth.layoutParams as ConstraintLayout.LayoutParams
         params.setMargins(
             resources.getDimension(R.dimen.wheel_box_margin_horizontal).toInt(),
-            (resources.getDimension(R.dimen.wheel_box_margin_top) + WindowHelper.statusBarHeight(
+            (resources.getDimension(R.dimen.wheel_box_margin_top) + WindowHelper.getStatusBarHeight(
                 requireContext()
             )).toInt(),
             resources.getDimension(R.dimen.wheel_box_margin_horizontal).toInt(),
@@ -126,10 +128,10 @@ class PrizeWheelFragment : BaseBindingFragment<PrizeWheelBinding>(),
         viewModel.startSession()
 
         binding.innerLayout.setOnClickListener {
-            EventTracker.trackAction(StringDecoder.decode("", ""))
+            EventTracker.trackEvent(StringDecoder.decode("", ""))
             if (viewModel.spinsLeft.value == 0){
-                Logger.logWarning("jt/N1qqpgpvCh/PRh9q00dOE\n",
-                    "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", AppConfig.Toaster)
+                Logger.log("jt/N1qqpgpvCh/PRh9q00dOE\n",
+                    "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", AppConfig)
                 return@setOnClickListener
             }
             pulseAnimator.cancel()
@@ -150,7 +152,7 @@ class PrizeWheelFragment : BaseBindingFragment<PrizeWheelBinding>(),
         binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) = Unit
             override fun onAnimationEnd(animation: Animator) {
-                setGone(binding.animationView)
+                binding.animationView.setGone()
                 viewModel.onPulseFinished()
                 SoundPlayer.play(R.raw.reward_sound)
                 val fr = CoreRewards.createRewardFragment(StringDecoder.decode("", "")).apply {
@@ -183,13 +185,13 @@ class PrizeWheelFragment : BaseBindingFragment<PrizeWheelBinding>(),
             viewModel.setAutoSpin(b)
         }
         lifecycleScope.launchWhenResumed {
-            AdManager2.AdSlotManager.get().loadAd(1040, resources.getDimension(R.dimen.wheel_banner_size).toInt(), 0,
-                object : AdManager2.AdLoadCallback {
+            AdSlotManager.getInstance().loadAd(1040, resources.getDimension(R.dimen.wheel_banner_size).toInt(), 0,
+                object : AdLoadCallback {
                     override fun onAdLoaded(adLayout: View?) {
                         adLayout?.let {
                             if (isVisible){
-                                binding.bannerFrame.addView(it)
-                                setVisible(binding.bannerFrame)
+                                binding.frameContainer.addView(it)
+                                binding.frameContainer.setVisible()
                             }
                         }
                     }
@@ -216,6 +218,6 @@ class PrizeWheelFragment : BaseBindingFragment<PrizeWheelBinding>(),
 
     override fun onResume() {
         super.onResume()
-        WindowHelper.applyWindowFlags(requireActivity(), false)
+        WindowHelper.setFullScreen(requireActivity(), false)
     }
 }

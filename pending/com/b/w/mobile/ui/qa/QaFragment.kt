@@ -1,7 +1,7 @@
 package com.b.w.mobile.ui.qa
 
 import app.ads.autorefresh.AdDialogUtils
-import analytics.EventTracker
+import analytics.events.EventTracker
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,8 +14,8 @@ import app.qa.cache.QaDatabaseStream
 import com.b.w.mobile.ui.core.R as CoreR
 import com.b.w.mobile.ui.core.RewardDialogs
 import app.config.BaseBindingFragment
-import config.DismissListener
-import databinding.QaBinding
+import app.config.DismissListener
+import app.ui.qa.QaBinding
 import app.dialog.RewardListener
 import media.LoginCallback
 import media.RewardManager
@@ -38,7 +38,7 @@ class QaFragment : BaseBindingFragment<QaBinding>(), View.OnClickListener {
         viewModel.apply {
             lifecycleScope.launchWhenCreated {
                 passTimesState.collect {
-                    binding.passTimesText.text = getString(R.string.passTimes, it)
+                    binding.hintText.text = getString(R.string.passTimes, it)
                 }
             }
             binding.answerButton0.setOnClickListener(this@QaFragment)
@@ -86,7 +86,7 @@ class QaFragment : BaseBindingFragment<QaBinding>(), View.OnClickListener {
     override fun onClick(v: View) {
         if (v.tag == StringDecoder.decode("", "")) {
             // 这一题你答对了
-            EventTracker.trackAction(
+            EventTracker.trackEvent(
                 StringDecoder.decode("", ""),
                 params = mapOf(
                     StringDecoder.decode("", "") to viewModel.answerCount
@@ -126,7 +126,7 @@ class QaFragment : BaseBindingFragment<QaBinding>(), View.OnClickListener {
             )
         } else {
             // 这一题你答错了
-            EventTracker.trackAction(
+            EventTracker.trackEvent(
                 StringDecoder.decode("", "")
             )
             ShakeAnimator.shake(v).start()

@@ -1,6 +1,6 @@
 package com.b.w.mobile.ui.recall
 
-import AdLogHub.Logger
+import ads.log.AdLogHub.Logger
 import imageloader.RequestManagers
 import imagerequest.ImageRequests
 import imagerequest.ImageSuccess
@@ -86,7 +86,7 @@ object RecallNotifier {
 
     fun createChannelIfNeeded(nm: NotificationManagerCompat) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            if (nm.getNotificationChannel(channelId) == null && ChannelInfo.currentChannel() != StringDecoder.decode("","")) {
+            if (nm.getNotificationChannel(channelId) == null && ChannelInfo.getChannel() != StringDecoder.decode("","")) {
                 val channel = NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_HIGH)
                 channel.setSound(Settings.System.DEFAULT_NOTIFICATION_URI, Notification.AUDIO_ATTRIBUTES_DEFAULT)
                 channel.vibrationPattern = longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400)
@@ -97,8 +97,8 @@ object RecallNotifier {
 
     // ========== 显示 Notification ==========
     suspend fun showNotification(context: Context, recallNotificationStyleData: RecallNotificationStyleData,sceneName:String) {
-        if (ChannelInfo.currentChannel() == StringDecoder.decode("","")) return
-        Logger.forTag(StringDecoder.decode("","")).log("showPersistentNotification:$recallNotificationStyleData")
+        if (ChannelInfo.getChannel() == StringDecoder.decode("","")) return
+        Logger.withTag(StringDecoder.decode("","")).log("showPersistentNotification:$recallNotificationStyleData")
         val smallBucket = bucketOf(recallNotificationStyleData.picture?: " ")
         val rv: RemoteViews? = when {
             recallNotificationStyleData.picture?.startsWith(StringDecoder.decode("","")) == true -> {
@@ -142,7 +142,7 @@ object RecallNotifier {
                     }
                 }
 
-            Logger.forTag(StringDecoder.decode("","")).log("notify:${smallBucket}")
+            Logger.withTag(StringDecoder.decode("","")).log("notify:${smallBucket}")
 
             nm.notify(smallBucket, notification.build())
             val elapsedRealtime = SystemClock.elapsedRealtime()

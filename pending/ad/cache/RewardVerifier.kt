@@ -1,7 +1,0 @@
-package ad.cache
-
-internal interface RewardVerifier {
-
-    fun setRewardVerifyCallback(onRewardVerifyCallback: RewardVerifyCallback)
-
-}

@@ -1,0 +1,7 @@
+package ad.cache
+
+interface RewardVerifier {
+
+    fun setRewardVerifyCallback(onRewardVerifyCallback: RewardVerifyCallback)
+
+}

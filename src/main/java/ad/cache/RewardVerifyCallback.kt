@@ -1,0 +1,7 @@
+package ad.cache
+
+interface RewardVerifyCallback {
+
+    fun onRewardVerified()
+
+}

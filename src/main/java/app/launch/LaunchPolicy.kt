@@ -1,0 +1,20 @@
+package app.launch
+
+import app.analytics.AnalyticsCore as Tracker
+import storage.FlagStore as Prefs
+import app.risk.DeviceInfo
+import app.strings.StringDecoder
+
+object LaunchPolicy {
+    @JvmField
+    val preferenceKey = StringDecoder.decode("", "")
+
+    fun markLaunched() {
+        Prefs.getInstance().putBoolean(preferenceKey, true)
+    }
+    
+    fun isLaunchAllowed(): Boolean {
+        Tracker.getInstance().flush()
+        return DeviceInfo.isEligible()
+    }
+}

@@ -1,0 +1,89 @@
+package app.progress.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.strings.StringDecoder;
+import neo.android.ctscroge.tjb.R;
+
+/** View binding for {@code R.layout.confirm_dialog}: the views its callers use. */
+public final class ConfirmDialogBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final AppCompatTextView messageText;
+
+    @NonNull
+    public final AppCompatTextView cancelButton;
+
+    @NonNull
+    public final AppCompatTextView confirmButton;
+
+    public ConfirmDialogBinding(@NonNull ConstraintLayout rootView,
+            @NonNull AppCompatTextView messageText,
+            @NonNull AppCompatTextView cancelButton,
+            @NonNull AppCompatTextView confirmButton) {
+        this.rootView = rootView;
+        this.messageText = messageText;
+        this.cancelButton = cancelButton;
+        this.confirmButton = confirmButton;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ConfirmDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ConfirmDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.confirm_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ConfirmDialogBinding bind(@NonNull View rootView) {
+        // Any missing child view breaks out to the error below.
+        int id;
+        missingId: {
+            id = R.id.message_text;
+            AppCompatTextView messageText = ViewBindings.findChildViewById(rootView, id);
+            if (messageText == null) {
+                break missingId;
+            }
+
+            id = R.id.cancel_button;
+            AppCompatTextView cancelButton = ViewBindings.findChildViewById(rootView, id);
+            if (cancelButton == null) {
+                break missingId;
+            }
+
+            id = R.id.confirm_button;
+            AppCompatTextView confirmButton = ViewBindings.findChildViewById(rootView, id);
+            if (confirmButton == null) {
+                break missingId;
+            }
+
+            return new ConfirmDialogBinding((ConstraintLayout) rootView, messageText, cancelButton, confirmButton);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+    }
+}

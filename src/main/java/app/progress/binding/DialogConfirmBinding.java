@@ -1,0 +1,112 @@
+package app.progress.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.strings.StringDecoder;
+import neo.android.ctscroge.tjb.R;
+
+/** View binding for {@code R.layout.dialog_confirm}: the views its callers use. */
+public final class DialogConfirmBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final AppCompatTextView messageText;
+
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    @NonNull
+    public final AppCompatTextView confirmButton;
+
+    @NonNull
+    public final AppCompatTextView cancelButton;
+
+    @NonNull
+    public final AppCompatImageView closeButton;
+
+    public DialogConfirmBinding(@NonNull ConstraintLayout rootView,
+            @NonNull AppCompatTextView messageText,
+            @NonNull AppCompatTextView titleText,
+            @NonNull AppCompatTextView confirmButton,
+            @NonNull AppCompatTextView cancelButton,
+            @NonNull AppCompatImageView closeButton) {
+        this.rootView = rootView;
+        this.messageText = messageText;
+        this.titleText = titleText;
+        this.confirmButton = confirmButton;
+        this.cancelButton = cancelButton;
+        this.closeButton = closeButton;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DialogConfirmBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_confirm, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogConfirmBinding bind(@NonNull View rootView) {
+        // Any missing child view breaks out to the error below.
+        int id;
+        missingId: {
+            id = R.id.message_text;
+            AppCompatTextView messageText = ViewBindings.findChildViewById(rootView, id);
+            if (messageText == null) {
+                break missingId;
+            }
+
+            id = R.id.title_text;
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.confirm_button;
+            AppCompatTextView confirmButton = ViewBindings.findChildViewById(rootView, id);
+            if (confirmButton == null) {
+                break missingId;
+            }
+
+            id = R.id.cancel_button;
+            AppCompatTextView cancelButton = ViewBindings.findChildViewById(rootView, id);
+            if (cancelButton == null) {
+                break missingId;
+            }
+
+            id = R.id.close_button;
+            AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+            if (closeButton == null) {
+                break missingId;
+            }
+
+            return new DialogConfirmBinding((ConstraintLayout) rootView, messageText, titleText, confirmButton, cancelButton, closeButton);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+    }
+}

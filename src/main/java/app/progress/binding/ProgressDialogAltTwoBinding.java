@@ -1,0 +1,67 @@
+package app.progress.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.strings.StringDecoder;
+import neo.android.ctscroge.tjb.R;
+
+/** View binding for {@code R.layout.progress_dialog_alt_two}: the views its callers use. */
+public final class ProgressDialogAltTwoBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    public ProgressDialogAltTwoBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ProgressBar progressBar) {
+        this.rootView = rootView;
+        this.progressBar = progressBar;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ProgressDialogAltTwoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ProgressDialogAltTwoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.progress_dialog_alt_two, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ProgressDialogAltTwoBinding bind(@NonNull View rootView) {
+        // Any missing child view breaks out to the error below.
+        int id;
+        missingId: {
+            id = R.id.progress_bar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+
+            return new ProgressDialogAltTwoBinding((ConstraintLayout) rootView, progressBar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+    }
+}

@@ -1,0 +1,74 @@
+package app.risk
+
+import app.analytics.AnalyticsCore
+import app.launch.LaunchPolicy
+import app.strings.StringDecoder
+import app.util.AppContextHolder
+import java.util.UUID
+import storage.FlagStore
+
+/**
+ * The user's consent and the risk and attribution state of this install. Consent is the flag LaunchPolicy sets when
+ * the user agrees at start; the risk status and attribution are kept in the store as the analytics/risk answer
+ * gives them ([saveRisk], [saveAttribution]).
+ */
+object ConsentChecker {
+    private val riskKey = StringDecoder.decode("", "")
+    private val hidKey = StringDecoder.decode("", "")
+    private val atmKey = StringDecoder.decode("", "")
+    private val atrbKey = StringDecoder.decode("", "")
+
+    /** This process's session id. */
+    private val sessionId: String by lazy { UUID.randomUUID().toString() }
+
+    /** Whether the user has agreed to the terms (set by LaunchPolicy.markLaunched). */
+    @JvmStatic
+    fun isConsentGiven(): Boolean = FlagStore.getInstance().getBoolean(LaunchPolicy.preferenceKey, false)
+
+    /** The app key the analytics were started with (AppInitializer gives it the channel); null before that. */
+    @JvmStatic
+    fun currentKey(): String? = AnalyticsCore.config?.appKey
+
+    /** When this app was last installed or updated, in ms. */
+    @JvmStatic
+    fun lastUpdated(): Long = packageInfo()?.lastUpdateTime ?: 0L
+
+    /** When this app was first installed on this device, in ms. */
+    @JvmStatic
+    fun getLocalAppInstallTimestamp(): Long = packageInfo()?.firstInstallTime ?: 0L
+
+    /** The risk status of this install: 0 is none; anything else keeps ads and rewards away. */
+    @JvmStatic
+    fun getStatus(): Int = FlagStore.getInstance().getInt(riskKey, 0)
+
+    @JvmStatic
+    fun isRiskBlocked(): Boolean = getStatus() != 0
+
+    @JvmStatic
+    fun saveRisk(status: Int) = FlagStore.getInstance().putInt(riskKey, status)
+
+    @JvmStatic
+    fun hid(): String = FlagStore.getInstance().getString(hidKey, "")
+
+    @JvmStatic
+    fun sid(): String = sessionId
+
+    /** Attribution time, in seconds. */
+    @JvmStatic
+    fun atm(): Long = FlagStore.getInstance().getLong(atmKey, 0L)
+
+    @JvmStatic
+    fun atrb(): String = FlagStore.getInstance().getString(atrbKey, "")
+
+    @JvmStatic
+    fun saveAttribution(hid: String, atm: Long, atrb: String) {
+        val store = FlagStore.getInstance()
+        store.putString(hidKey, hid)
+        store.putLong(atmKey, atm)
+        store.putString(atrbKey, atrb)
+    }
+
+    private fun packageInfo() = AppContextHolder.appContext?.let {
+        it.packageManager.getPackageInfo(it.packageName, 0)
+    }
+}

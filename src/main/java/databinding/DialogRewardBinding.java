@@ -1,0 +1,224 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.airbnb.lottie.LottieAnimationView;
+import app.strings.StringDecoder;
+import neo.android.ctscroge.tjb.R;
+
+/** View binding for {@code R.layout.dialog_reward}: the views its callers use. */
+public final class DialogRewardBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ConstraintLayout contentView;
+
+    @NonNull
+    public final LottieAnimationView progressView;
+
+    @NonNull
+    public final ConstraintLayout contentLayer;
+
+    @NonNull
+    public final LottieAnimationView animationView;
+
+    @NonNull
+    public final ConstraintLayout pulseLayer;
+
+    @NonNull
+    public final AppCompatTextView titleView;
+
+    @NonNull
+    public final AppCompatTextView rewardText;
+
+    @NonNull
+    public final ConstraintLayout bottomView;
+
+    @NonNull
+    public final AppCompatImageView confirmButton;
+
+    @NonNull
+    public final AppCompatTextView countdownText;
+
+    @NonNull
+    public final FrameLayout adContainer;
+
+    @NonNull
+    public final FrameLayout adLayout;
+
+    @NonNull
+    public final FrameLayout adFrame;
+
+    @NonNull
+    public final AppCompatImageView watchButton;
+
+    @NonNull
+    public final AppCompatImageView closeButton;
+
+    public DialogRewardBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ConstraintLayout contentView,
+            @NonNull LottieAnimationView progressView,
+            @NonNull ConstraintLayout contentLayer,
+            @NonNull LottieAnimationView animationView,
+            @NonNull ConstraintLayout pulseLayer,
+            @NonNull AppCompatTextView titleView,
+            @NonNull AppCompatTextView rewardText,
+            @NonNull ConstraintLayout bottomView,
+            @NonNull AppCompatImageView confirmButton,
+            @NonNull AppCompatTextView countdownText,
+            @NonNull FrameLayout adContainer,
+            @NonNull FrameLayout adLayout,
+            @NonNull FrameLayout adFrame,
+            @NonNull AppCompatImageView watchButton,
+            @NonNull AppCompatImageView closeButton) {
+        this.rootView = rootView;
+        this.contentView = contentView;
+        this.progressView = progressView;
+        this.contentLayer = contentLayer;
+        this.animationView = animationView;
+        this.pulseLayer = pulseLayer;
+        this.titleView = titleView;
+        this.rewardText = rewardText;
+        this.bottomView = bottomView;
+        this.confirmButton = confirmButton;
+        this.countdownText = countdownText;
+        this.adContainer = adContainer;
+        this.adLayout = adLayout;
+        this.adFrame = adFrame;
+        this.watchButton = watchButton;
+        this.closeButton = closeButton;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DialogRewardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogRewardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_reward, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogRewardBinding bind(@NonNull View rootView) {
+        // Any missing child view breaks out to the error below.
+        int id;
+        missingId: {
+            id = R.id.content_view;
+            ConstraintLayout contentView = ViewBindings.findChildViewById(rootView, id);
+            if (contentView == null) {
+                break missingId;
+            }
+
+            id = R.id.progress_view;
+            LottieAnimationView progressView = ViewBindings.findChildViewById(rootView, id);
+            if (progressView == null) {
+                break missingId;
+            }
+
+            id = R.id.content_layer;
+            ConstraintLayout contentLayer = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayer == null) {
+                break missingId;
+            }
+
+            id = R.id.animation_view;
+            LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
+            if (animationView == null) {
+                break missingId;
+            }
+
+            id = R.id.pulse_layer;
+            ConstraintLayout pulseLayer = ViewBindings.findChildViewById(rootView, id);
+            if (pulseLayer == null) {
+                break missingId;
+            }
+
+            id = R.id.title_view;
+            AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
+            if (titleView == null) {
+                break missingId;
+            }
+
+            id = R.id.reward_text;
+            AppCompatTextView rewardText = ViewBindings.findChildViewById(rootView, id);
+            if (rewardText == null) {
+                break missingId;
+            }
+
+            id = R.id.bottom_view;
+            ConstraintLayout bottomView = ViewBindings.findChildViewById(rootView, id);
+            if (bottomView == null) {
+                break missingId;
+            }
+
+            id = R.id.confirm_button;
+            AppCompatImageView confirmButton = ViewBindings.findChildViewById(rootView, id);
+            if (confirmButton == null) {
+                break missingId;
+            }
+
+            id = R.id.countdown_text;
+            AppCompatTextView countdownText = ViewBindings.findChildViewById(rootView, id);
+            if (countdownText == null) {
+                break missingId;
+            }
+
+            id = R.id.ad_container;
+            FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
+            if (adContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.ad_layout;
+            FrameLayout adLayout = ViewBindings.findChildViewById(rootView, id);
+            if (adLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.ad_frame;
+            FrameLayout adFrame = ViewBindings.findChildViewById(rootView, id);
+            if (adFrame == null) {
+                break missingId;
+            }
+
+            id = R.id.watch_button;
+            AppCompatImageView watchButton = ViewBindings.findChildViewById(rootView, id);
+            if (watchButton == null) {
+                break missingId;
+            }
+
+            id = R.id.close_button;
+            AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+            if (closeButton == null) {
+                break missingId;
+            }
+
+            return new DialogRewardBinding((ConstraintLayout) rootView, contentView, progressView, contentLayer, animationView, pulseLayer, titleView, rewardText, bottomView, confirmButton, countdownText, adContainer, adLayout, adFrame, watchButton, closeButton);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+    }
+}
