@@ -140,7 +140,7 @@ public final class WalletWithdrawBinding implements ViewBinding {
     @NonNull
     public static WalletWithdrawBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.A1h724hhhAh, parent, false);
+        View root = inflater.inflate(R.layout.wallet_withdraw, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
