@@ -15,9 +15,12 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.io.FileOutputStream
+import org.junit.AfterClass
+import org.junit.BeforeClass
 
 /**
- * Starts the app as a user would: Robolectric creates the Application named in the manifest (which runs the start
+ * Starts the app as a user would: the backend stand-in starts on 127.0.0.1 and the app's network setting points at it;
+ * Robolectric creates the Application named in the manifest (which runs the start
  * sequence), then the manifest's LAUNCHER activity is launched, the main looper runs, and the resumed activity's
  * view tree is printed and drawn to target/screen.png.
  * Not matched by surefire's default includes; run with: mvn -q test -Dtest=LaunchIT
@@ -47,6 +50,19 @@ class LaunchIT {
         val decor = activity.window.decorView
         dump(decor, 0)
         screenshot(decor)
+    }
+
+    companion object {
+        private var backend: server.BackendServer? = null
+
+        @BeforeClass @JvmStatic fun startBackend() {
+            backend = server.BackendServer(0).start()
+            System.setProperty(app.rpc.RpcConfig.BASE_URL_PROPERTY, "http://127.0.0.1:${backend!!.port}")
+        }
+
+        @AfterClass @JvmStatic fun stopBackend() {
+            backend?.stop()
+        }
     }
 
     private fun dump(v: View, depth: Int) {
