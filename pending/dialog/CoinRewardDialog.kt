@@ -7,7 +7,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import ad.cache.AdEventListener
 import ad.cache.AdFlyweight
-import com.b.w.mobile.ui.core.RewardFragmentFactory
+import com.b.w.mobile.ui.core.createRewardDialog
+import app.dialog.BaseRewardFragment
 import app.progress.binding.RewardDialogBinding
 import ads.error.ApiError
 import app.service.CacheStore as EventStore
@@ -15,8 +16,8 @@ import app.service.ServiceRegistry as EventStoreProvider
 import kotlinx.coroutines.Dispatchers
 import ads.listener.AdLoadCallback
 import ads.listener.AdSlotManager
-import message.TaskMessage
-import reward.AdSwitches
+import app.message.TaskMessage
+import app.task.reward.AdSwitches
 import app.task.reward.TaskResultListener
 import app.strings.StringDecoder
 import app.task.ServerTaskParams
@@ -78,7 +79,7 @@ class CoinRewardDialog : BaseRewardFragment<RewardDialogBinding>(),
 		setCancelable(false)
 		
 		// 显示进度条
-		showProgress()
+		onShowLoadingRequested()
 		
 		// 加载金币广告，加载成功后直接展示
 		AdSlotManager.getInstance().loadAd(2000, callback = this, scope = lifecycleScope)
@@ -92,7 +93,7 @@ class CoinRewardDialog : BaseRewardFragment<RewardDialogBinding>(),
 		        false,
 		    ) { taskMessage: TaskMessage ->
 		        // 只处理当前任务位置的消息
-		        if (taskMessage.taskPosition == taskPosition) {
+		        if (taskMessage.position == taskPosition) {
 					// 检查获取到的金币数量对应的广告是否有缓存，有缓存的话直接展示，否则直接返回对应金币
 					if (coinAmount != null && AdSlotManager.getInstance().hasAdCachedSized(coinAmount!!, 0, 0)) {
                         AdSlotManager.getInstance().loadAd(coinAmount!!, callback = object : AdLoadCallback {
@@ -100,8 +101,8 @@ class CoinRewardDialog : BaseRewardFragment<RewardDialogBinding>(),
                                     lifecycleScope.launchWhenResumed {
                                         adFlyweight.show(
                                             activity = requireActivity(),
-                                            container = binding.layout,
-                                            listener = object : AdEventListener {
+                                            parentView = binding.layout,
+                                            flyweightShowCallback = object : AdEventListener {
                                                 override fun onAdClicked() {
                                                     // 广告被点击
                                                 }
@@ -123,7 +124,7 @@ class CoinRewardDialog : BaseRewardFragment<RewardDialogBinding>(),
                                                     adActivityTime: Long,
                                                     requestId: String
                                                 ) {
-                                                    rewardCoins(taskMessage.coinNum)
+                                                    rewardCoins(taskMessage.coins)
                                                 }
                                             }
                                         )
@@ -136,7 +137,7 @@ class CoinRewardDialog : BaseRewardFragment<RewardDialogBinding>(),
                             }, scope = lifecycleScope
                         )
                     } else {
-                        rewardCoins(taskMessage.coinNum)
+                        rewardCoins(taskMessage.coins)
                     }
                 }
             }
@@ -150,7 +151,7 @@ class CoinRewardDialog : BaseRewardFragment<RewardDialogBinding>(),
     private fun rewardCoins(coinNum: Int) {
         lifecycleScope.launchWhenResumed {
             // 创建并显示奖励对话框
-            val rewardFragment = RewardFragmentFactory.create(coinNum).apply {
+            val rewardFragment = createRewardDialog(coinNum).apply {
                 setOnRewardListener(this@CoinRewardDialog.rewardListener)
                 setOnDismissListener(this@CoinRewardDialog.dismissListener)
                 this@CoinRewardDialog.dismissListener = null
@@ -159,7 +160,7 @@ class CoinRewardDialog : BaseRewardFragment<RewardDialogBinding>(),
                 requireActivity().supportFragmentManager,
                 StringDecoder.decode("", "")
             )
-            hideProgress()
+            onAffirmRequested()
             onCancelRequested()
             // 自身对话框消失
             dismissAllowingStateLoss()
@@ -170,17 +171,17 @@ class CoinRewardDialog : BaseRewardFragment<RewardDialogBinding>(),
 	
 	override fun onAdLoaded(adFlyweight: AdFlyweight) {
 		// 轻量广告加载成功，隐藏进度，立即展示
-		hideProgress()
+		onAffirmRequested()
 		adFlyweight.show(
 			activity = requireActivity(),
-			container = binding.layout,
-			listener = this
+			parentView = binding.layout,
+			flyweightShowCallback = this
 		)
 	}
 
     override fun onLoadTimeout() {
         // 加载超时，关闭进度条
-        hideProgress()
+        onAffirmRequested()
         // 自身对话框消失
         dismissAllowingStateLoss()
     }
@@ -210,7 +211,7 @@ class CoinRewardDialog : BaseRewardFragment<RewardDialogBinding>(),
         requestId: String
     ) {
         showHintText(StringDecoder.decode("", ""))
-    	AdSwitches.RewardTasks.reportTask(taskPosition, ServerTaskParams(uuid, slotId, platformId, adId, price, adActivityTime))
+    	AdSwitches.reportTask(taskPosition, ServerTaskParams(uuid, slotId, platformId, adId, price, adActivityTime))
     }
 
     // =================== TaskResultListener 实现 ===================

@@ -17,16 +17,17 @@ import app.progress.binding.LuckyDrawDialogBinding
 import app.strings.StringDecoder
 import app.task.reward.AdSwitches
 import app.util.Toaster
-import app.withdraw.CashOutArgsParser
+import app.withdraw.galleryItemToJson
+import app.withdraw.galleryItemFromJson
 import app.withdraw.WalletActionListener
 import app.withdraw.WalletItemData
 import app.withdraw.WalletManager
 import app.withdraw.WithdrawItemData
 import app.withdraw.WithdrawDatabase
-import app.withdraw.convert
-import app.withdraw.convertToItem
+import app.withdraw.toJson
+import app.withdraw.toItem
 import app.withdraw.parseItem
-import app.cancel.DialogActions
+import app.message.TaskMessage
 import app.util.AppConfig
 import app.service.ServiceRegistry
 import app.service.CacheStore
@@ -54,12 +55,12 @@ class LuckyDrawDialog : BaseBindingDialogFragment<LuckyDrawDialogBinding>(), Fin
                 AdLogHub.log("3-isShowing:$isDialogShowing")
                 WalletManager.fetchPaymentPolicy(object : WalletActionListener {
                     override fun onSuccess() {
-                        val walletData = WalletManager.walletItemData()
+                        val walletData = WalletManager.currentWalletItem()
                         var validWalletData = if (
                             walletData?.additional?.canWithDraw == true &&
                             walletData.remain > 0 &&
                             WalletManager.countFlow.value >= walletData.coinValue
-                        ) WalletManager.walletItemData() else null
+                        ) WalletManager.currentWalletItem() else null
                         val dialog = LuckyDrawDialog().apply {
                             arguments = Bundle().apply {
                                 putString(
@@ -67,14 +68,14 @@ class LuckyDrawDialog : BaseBindingDialogFragment<LuckyDrawDialogBinding>(), Fin
                                         "",
                                         ""
                                     ),
-                                    validWalletData?.let { CashOutArgsParser.toJson(it) }.toString()
+                                    validWalletData?.let { it.galleryItemToJson() }.toString()
                                 )
                                 putString(
                                     StringDecoder.decode(
                                         "",
                                         ""
                                     ),
-                                    fakeNoviceWalletItemData?.convert().toString()
+                                    fakeNoviceWalletItemData?.toJson().toString()
                                 )
                             }
                         }
@@ -99,7 +100,7 @@ class LuckyDrawDialog : BaseBindingDialogFragment<LuckyDrawDialogBinding>(), Fin
     }
 
 
-    private val adapter by lazy { LuckyDrawAdapter(requireContext()) }
+    private val adapter by lazy { WithdrawOptionAdapter(requireContext()) }
     private val viewModel: LuckyDrawViewModel by viewModels()
     private var withdrawItem: WithdrawItemData? = null
     private var walletItemData: WalletItemData? = null
@@ -142,7 +143,7 @@ class LuckyDrawDialog : BaseBindingDialogFragment<LuckyDrawDialogBinding>(), Fin
                 )
             )
         )
-        walletItemData = CashOutArgsParser.fromJson(
+        walletItemData = galleryItemFromJson(
             arguments?.getString(
                 StringDecoder.decode(
                     "",
@@ -164,9 +165,9 @@ class LuckyDrawDialog : BaseBindingDialogFragment<LuckyDrawDialogBinding>(), Fin
             }
         }
         lifecycleScope.launchWhenCreated {
-            WithdrawDatabase.dao().rewardFlow().collect {
+            WithdrawDatabase.dao().getAll().collect {
                 it.forEach { reward ->
-                    if (!reward.isUsed) {
+                    if (!reward.isNew) {
                         if (reward.type == 30) {
                             count += reward.type * 100
                         }
@@ -247,8 +248,8 @@ class LuckyDrawDialog : BaseBindingDialogFragment<LuckyDrawDialogBinding>(), Fin
         viewModel.startSpin(cash, this@LuckyDrawDialog)
         WalletManager.reduceAdCount()
         ServiceRegistry.get(CacheStore::class.java).put(
-            DialogActions::class.java.name,
-            DialogActions("", 0),
+            TaskMessage::class.java.name,
+            TaskMessage("", 0),
             0L
         )
     }
@@ -292,7 +293,7 @@ class LuckyDrawDialog : BaseBindingDialogFragment<LuckyDrawDialogBinding>(), Fin
                             ""
                         )
                     ) {
-                        ScoreDialog.newInstance(item).show(
+                        ScoreDialog().show(
                             requireActivity().supportFragmentManager,
                             StringDecoder.decode(
                                 "",
@@ -314,10 +315,10 @@ class LuckyDrawDialog : BaseBindingDialogFragment<LuckyDrawDialogBinding>(), Fin
             }
             lifecycleScope.launch(Dispatchers.IO) {
                 it.let {
-                    WithdrawDatabase.dao().insert(it.convertToItem())
+                    WithdrawDatabase.dao().insert(it.toItem())
                 }
                 delay(500)
-                val list = it.additional?.flagName?.let { WithdrawDatabase.dao().findByFlag(it) }
+                val list = it.additional?.flagName?.let { WithdrawDatabase.dao().loadByFlag(it) }
                 lifecycleScope.launchWhenResumed {
                     if (!list.isNullOrEmpty()) {
                         if (BuildFlavor.currentKey() == StringDecoder.decode(
@@ -325,7 +326,7 @@ class LuckyDrawDialog : BaseBindingDialogFragment<LuckyDrawDialogBinding>(), Fin
                                 ""
                             )
                         ) {
-                            ScoreDialog.newInstance(list[0]).show(
+                            ScoreDialog().show(
                                 requireActivity().supportFragmentManager,
                                 StringDecoder.decode(
                                     "",

@@ -21,14 +21,14 @@ import app.config.DismissListener
 import app.config.BaseBindingDialogFragment
 import app.config.BaseDialogActivity
 import com.b.w.mobile.ui.core.R
-import com.b.w.mobile.ui.core.createAmountDialog
-import com.b.w.mobile.ui.core.currentChannel
+import com.b.w.mobile.ui.core.createCashDialog
+import app.channel.ChannelInfo.getChannel as currentChannel
 import app.util.Toaster
-import common.roundDouble
+import app.util.AppConfig.roundDouble
 import app.progress.binding.AdDialogBinding
 import app.strings.StringDecoder
 import ads.log.AdLogHub.Logger
-import reward.TaskRewards
+import app.task.reward.AdSwitches as TaskRewards
 import app.service.CacheStore
 import app.service.ServiceRegistry
 import app.sound.SoundPlayer
@@ -36,12 +36,12 @@ import app.withdraw.EmpowerFragment
 import app.withdraw.LoadingDialog
 import app.withdraw.WalletItem
 import app.withdraw.WalletManager
-import withdraw.WithdrawCallback
-import withdraw.WithdrawErrorCode
-import withdraw.parseItem
-import withdraw.serializeItem
-import wxlogin.EventListener
-import wxlogin.WxLoginManager
+import app.withdraw.WithdrawCallback
+import app.withdraw.WithdrawErrorCode
+import app.withdraw.parseItem
+import app.withdraw.toJson
+import app.wxlogin.EventListener
+import app.wxlogin.WxLogin as WxLoginManager
 import kotlinx.coroutines.Dispatchers
 
 class WithdrawAdDialog : BaseBindingDialogFragment<AdDialogBinding>(), DialogActions {
@@ -51,7 +51,7 @@ class WithdrawAdDialog : BaseBindingDialogFragment<AdDialogBinding>(), DialogAct
         fun newInstance(walletItemData: WalletItem): WithdrawAdDialog {
             val dialog = WithdrawAdDialog()
             val args = Bundle()
-            args.putString(StringDecoder.decode("", ""), walletItemData.serializeItem().toString())
+            args.putString(StringDecoder.decode("", ""), walletItemData.toJson().toString())
             dialog.arguments = args
             return dialog
         }
@@ -89,9 +89,9 @@ class WithdrawAdDialog : BaseBindingDialogFragment<AdDialogBinding>(), DialogAct
     }
 
     override fun initViews() {
-        walletItem = arguments?.getString(StringDecoder.decode("", "")).parseItem()
-        if(walletItem?.amount!=0) {
-            binding.amountText.text = ((walletItem?.amount ?: 30) / TaskRewards.localManager.rate).toString()
+        walletItem = parseItem(arguments?.getString(StringDecoder.decode("", "")))
+        if(walletItem?.coinValue!=0) {
+            binding.amountText.text = ((walletItem?.coinValue ?: 30) / TaskRewards.localManager.rate).toString()
         }
         ServiceRegistry.get(CacheStore::class.java).observe<EventListener>(this, EventListener::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false) { event ->
             this.activity?.let { 
@@ -142,7 +142,7 @@ class WithdrawAdDialog : BaseBindingDialogFragment<AdDialogBinding>(), DialogAct
                             AdSlotManager.instance.loadAd(2000, callback = object : AdLoadCallback{
                                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
                                     activity?.let {
-                                        adFlyweight.showInto(it, this@WithdrawAdDialog.binding.root, object : AdEventListener {
+                                        adFlyweight.show(it, this@WithdrawAdDialog.binding.root, object : AdEventListener {
                                             override fun onAdReported(
                                                 uuid: String,
                                                 slotId: Int,
@@ -158,8 +158,8 @@ class WithdrawAdDialog : BaseBindingDialogFragment<AdDialogBinding>(), DialogAct
                                                             this@WithdrawAdDialog.onCancelRequested()
                                                             // show dialog
                                                             this@WithdrawAdDialog.activity?.let {
-                                                                roundDouble((withdrawItemData.amount)/ TaskRewards.localManager.rate, 1 ).toString()
-                                                                    .createAmountDialog()
+                                                                roundDouble((withdrawItemData.coinValue)/ TaskRewards.localManager.rate, 1 ).toString()
+                                                                    .let { createCashDialog(it) }
                                                                     .show(it.supportFragmentManager, StringDecoder.decode("", ""))
                                                             }
                                                             this@WithdrawAdDialog.dismissAllowingStateLoss()

@@ -27,8 +27,8 @@ import app.service.ServiceRegistry as Locator
 import ads.log.AdLogHub.Logger
 import app.progress.binding.WithdrawDialogBinding
 import app.strings.StringDecoder
-import app.task.reward.RewardTask
-import app.util.Toasts
+import app.task.reward.AdSwitches as RewardTask
+import app.util.Toaster as Toasts
 import app.util.roundDouble
 import app.withdraw.EmpowerFragment
 import app.withdraw.LoadingDialog
@@ -36,11 +36,12 @@ import app.withdraw.WalletItem
 import app.withdraw.WalletManager
 import app.withdraw.WithdrawCallback
 import app.withdraw.WithdrawErrorCode
-import app.withdraw.convertToItem
+import app.withdraw.toJson
 import app.withdraw.parseItem
 import app.wxlogin.EventListener
-import app.wxlogin.WxLoginManager
-import com.b.w.mobile.ui.core.CoreUtils
+import app.wxlogin.WxLogin as WxLoginManager
+import com.b.w.mobile.ui.core.createCashDialog
+import app.channel.ChannelInfo
 import kotlinx.coroutines.Dispatchers
 
 class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>() , DialogActions{
@@ -53,7 +54,7 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
         fun newInstance(walletItemData: WalletItem): WithdrawDialogFragment {
             val fragment = WithdrawDialogFragment()
             val args = Bundle()
-            args.putString(ARG_DATA, convertToItem(walletItemData).toString())
+            args.putString(ARG_DATA, walletItemData.toJson().toString())
             fragment.arguments = args
             return fragment
         }
@@ -172,8 +173,8 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
                     dismissListener = object : DismissListener{
                         override fun onDismiss(activity: FragmentActivity) {
                             AdSlotManager.getInstance().loadAd(
-                                adSlotId = 2000,
-                                lifecycleOwner = this@WithdrawDialogFragment.lifecycleScope,
+                                slotId = 2000,
+                                scope = this@WithdrawDialogFragment.lifecycleScope,
                                 callback = object : AdLoadCallback {
                                     override fun onAdLoaded(adFlyweight: AdFlyweight) {
                                         adFlyweight.show(activity,this@WithdrawDialogFragment.binding.root,object :
@@ -200,7 +201,7 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
                                                 adActivityTime: Long,
                                                 requestId: String
                                             ) {
-                                                ad.cache.ArgumentChecks.record(
+                                                ad.cache.ArgumentChecks.checkArguments(
                                                     "",
                                                     "",
                                                     uuid,
@@ -215,7 +216,7 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
                                                         if (withdrawErrorCode == WithdrawErrorCode.SUCCESS) {
                                                             this@WithdrawDialogFragment.onCancelRequested()
                                                             this@WithdrawDialogFragment.activity?.let { activity->
-                                                                CoreUtils.createRewardDialog( ((withdrawItemData.amount.toDouble()/ RewardTask.getLocalManager().rate).roundDouble(1)).toString()).show(
+                                                                createCashDialog( ((withdrawItemData.coinValue.toDouble()/ RewardTask.getLocalManager().rate).roundDouble(1)).toString()).show(
                                                                     activity.supportFragmentManager,
                                                                     StringDecoder.decode(
                                                                         "",
@@ -264,7 +265,7 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
             }
             else {
                 // Outside this channel the user is asked for consent before the login starts
-                if(CoreUtils.getChannel()!= StringDecoder.decode(
+                if(ChannelInfo.getChannel()!= StringDecoder.decode(
                         "",
                         ""
                     ))

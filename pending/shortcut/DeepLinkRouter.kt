@@ -1,17 +1,17 @@
 package shortcut
 
-import imageloader.ImageLoader
+import coil.Coil as ImageLoader
 
-import imagerequest.ImageRequests
+import coil.request.ImageRequest as ImageRequests
 
 import analytics.events.EventTracker
 
 import autorefresh.AutoRefresh
 import adgate.FragmentAdGate
-import config.AppPolicy
+import app.config.AppConfigManager as AppPolicy
 import app.config.CoroutineHelper
 import app.config.RecallShortcutConfigData
-import config.RecallShortcutItem
+import app.config.GroupEntry as RecallShortcutItem
 import app.util.FeatureToggles as AppFlags
 import storage.FlagStore
 import ads.log.AdLogHub
@@ -77,8 +77,8 @@ object DeepLinkRouter {
     private suspend fun downloadIcon(context: Context, url: String) {
         try {
             val request = ImageRequests.Builder(context)
-                .apply { data = url }.setUseCache(false).build()
-            val result = ImageLoader.get(context).execute(request)
+                .data(url).memoryCachePolicy(coil.request.CachePolicy.DISABLED).build()
+            val result = ImageLoader.imageLoader(context).execute(request)
             val drawable = result.drawable
             val bitmap = (drawable as? BitmapDrawable)?.bitmap
             val file = getIconFile(context, url)

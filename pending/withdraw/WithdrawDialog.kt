@@ -13,7 +13,7 @@ import ad.cache.AdTrace
 import com.b.w.mobile.ui.core.R
 import app.config.ModelBindingAdapter
 import app.dialog.AdTracker
-import display.screenWidth
+import app.display.screenWidth
 import ads.error.ApiError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -25,7 +25,7 @@ import message.TaskMessage
 import app.service.CacheStore
 import app.service.ServiceRegistry
 import app.report.ErrorReporter
-import reward.AdSwitches
+import app.task.reward.AdSwitches
 import app.strings.StringDecoder
 import app.task.ServerTaskParams
 import app.time.ServerClock
@@ -34,6 +34,11 @@ import app.withdraw.AdLogTags
 import util.HourCountdown
 import app.util.setGone
 import app.util.setVisible
+import app.withdraw.WalletItemData
+import app.withdraw.WalletManager
+import app.withdraw.WalletPlaceholder
+import app.withdraw.WithdrawViewModel
+import app.withdraw.galleryItemFromJson
 
 class WithdrawDialog : ModelBindingAdapter<CashOutDialogBinding>() {
     private val viewModel: WithdrawViewModel by viewModels()
@@ -53,7 +58,7 @@ class WithdrawDialog : ModelBindingAdapter<CashOutDialogBinding>() {
         binding.withdrawButton.setOnClickListener {
             if (viewModel.adCount.value >= viewModel.targetCount.value) {
                 dismissAllowingStateLoss()
-                walletItemCallback?.onWalletItemConfirmed(args)
+                model?.onWithdrawClick(args)
             } else {
                 EventTracker.trackEvent(StringDecoder.decode("",
                     ""))

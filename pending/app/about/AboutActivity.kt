@@ -37,7 +37,7 @@ class AboutActivity : BaseDialogActivity(), View.OnClickListener {
 
     val binding by viewBinding(AboutBinding::inflate)
 
-    override fun getViewBinding() = binding
+    override fun getViewBinding(): AboutBinding = binding
 
     var clickCount = 0  // Taps on the app icon; once it is above 7, the next tap shows debug info
 
@@ -48,10 +48,10 @@ class AboutActivity : BaseDialogActivity(), View.OnClickListener {
         params.setMargins(0, WindowHelper.getStatusBarHeight(this), 0, 0)
         binding.titleAbout.setup()
 
-        binding.ivAboutAppIconView.setImageDrawable(viewModel.iconState.value)
-        binding.tvAboutAppName.text = viewModel.labelState.value
-        binding.tvAboutVersion.text =
-            getString(com.b.w.mobile.ui.core.R.string.about_version, viewModel.versionState.value)
+        binding.ivAboutAppIconView.setImageDrawable(viewModel.appIcon.value)
+        binding.tvAboutAppName.text = viewModel.appLabel.value
+        binding.tvAboutAppVersion.text =
+            getString(com.b.w.mobile.ui.core.R.string.about_version, viewModel.appVersion.value)
         binding.tvAboutIcpRecord.text =
             "APP备案号：${getString(com.b.w.mobile.ui.core.R.string.icp_record_number)}"
 

@@ -7,7 +7,7 @@ import analytics.events.EventTracker
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.config.AdConfig
+import app.config.AppConfigManager as AdConfig
 import app.config.BaseDialogActivity
 import app.config.StringViewModel
 import app.progress.SpinnerDialog
@@ -20,7 +20,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.service.CacheStore
 import app.service.ServiceRegistry
-import tracking.trackAdEvent
+import app.dialog.AdTracker
+import app.dialog.LoadAdMessage as SplashCacheEntry
 import app.window.WindowHelper
 
 class AdSplashActivity : BaseDialogActivity() {
@@ -37,11 +38,11 @@ class AdSplashActivity : BaseDialogActivity() {
 
     override fun setupViews() {
         WindowHelper.setFullScreen(this, true)
-        binding.tvRatio.text = (AdConfig.policy.numerator.toFloat() / AdConfig.policy.denominator).toString()
+        binding.tvRatio.text = (AdConfig.getPolicy().noviceRewardShow.toFloat() / AdConfig.getPolicy().tokenRate).toString()
         binding.btnClose.setOnClickListener { onCloseClick(it) }
         binding.btnSkip.setOnClickListener { onSkipClick(it) }
 
-        binding.hintView.showHint()
+        binding.hintView.setVisible()
 
         loadingDialog.show(
             supportFragmentManager,
@@ -115,7 +116,7 @@ class AdSplashActivity : BaseDialogActivity() {
 
     private fun cacheSplashEntry2() {
         val splashEntry = WalletPlaceholder()
-        trackAdEvent(
+        AdTracker.track(
             "",
             "",
             WalletPlaceholder::class.java.name,

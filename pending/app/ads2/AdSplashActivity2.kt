@@ -1,6 +1,7 @@
 package app.ads2
 
-import autorefresh.AutoRefresh
+import app.util.isVip
+import app.util.AppConfig as AutoRefresh
 import app.progress.binding.ProgressBinding
 import ad.cache.AdEventListener
 import ad.cache.AdFlyweight
@@ -10,12 +11,12 @@ import app.config.StringViewModel
 import app.risk.ConsentChecker
 import ads.error.ApiError
 import analytics.events.EventTracker as AdEventTracker
-import fragment.AdFragmentState
+import app.risk.ConsentChecker as AdFragmentState
 import analytics.events.EventNames as AdEventNames
 import ads.listener.AdLoadCallback
 import ads.listener.AdSlotManager
 import app.strings.StringDecoder
-import tracking.Dispatcher
+import app.analytics.AnalyticsCore as Dispatcher
 import app.window.WindowHelper
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
@@ -43,10 +44,10 @@ class AdSplashActivity2 : BaseDialogActivity() {
             }
         })
 
-        Dispatcher.getTracker().init()
+        Dispatcher.getInstance().start()
 
         // 如果不能展示广告或者已展示广告，直接关闭
-        if (!ConsentChecker.isConsentGiven() || AutoRefresh.isActive() || AdFragmentState.isShowing()) {
+        if (!ConsentChecker.isConsentGiven() || AutoRefresh.isVip() || AdFragmentState.isRiskBlocked()) {
             finishWithResult()
             return
         }
@@ -56,7 +57,7 @@ class AdSplashActivity2 : BaseDialogActivity() {
         // 请求广告
         AdSlotManager.getInstance().loadAd(
             slotId = 1012,
-            cb = object : AdLoadCallback {
+            callback = object : AdLoadCallback {
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
                     AdEventTracker.trackEvent(AdEventNames.build(eventPrefix, "_load_success"))
                     AdSlotManager.getInstance().showAd(
@@ -86,7 +87,7 @@ class AdSplashActivity2 : BaseDialogActivity() {
                                         adActivityTime: Long,
                                         requestId: String
                                     ) {
-                                        ArgumentChecks.requireValues(
+                                        ArgumentChecks.checkArguments(
                                             "", "", uuid,
                                             "", "", adId,
                                             "", "", requestId

@@ -2,8 +2,7 @@ package app.ads2
 
 import android.animation.Animator
 import androidx.lifecycle.lifecycleScope
-import app.config.AdSettings
-import app.util.AdLoader
+import app.config.AppConfigManager as AdSettings
 import app.util.setVisible
 import kotlinx.coroutines.delay
 
@@ -16,9 +15,9 @@ class CountUpAnimatorListener(private val noviceReward: Int,private val dialog: 
         // Whole hundreds use integer division, e.g. 500 at a rate of 100 shows "5"; others keep
         // the fraction, e.g. 250 shows "2.5".
         if (noviceReward % 100 == 0) {
-            binding.resultFormatter.toCurrencyStyle((noviceReward / AdSettings.policy.exchangeRate).toString())
+            binding.rewardText.setText((noviceReward / AdSettings.getPolicy().tokenRate).toString(), true)
         } else {
-            binding.resultFormatter.toCurrencyStyle((noviceReward.toFloat() / AdSettings.policy.exchangeRate).toString())
+            binding.rewardText.setText((noviceReward.toFloat() / AdSettings.getPolicy().tokenRate).toString(), true)
         }
         // Suspends while the dialog is not resumed, so the 1s wait and ad load happen only while
         // it is in the foreground.
@@ -29,9 +28,7 @@ class CountUpAnimatorListener(private val noviceReward: Int,private val dialog: 
             dialog.binding.rewardCountView.playAnimation()
             dialog.binding.hintView.setVisible()
             // The ad loads only after the follow-up views are shown.
-            AdLoader.loadAndShow(
-                6, dialog.lifecycleScope, AdLoadCoroutine(dialog), onAdShow = AdShowCoroutine(dialog)
-            )
+            dialog.showRewardAd()
         }
     }
     override fun onAnimationRepeat(animation: Animator) = Unit

@@ -7,7 +7,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
-import app.config.AppSettings
+import app.config.AppConfigManager as AppSettings
+import app.ads2.AdPrefs as DigitPlaceholder
+import app.dialog.LoadAdMessage as ResultDialog
 import app.config.BaseBindingDialogFragment
 import app.service.CacheStore as PopupQueue
 import app.service.ServiceRegistry
@@ -45,7 +47,7 @@ class CountUpDialog : BaseBindingDialogFragment<DialogCountUpBinding>() {
         SoundPlayer.play(com.b.w.mobile.ui.core.R.raw.dialog_sound)
 
         val config = AppSettings
-        val count = config.policy.count
+        val count = config.getPolicy().noviceRewardShow
 
         // Placeholder digits matching the length of the amount
         if (count % 100 == 0) {
@@ -70,9 +72,9 @@ class CountUpDialog : BaseBindingDialogFragment<DialogCountUpBinding>() {
 
         // Amount divided by the policy's scale
         if (count % 100 == 0) {
-            binding.countText.setText((count / config.policy.scale).toString(), false)
+            binding.countText.setText((count / config.getPolicy().tokenRate).toString(), false)
         } else {
-            binding.countText.setText((count.toFloat() / config.policy.scale).toString(), false)
+            binding.countText.setText((count.toFloat() / config.getPolicy().tokenRate).toString(), false)
         }
         lifecycleScope.launch {
             delay(500)

@@ -1,7 +1,7 @@
 package app.ads2
 
 import analytics.events.EventTracker
-import app.config.AdConfig
+import app.config.AppConfigManager as AdConfig
 import analytics.events.EventNames as AdEventNames
 import app.strings.StringDecoder
 import android.app.Notification
@@ -77,7 +77,7 @@ object DetainNotifier {
                     contentView = RemoteViews(packageName, R.layout.notify_detain_basic_3)
                 }
                 StringDecoder.decode("", ""), StringDecoder.decode("", "") -> {
-                    when (SplashSettings.variant()) {
+                    when (SplashSettings.style) {
                         1 -> {
                             contentView = RemoteViews(packageName, R.layout.notify_detain_style_1)
                         }
@@ -133,7 +133,7 @@ object DetainNotifier {
 
     // 显示金额（元）
     fun setAmountText(notificationLayout: RemoteViews) {
-        val yuan = AdConfig.getPolicy().amount.toFloat() / AdConfig.getPolicy().divisor
-        notificationLayout.setTextViewText(R.id.tv_amount, "$yuan元")
+        val yuan = AdConfig.getPolicy().noviceRewardShow.toFloat() / AdConfig.getPolicy().tokenRate
+        notificationLayout.setTextViewText(R.id.tv_amount, "${yuan}元")
     }
 }

@@ -9,23 +9,26 @@ import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
 import ad.cache.AdEventListener
 import ad.cache.AdFlyweight
-import app.adpool.ChaosPool
-import app.adpool.LoadCallback
+import ads.listener.AdSlotManager as ChaosPool
+import ads.listener.AdLoadCallback as LoadCallback
 import app.anim.createSwellAnimator
 import app.config.BaseBindingDialogFragment
-import app.config.ConfigStore
+import app.config.AppConfigManager as ConfigStore
+import app.ads2.AdPrefs as AdStore
+import app.ads2.AdWatchedEvent as EmptyHolderA
+import app.dialog.LoadAdMessage as EmptyHolderB
 import ads.error.ApiError
 import analytics.events.EventNames as AdEventNames
-import app.preload.ResourcePreloader
+import app.sound.SoundPlayer as ResourcePreloader
 import app.progress.SpinnerDialog
 import app.progress.binding.ExpressAdBinding
 import app.service.CacheStore
 import app.service.ServiceRegistry
 import app.strings.StringDecoder
-import app.task.reward.RewardTask
+import app.task.reward.AdSwitches as RewardTask
 import app.time.ServerClock
 import analytics.events.EventTracker as AdEventTracker
-import app.util.Countdown
+import util.HourCountdown as Countdown
 import app.util.setInvisible
 import app.util.setVisible
 import app.withdraw.WalletManager
@@ -46,13 +49,13 @@ class ExpressAdFragment : BaseBindingDialogFragment<ExpressAdBinding>() {
 	override fun getHeight() = -1
 
 	override fun initViews(){
-		ResourcePreloader.preload(R.raw.AbAbbb9b567)
+		ResourcePreloader.play(R.raw.AbAbbb9b567)
 		val config = ConfigStore
-		if(config.policy.amount % 100 == 0){
-			binding.priceText.text = (config.policy.amount / 100).toString()
+		if(config.getPolicy().noviceRewardShow % 100 == 0){
+			binding.priceText.text = (config.getPolicy().noviceRewardShow / 100).toString()
 		} else {
 			val format = DecimalFormat(StringDecoder.decode("", ""))
-			val price = config.policy.amount / 100F
+			val price = config.getPolicy().noviceRewardShow / 100F
 			binding.priceText.text = format.format(price)
 		}
 		this@ExpressAdFragment.lifecycleScope.launch {
@@ -182,10 +185,10 @@ class ExpressAdFragment : BaseBindingDialogFragment<ExpressAdBinding>() {
 
 	private fun showLoadingDialog(isWallet: Boolean) {
 		binding.adContainer.setInvisible()
-		val balance = AdStore.getCachedBidRequest2()?.balance ?: 0
+		val balance = AdStore.cachedBidRequest?.price ?: 0
 		val taskKey = if (balance > 3_000_000) StringDecoder.decode("", "") else StringDecoder.decode("", "")
 
-		RewardTask.rewardInfo.reportTask(taskKey, AdStore.adConfig)
+		RewardTask.getRewardInfo().reportTask(taskKey, AdStore.adConfig)
 
 		lifecycleScope.launch {
 			RewardTask.submitResult(true)

@@ -1,5 +1,6 @@
 package app.ads2
 
+import app.config.BaseBindingDialogFragment
 import ad.cache.AdFlyweight
 import ads.listener.AdLoadCallback
 import ads.listener.AdSlotManager
@@ -14,10 +15,10 @@ import app.anim.createSwellAnimator
 import app.sound.SoundPlayer
 import app.progress.binding.NoviceDialogBinding
 import app.strings.StringDecoder
-import app.text.Format
-import app.util.CountdownTimer
+import analytics.events.EventNames as Format
+import util.HourCountdown as CountdownTimer
 import app.util.setVisible
-import com.b.w.mobile.ui.core.ActivityUtils
+import com.b.w.mobile.ui.core.showPromptOverlay
 import com.b.w.mobile.ui.core.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -37,7 +38,7 @@ class NoviceAdDialog : BaseBindingDialogFragment<NoviceDialogBinding>() {
         container: ViewGroup?
     ): NoviceDialogBinding = NoviceDialogBinding.inflate(inflater, container, false)
 
-    override fun onViewCreated() {
+    override fun initViews() {
         SoundPlayer.play(R.raw.novice_sound)
 
         binding.wifiButton.setOnClickListener {
@@ -83,7 +84,7 @@ class NoviceAdDialog : BaseBindingDialogFragment<NoviceDialogBinding>() {
 
         // 倒计时结束后自动点击领取
         CountdownTimer.start(
-            seconds = 7,
+            totalSeconds = 7,
             scope = lifecycleScope,
             onTick = { remaining ->
                 binding.countdownText.text = "${remaining}秒后自动领取"
@@ -114,11 +115,11 @@ class NoviceAdDialog : BaseBindingDialogFragment<NoviceDialogBinding>() {
         }
     }
 
-    override fun onCloseRequested() {
+    fun onCloseRequested() {
         binding.totalButton.isClickable = false
 
         activity?.let {
-            ActivityUtils.dismissOverlay(it)
+            showPromptOverlay(it)
             AdPrefs.enabled = false
         }
 
@@ -132,16 +133,16 @@ class NoviceAdDialog : BaseBindingDialogFragment<NoviceDialogBinding>() {
         EventTracker.trackEvent(Format.build(getPageName(), "_showExpressAd"))
 
         AdSlotManager.instance.loadAd(
-            posId = 1042,
-            width = resources.getDimension(R.dimen.express_ad_width).toInt(),
-            height = 0,
+            slotId = 1042,
+            adWidth = resources.getDimension(R.dimen.express_ad_width).toInt(),
+            adHeight = 0,
             callback = object : AdLoadCallback {
                 override fun onAdLoaded(bundle: AdFlyweight) {
                     binding.adContainer.setVisible()
                     bundle.show(
                         activity = requireActivity(),
-                        container = binding.adContainer,
-                        posId = null,
+                        parentView = binding.adContainer,
+                        flyweightShowCallback = null,
                     )
 
                     AdSlotManager.instance.showAd(

@@ -19,7 +19,7 @@ import app.anim.createPressAnimator
 import app.service.CacheStore as EventBusCore
 import app.service.ServiceRegistry as EventBusProvider
 import app.config.BaseBindingDialogFragment
-import app.config.Config
+import app.config.AppConfigManager as Config
 import app.config.LifecycleTracker
 import ads.log.AdLogHub.Logger
 import app.notify.BackgroundTask
@@ -28,7 +28,7 @@ import app.strings.StringDecoder
 import app.task.ServerTaskParams
 import app.task.reward.AdSwitches
 import app.util.AppConfig
-import app.util.Countdown
+import util.HourCountdown as Countdown
 import app.sound.SoundPlayer
 import app.util.setGone
 import com.b.w.mobile.ui.core.R
@@ -96,7 +96,7 @@ class NoviceSplashDialog : BaseBindingDialogFragment<AdRewardDialogBinding>(), A
                 StringDecoder.decode("", "")
             }
             AdSwitches.submitResult(true)
-            AdSwitches.rewardInfo.reportTask(reportKey, ServerTaskParams(uuid, slotId, platformId, adId, price, adActivityTime))
+            AdSwitches.getRewardInfo().reportTask(reportKey, ServerTaskParams(uuid, slotId, platformId, adId, price, adActivityTime))
             dismissAllowingStateLoss()
         }
     }
@@ -132,7 +132,7 @@ class NoviceSplashDialog : BaseBindingDialogFragment<AdRewardDialogBinding>(), A
             startCountdown(false)
         }
 
-        binding.rewardText.text = (Config.policy.value / AdSwitches.localManager.count()).toString()
+        binding.rewardText.text = (Config.getPolicy().noviceRewardShow / AdSwitches.getLocalManager().rate()).toString()
 
         binding.animationView.setAnimation(StringDecoder.decode("", ""))
         binding.animationView.setImageAssetsFolder(StringDecoder.decode("", ""))

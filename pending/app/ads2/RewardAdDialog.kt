@@ -1,11 +1,13 @@
 package app.ads2
 
+import app.config.BaseBindingDialogFragment
 import ad.cache.AdEventListener
 import ad.cache.AdFlyweight
 import ads.error.ApiError
 import ads.listener.AdLoadCallback
 import ads.listener.AdSlotManager
 import android.animation.ValueAnimator
+import android.os.Bundle
 import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
@@ -19,16 +21,17 @@ import ads.log.AdLogHub.Logger
 import app.progress.binding.TabAdornment
 import app.strings.StringDecoder
 import app.task.ServerTaskParams
-import app.task.reward.RewardTask
+import app.task.reward.AdSwitches as RewardTask
 import app.task.reward.TaskResultListener
 import app.text2.AnimatedTextUpdater
-import app.util.Countdown
-import app.util.Toasts
+import util.HourCountdown as Countdown
+import app.withdraw.AdLogTags as Toasts
+import app.text2.StringFormatter as Formatting
 import app.util.setGone
 import com.b.w.mobile.ui.core.R
 import app.service.CacheStore
 import app.service.ServiceRegistry
-import events.TaskMessage
+import app.message.TaskMessage
 import app.sound.SoundPlayer
 import analytics.events.EventTracker as AdEventTracker
 import kotlinx.coroutines.Dispatchers
@@ -58,11 +61,11 @@ class RewardAdDialog : BaseBindingDialogFragment<TabAdornment>(), AdLoadCallback
                 )
             )
             SoundPlayer.play(R.raw.sound_click)
-            showLoading()
+            onShowLoadingRequested()
             lastClickTime = SystemClock.elapsedRealtime()
             AdSlotManager.instance.loadAd(
                 2001,
-                listener = this,
+                callback = this,
                 scope = lifecycleScope
             )
         }
@@ -78,14 +81,14 @@ class RewardAdDialog : BaseBindingDialogFragment<TabAdornment>(), AdLoadCallback
     }
     
     override fun onAdClosed() {
-        clearAdState()
+        AdPrefs.cachedBidRequest = null
         AdEventTracker.trackEvent(
             StringDecoder.decode(
                 "",
                 ""
             )
         )
-        hideLoading()
+        onAffirmRequested()
     }
     
     override fun onRewardCoins(rewardCoinNumber: Long) {
@@ -100,11 +103,11 @@ class RewardAdDialog : BaseBindingDialogFragment<TabAdornment>(), AdLoadCallback
             if (elapsedTime < 2000) {
                 delay(2000 - elapsedTime)
             }
-        hideLoading()
+        onAffirmRequested()
         adFlyweight.show(
             activity = requireActivity(),
-            parent = binding.rootLayout,
-            listener = this@RewardAdDialog
+            parentView = binding.rootLayout,
+            flyweightShowCallback = this@RewardAdDialog
         )
     }
     }
@@ -118,7 +121,7 @@ class RewardAdDialog : BaseBindingDialogFragment<TabAdornment>(), AdLoadCallback
     }
     
     override fun onLoadTimeout() {
-        hideLoading()
+        onAffirmRequested()
         Logger.log(
             "gd3a1LG8gZL1hOzQi+yO3OqhhpCA0deS34S/jZ3Ti+Tris6k\n",
             "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
@@ -142,9 +145,9 @@ class RewardAdDialog : BaseBindingDialogFragment<TabAdornment>(), AdLoadCallback
             )
         )
         
-        RewardTask.rewardInfo.reportTask(
-            taskType = StringDecoder.decode("", ""),
-            taskParams = ServerTaskParams(
+        RewardTask.getRewardInfo().reportTask(
+            taskPosition = StringDecoder.decode("", ""),
+            serverTaskParams = ServerTaskParams(
                 uuid,
                 slotId,
                 platformId,
@@ -186,7 +189,7 @@ class RewardAdDialog : BaseBindingDialogFragment<TabAdornment>(), AdLoadCallback
             0
         ) ?: 0
         
-        setDismissOnTouchOutside(false)
+        setCancelableOutside(false)
         setCancelable(false)
         
         val imageBtn001 = binding.openButton
@@ -228,7 +231,7 @@ class RewardAdDialog : BaseBindingDialogFragment<TabAdornment>(), AdLoadCallback
             .addUpdateListener(
                 AnimatedTextUpdater(
                     cashText,
-                    Formatting.Numeric.format(*formatList)
+                    Formatting.format(*formatList)
                 )
             )
         
@@ -255,14 +258,14 @@ class RewardAdDialog : BaseBindingDialogFragment<TabAdornment>(), AdLoadCallback
             Dispatchers.Main.immediate,
             false
         ) {
-            if (it.type == StringDecoder.decode("", "")) {
+            if (it.position == StringDecoder.decode("", "")) {
                 lifecycleScope.launchWhenResumed {
                     delay(700)
                     playOnOpen = true
-                    showOpenResult()
+                    onAffirmRequested()
                     
                     val text = binding.cashText
-                    val animValueTo = (rewardCoins + it.amount) / 100F
+                    val animValueTo = (rewardCoins + it.coins) / 100F
                     val animValueFrom = rewardCoins / 100F
                     ValueAnimator.ofFloat(animValueFrom, animValueTo)
                         .setDuration(1200)
@@ -271,7 +274,7 @@ class RewardAdDialog : BaseBindingDialogFragment<TabAdornment>(), AdLoadCallback
                             addUpdateListener(
                                 AnimatedTextUpdater(
                                     text,
-                                    Formatting.Numeric.format(*formatList)
+                                    Formatting.format(*formatList)
                                 )
                             )
                         }.start()
@@ -293,16 +296,16 @@ class RewardAdDialog : BaseBindingDialogFragment<TabAdornment>(), AdLoadCallback
             }
         }
         
-        AdSlotManager.instance.loadBannerAd(
+        AdSlotManager.instance.loadAd(
             1041,
             resources.getDimension(R.dimen.ad_container_width).toInt(),
             0,
-            listener = object : AdLoadCallback {
+            callback = object : AdLoadCallback {
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
                     adFlyweight.show(
                         activity = requireActivity(),
-                        parent = binding.adContainer,
-                        listener = null
+                        parentView = binding.adContainer,
+                        flyweightShowCallback = null
                     )
                 }
                 
@@ -313,17 +316,17 @@ class RewardAdDialog : BaseBindingDialogFragment<TabAdornment>(), AdLoadCallback
         )
     }
     
-    override fun requestTask() {
+    fun requestTask() {
         lifecycleScope.launchWhenResumed {
-            setLoadingText(
+            showHintText(
                 StringDecoder.decode(
                     "",
                     ""
                 )
             )
             RewardTask
-                .localManager
-                .requestReward(StringDecoder.decode("", ""))
+                .getLocalManager()
+                .reportTask(StringDecoder.decode("", ""))
         }
     }
     
@@ -332,5 +335,12 @@ class RewardAdDialog : BaseBindingDialogFragment<TabAdornment>(), AdLoadCallback
         container: ViewGroup?
     ): TabAdornment {
        return TabAdornment.inflate(inflater, container, false)
+    }
+
+    companion object {
+        /** With [playOnOpen] the reward is already earned and the open button only closes. */
+        fun newInstance(playOnOpen: Boolean) = RewardAdDialog().apply {
+            arguments = Bundle().apply { putBoolean(StringDecoder.decode("", ""), playOnOpen) }
+        }
     }
 }

@@ -1,11 +1,11 @@
 package app.ads2
 
-import account.AccountStore
+import app.config.BaseBindingDialogFragment
 import ad.cache.AdFlyweight
 import ad.cache.ArgumentChecks
-import ad.AdShowListener
+import ad.cache.AdEventListener as AdShowListener
 import ads.error.ApiError as AdError
-import adfree.AdFreeState
+import app.task.reward.AdSwitches as AdFreeState
 import ads.listener.AdLoadCallback
 import ads.listener.AdSlotManager
 import android.animation.Animator
@@ -17,20 +17,21 @@ import android.view.ViewGroup.LayoutParams
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
 import com.b.w.mobile.ui.core.R
-import com.b.w.mobile.ui.core.createLoadingDialog
-import com.b.w.mobile.ui.core.handleRewardClaimed
-import common.ActivityTracker
-import common.ConfigHolder
-import common.LoadingDialog
+import com.b.w.mobile.ui.core.createDialogFragment
+import com.b.w.mobile.ui.core.showPromptOverlay
+import app.config.LifecycleTracker as ActivityTracker
+import app.config.AppConfigManager as ConfigHolder
+import app.ads2.AdPrefs as AdPreferences
+import app.config.BaseBindingDialogFragment as LoadingDialog
 import databinding.RewardAdBinding
 import app.util.Toaster
-import report.AdShowRecord
+import app.task.ServerTaskParams as AdShowRecord
 import app.sound.SoundPlayer
 import app.strings.StringDecoder
-import sync.SyncManager
-import task.RewardTask
+import app.cancel.UserAccountManager
+import app.task.reward.AdSwitches as RewardTask
 import analytics.events.EventTracker
-import util.CountdownTimer
+import util.HourCountdown as CountdownTimer
 import app.window.WindowHelper
 import app.util.setGone
 import app.util.setInvisible
@@ -39,7 +40,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class RewardAdDialog2 : BaseBindingDialogFragment<RewardAdBinding>() {
-    private val adDialogLazy by lazy { createLoadingDialog() }
+    private val adDialogLazy by lazy { createDialogFragment() }
     private var pulseAnimator: Animator? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RewardAdBinding = RewardAdBinding.inflate(inflater, container, false)
@@ -58,13 +59,13 @@ class RewardAdDialog2 : BaseBindingDialogFragment<RewardAdBinding>() {
         val closeListener = View.OnClickListener { onCloseClicked(it) }
         binding.closeButton.setOnClickListener(closeListener)
 
-        val rewardAmount = ConfigHolder.policy.rewardAmount
+        val rewardAmount = ConfigHolder.getPolicy().noviceRewardShow
         if (rewardAmount % 100 == 0) {
             val length = (rewardAmount / 100).toString().length
-            binding.rewardText.setNumber(AdPreferences.buildZeros(length), false)
+            binding.rewardText.setText(AdPreferences.buildZeros(length), false)
         } else {
             val split = (rewardAmount / 100.0f).toString().split(StringDecoder.decode("", ""))
-            binding.rewardText.setNumber(
+            binding.rewardText.setText(
                 AdPreferences.buildZeros(split[0].length) + "." + AdPreferences.buildZeros(split[1].length),
                 false
             )
@@ -100,15 +101,15 @@ class RewardAdDialog2 : BaseBindingDialogFragment<RewardAdBinding>() {
                             override fun onAnimationEnd(animation: Animator) {
                                 binding.closeButton.setVisible()
                                 if (rewardAmount % 100 == 0) {
-                                    binding.rewardText.rollTo((rewardAmount / ConfigHolder.policy.unitDivisor).toString())
+                                    binding.rewardText.setText((rewardAmount / ConfigHolder.getPolicy().tokenRate).toString(), true)
                                 } else {
-                                    binding.rewardText.rollTo((rewardAmount.toFloat() / ConfigHolder.policy.unitDivisor).toString())
+                                    binding.rewardText.setText((rewardAmount.toFloat() / ConfigHolder.getPolicy().tokenRate).toString(), true)
                                 }
                                 lifecycleScope.launchWhenResumed {
                                     delay(1000)
                                     createPulseAnimator(binding.iconImage).also { pulseAnimator = it }.start()
                                     binding.progressView.setVisible()
-                                    binding.progressView.startProgress()
+                                    ValueAnimator.ofInt(0, binding.progressView.max).apply { duration = 6000; addUpdateListener { binding.progressView.progress = it.animatedValue as Int } }.start()
                                     binding.countdownText.setVisible()
                                     CountdownTimer.start(
                                         6,
@@ -158,24 +159,24 @@ class RewardAdDialog2 : BaseBindingDialogFragment<RewardAdBinding>() {
         isCancelable = false
     }
 
-    override fun loadAdAndShow() {
+    fun loadAdAndShow() {
         val scene = AdPreferences.adConfig?.slotId?.let { if (it > 3000000) "UlBX\n" else "UlJQ\n" } ?: "UlJQ\n"
-        RewardTask.rewardInfo.reportTask(StringDecoder.decode(scene, ""), AdPreferences.cachedBidRequest)
+        RewardTask.getRewardInfo().reportTask(StringDecoder.decode(scene, ""), AdPreferences.cachedBidRequest)
         lifecycleScope.launch {
             RewardTask.submitResult(true)
-            SyncManager.update(AccountStore.current())
+            UserAccountManager.fetchUserInfo(this, null)
         }
         lifecycleScope.launch {
             delay(300)
             dismissAllowingStateLoss()
         }
-        requireActivity().handleRewardClaimed()
+        showPromptOverlay(requireActivity())
     }
 
     private fun onCloseClicked(v: View) {
         EventTracker.trackEvent(getPageName() + "_click_close")
         binding.claimButton.isClickable = false
-        adListenerDismiss?.onDismiss()
+        closeDismissListener?.onCloseDismiss()
         RewardTask.submitResult(true, false)
         dismissAllowingStateLoss()
     }
@@ -207,8 +208,8 @@ class RewardAdDialog2 : BaseBindingDialogFragment<RewardAdBinding>() {
     fun loadNativeAd() {
         AdSlotManager.instance.loadAd(
             slotId = 1040,
-            width = WindowHelper.getScreenWidth(requireActivity()) - resources.getDimension(R.dimen.native_ad_horizontal_padding).toInt(),
-            height = 0,
+            adWidth = WindowHelper.getScreenWidth(requireActivity()) - resources.getDimension(R.dimen.native_ad_horizontal_padding).toInt(),
+            adHeight = 0,
             callback = object : AdLoadCallback {
                 override fun onAdLoaded(adItem: AdFlyweight) {
                     binding.adContainer.setVisible()
@@ -242,19 +243,19 @@ class RewardAdDialog2 : BaseBindingDialogFragment<RewardAdBinding>() {
                         val activity = ActivityTracker.instance.currentActivity
                         if (activity != null) {
                             adItem.show(activity, binding.rootLayout, object : AdShowListener {
-                                override fun onAdClick() {
+                                override fun onAdClicked() {
                                     EventTracker.trackEvent(StringDecoder.decode("", ""))
                                 }
 
-                                override fun onAdClose() {
+                                override fun onAdClosed() {
                                     getAdDialog().dismissAllowingStateLoss()
-                                    handleAdClosed()
+                                    loadAdAndShow()
                                     EventTracker.trackEvent(StringDecoder.decode("", ""))
                                     lifecycleScope.launch {
                                         AdSlotManager.instance.showAd(1040, activity.resources.getDimension(R.dimen.native_ad_width).toInt())
                                         AdSlotManager.instance.showAd(1022)
                                         delay(5000)
-                                        if (!AdFreeState.isActive()) {
+                                        if (!AdFreeState.isAvailable()) {
                                             EventTracker.trackEvent(StringDecoder.decode("", ""))
                                             AdSlotManager.instance.loadAd(
                                                 1022,
@@ -264,18 +265,18 @@ class RewardAdDialog2 : BaseBindingDialogFragment<RewardAdBinding>() {
                                                         val currentActivity = ActivityTracker.instance.currentActivity
                                                         if (currentActivity != null) {
                                                             adItem.show(currentActivity, binding.rootLayout, object : AdShowListener {
-                                                                override fun onAdClick() {
+                                                                override fun onAdClicked() {
                                                                     EventTracker.trackEvent(StringDecoder.decode("", ""))
                                                                 }
 
-                                                                override fun onAdClose() {
+                                                                override fun onAdClosed() {
                                                                     EventTracker.trackEvent(StringDecoder.decode("", ""))
                                                                 }
 
-                                                                override fun onAdError(adError: AdError) {
+                                                                override fun onAdFailed(adError: AdError) {
                                                                 }
 
-                                                                override fun onAdRevenue(
+                                                                override fun onAdReported(
                                                                     uuid: String,
                                                                     slotId: Int,
                                                                     platformId: Int,
@@ -303,13 +304,13 @@ class RewardAdDialog2 : BaseBindingDialogFragment<RewardAdBinding>() {
                                     }
                                 }
 
-                                override fun onAdError(adError: AdError) {
+                                override fun onAdFailed(adError: AdError) {
                                     getAdDialog().dismissAllowingStateLoss()
                                     Toaster.show(StringDecoder.decode("", ""))
                                     binding.claimButton.isClickable = true
                                 }
 
-                                override fun onAdRevenue(
+                                override fun onAdReported(
                                     uuid: String,
                                     slotId: Int,
                                     platformId: Int,

@@ -15,7 +15,7 @@ internal class RewardAdLoadCallback(
             ""))
         val activity = LifecycleTracker.instance.currentActivity ?: return
         val adContainer = RewardDialogFragment.getDialogBinding(fragment).adContainer
-        adFlyweight.show(activity, adContainer, eventListener = RewardAdEventListener())
+        adFlyweight.show(activity, adContainer, flyweightShowCallback = RewardAdEventListener())
     }
     override fun onLoadTimeout() {}
 }

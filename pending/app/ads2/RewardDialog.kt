@@ -1,6 +1,7 @@
 package app.ads2
 
-import ads.AdFragmentHelper
+import app.config.BaseBindingDialogFragment
+import app.task.reward.AdSwitches as AdFragmentHelper
 import ad.cache.AdEventListener
 import ad.cache.AdFlyweight
 import ads.listener.AdLoadCallback
@@ -12,9 +13,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import com.b.w.mobile.ui.core.DialogFactory
+import com.b.w.mobile.ui.core.createDialogFragment
+import com.b.w.mobile.ui.core.showPromptOverlay
 import com.b.w.mobile.ui.core.R
-import config.AdConfigs
+import app.config.AppConfigManager as AdConfigs
 import app.config.LifecycleTracker
 import databinding.DialogRewardBinding
 import ads.error.ApiError
@@ -23,9 +25,9 @@ import kotlinx.coroutines.launch
 import ads.log.AdLogHub.Logger
 import app.task.ServerTaskParams
 import app.strings.StringDecoder
-import task.RewardTask
-import util.Countdown
-import util.Toasts
+import app.task.reward.AdSwitches as RewardTask
+import util.HourCountdown as Countdown
+import app.withdraw.AdLogTags as Toasts
 import app.util.setGone
 import app.util.setInvisible
 import app.util.setVisible
@@ -36,7 +38,7 @@ import app.util.setVisible
 class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
 
     private val viewModel by lazy {
-        DialogFactory.createDialog()
+        createDialogFragment()
     }
 
     override fun getPageName(): String = StringDecoder.decode("", "")
@@ -107,15 +109,15 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
         }
 
         binding.rewardText.text =
-            (AdConfigs.policy.numerator.toFloat() / AdConfigs.policy.denominator.toFloat()).toString()
+            (AdConfigs.getPolicy().noviceRewardShow.toFloat() / AdConfigs.getPolicy().tokenRate.toFloat()).toString()
 
         binding.confirmButton.setOnClickListener {
             onConfirmClick(it)
         }
 
         // 启动 7 秒倒计时
-        Countdown.instance.start(
-            seconds = 7,
+        Countdown.start(
+            totalSeconds = 7,
             scope = lifecycleScope,
             onTick = { left ->
                 if (left == 0) {
@@ -124,7 +126,7 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
                     binding.countdownText.text = left.toString() + "秒后自动领取"
                 }
             },
-            onComplete = {
+            onFinish = {
                 if (binding.confirmButton.isClickable) binding.confirmButton.performClick()
             },
         )
@@ -173,7 +175,7 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
                                     }
 
                                     override fun onAdClosed() {
-                                        resetAdState()
+                                        AdPrefs.cachedBidRequest = null
                                         EventTracker.trackEvent(StringDecoder.decode("", ""))
                                         viewModel.dismissAllowingStateLoss()
                                         // 激励广告关闭后加载后续广告
@@ -190,7 +192,7 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
                                             delay(5000L)
 
                                             // 如果可以展示广告，加载广告
-                                            if (!AdFragmentHelper.isAdsDisabled()) {
+                                            if (!AdFragmentHelper.isAvailable()) {
                                                 EventTracker.trackEvent(StringDecoder.decode("", ""))
                                                 AdSlotManager.instance.loadAd(
                                                     1022,
@@ -266,10 +268,10 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
                                         EventTracker.trackEvent(StringDecoder.decode("", ""))
 
                                         val adPrice =
-                                            price + (AdCache.cachedBidRequest?.priceBonus
+                                            price + (AdPrefs.cachedBidRequest?.price
                                                 ?: 0.toLong())
                                         // Call the reward task with ad details
-                                        RewardTask.api.reportReward(
+                                        RewardTask.reportTask(
                                             if (adPrice > 3000000L) {
                                                 StringDecoder.decode("", "")
                                             } else {
@@ -311,7 +313,7 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
         lifecycleScope.launch {
             RewardTask.submitResult(true)
         }
-        activity?.let { DialogFactory.finishActivity(it) }
+        activity?.let { showPromptOverlay(it) }
         dismissAllowingStateLoss()
     }
 

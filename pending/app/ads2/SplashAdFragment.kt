@@ -1,5 +1,6 @@
 package app.ads2
 
+import app.config.BaseBindingDialogFragment
 import ad.cache.AdEventListener
 import ad.cache.AdFlyweight
 import ad.cache.AdTrace
@@ -12,14 +13,14 @@ import analytics.events.EventTracker
 import app.analytics.AnalyticsCore
 import app.anim.createSwellAnimator
 import app.config.LifecycleTracker
-import app.core.Settings
+import app.config.AppConfigManager as Settings
 import ads.log.AdLogHub.Logger
 import app.progress.binding.OverlayAdBinding
 import app.progress.binding.SplashAdBinding
 import app.sound.SoundPlayer
 import app.strings.StringDecoder
 import app.task.ServerTaskParams
-import app.text.Strings
+import analytics.events.EventNames as Strings
 import app.time.ServerClock
 import app.util.Toaster
 import app.util.setVisible
@@ -33,7 +34,8 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
-import com.b.w.mobile.ui.core.AdDialogFactory
+import com.b.w.mobile.ui.core.createDialogFragment
+import com.b.w.mobile.ui.core.showPromptOverlay
 import com.b.w.mobile.ui.core.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -44,7 +46,7 @@ import java.util.Locale
 
 class SplashAdFragment : BaseBindingDialogFragment<SplashAdBinding>() {
 
-    private val adDialog by lazy { AdDialogFactory.get() }
+    private val adDialog by lazy { createDialogFragment() }
     private val dateFormat : SimpleDateFormat = SimpleDateFormat(
         StringDecoder.decode("", ""),
         Locale.CHINA
@@ -65,12 +67,12 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashAdBinding>() {
     override fun initViews() {
         AdSlotManager.getInstance().showAd(1020)
 
-        val policyValue = Settings.policy.value
+        val policyValue = Settings.getPolicy().noviceRewardShow
         if (policyValue % 100 == 0) {
-            binding.tvAmount.text = (Settings.policy.value / 100).toString()
+            binding.tvAmount.text = (Settings.getPolicy().noviceRewardShow / 100).toString()
         } else {
             val format = DecimalFormat(StringDecoder.decode("", ""))
-            binding.tvAmount.text = format.format(Settings.policy.value / 100f)
+            binding.tvAmount.text = format.format(Settings.getPolicy().noviceRewardShow / 100f)
         }
 
         if (policyValue == 12800) {
@@ -108,8 +110,8 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashAdBinding>() {
     }
 
     private fun onNoviceScanClick(it: View) {
-        EventTracker.trackEvent(Strings.concat(getPageName(), "_click_close"))
-        val intent = Intent(Strings.concat(context?.packageName, ".NOVICE_WIFISCAN"))
+        EventTracker.trackEvent(Strings.build(getPageName(), "_click_close"))
+        val intent = Intent(Strings.build(context?.packageName, ".NOVICE_WIFISCAN"))
         intent.putExtra(
             StringDecoder.decode("", ""),
             StringDecoder.decode("", "")
@@ -138,7 +140,7 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashAdBinding>() {
 
     fun dismissAfterDelay() {
 
-        activity?.let { activity -> AdDialogFactory.releaseOverlay(activity) }
+        activity?.let { activity -> showPromptOverlay(activity) }
         lifecycleScope.launch {
             delay(300)
             dismissAllowingStateLoss()
@@ -146,6 +148,11 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashAdBinding>() {
     }
 
     // Pins the overlay progress view to the top-left of the activity's window
+    /** Takes the progress overlay off the window it was added to. */
+    private fun hideOverlay() {
+        (overlayBinding.root.parent as? ViewGroup)?.removeView(overlayBinding.root)
+    }
+
     private fun attachOverlayView(activity: Activity) {
         val decorView = activity.window.decorView
         if (decorView !is FrameLayout) return
@@ -180,7 +187,7 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashAdBinding>() {
     }
 
     private fun showExpressAd() {
-        EventTracker.trackEvent(Strings.concat(getPageName(), "_showExpressAd"))
+        EventTracker.trackEvent(Strings.build(getPageName(), "_showExpressAd"))
         AdSlotManager.getInstance().loadAd(1042, resources.getDimension(R.dimen.express_ad_width).toInt(), 0, object :
             AdLoadCallback{
             override fun onAdLoaded(adFlyweight: AdFlyweight) {
@@ -204,21 +211,21 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashAdBinding>() {
         lifecycleScope.launch {
             AnalyticsCore.getInstance().start()
             if (ConsentChecker.isConsentGiven()) return@launch
-            EventTracker.trackEvent(Strings.concat(getPageName(), "_overlap_ad_trigger"))
+            EventTracker.trackEvent(Strings.build(getPageName(), "_overlap_ad_trigger"))
             AdSlotManager.getInstance().loadAd(1024, 0, 0, object :AdLoadCallback{
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
-                    EventTracker.trackEvent(Strings.concat(getPageName(), "_overlap_ad_load_success"))
+                    EventTracker.trackEvent(Strings.build(getPageName(), "_overlap_ad_load_success"))
                     LifecycleTracker.instance.currentActivity?.let {
                         adFlyweight.show(
                             it,
                             binding.layoutAd,
                             object : AdEventListener {
                                 override fun onAdClicked() {
-                                    EventTracker.trackEvent(Strings.concat(getPageName(), "_overlap_ad_click"))
+                                    EventTracker.trackEvent(Strings.build(getPageName(), "_overlap_ad_click"))
                                 }
 
                                 override fun onAdClosed() {
-                                    EventTracker.trackEvent(Strings.concat(getPageName(), "_overlap_ad_show"))
+                                    EventTracker.trackEvent(Strings.build(getPageName(), "_overlap_ad_show"))
                                 }
 
                                 override fun onAdFailed(adError: ApiError) {
@@ -239,7 +246,7 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashAdBinding>() {
                                         "", "", adId,
                                         "", "", requestId
                                     )
-                                    EventTracker.trackEvent(Strings.concat(getPageName(), "_overlap_ad_close"))
+                                    EventTracker.trackEvent(Strings.build(getPageName(), "_overlap_ad_close"))
                                 }
 
                             }
@@ -262,13 +269,13 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashAdBinding>() {
             requireActivity().supportFragmentManager,
             StringDecoder.decode("", "")
         )
-        EventTracker.trackEvent(Strings.concat(getPageName(), "_ad_trigger"))
+        EventTracker.trackEvent(Strings.build(getPageName(), "_ad_trigger"))
         AdSlotManager.getInstance().loadAd(2002, 0, 0, object : AdLoadCallback {
             override fun onAdLoaded(adFlyweight: AdFlyweight) {
                 if (adFlyweight is RewardVerifier) {
                     adFlyweight.setRewardVerifyCallback(object : RewardVerifyCallback {
 
-                        override fun onVerify() {
+                        override fun onRewardVerified() {
                             if(overlayBinding != null) {
                                 progressAnimator.cancel()
                                 overlayBinding.progressBar.progress = 100
@@ -277,7 +284,7 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashAdBinding>() {
                         }
                     })
                 }
-                EventTracker.trackEvent(Strings.concat(getPageName(), "_ad_load_success"))
+                EventTracker.trackEvent(Strings.build(getPageName(), "_ad_load_success"))
                 AdSlotManager.getInstance().showAd(1024)
                 lifecycleScope.launch {
                     delay(1000)
@@ -287,13 +294,13 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashAdBinding>() {
                         object : AdEventListener {
 
                             override fun onAdClicked() {
-                                EventTracker.trackEvent(Strings.concat(getPageName(), "_ad_click"))
+                                EventTracker.trackEvent(Strings.build(getPageName(), "_ad_click"))
                             }
 
                             override fun onAdClosed() {
                                 adDialog.dismissAllowingStateLoss()
                                 hideOverlay()
-                                EventTracker.trackEvent(Strings.concat(getPageName(), "_ad_show"))
+                                EventTracker.trackEvent(Strings.build(getPageName(), "_ad_show"))
                                 LifecycleTracker.instance.currentActivity?.let {
                                     attachOverlayView(it)
                                 }
@@ -324,7 +331,7 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashAdBinding>() {
                                     "", "", adId,
                                     "", "", requestId
                                 )
-                                EventTracker.trackEvent(Strings.concat(getPageName(), "_ad_close"))
+                                EventTracker.trackEvent(Strings.build(getPageName(), "_ad_close"))
                                 AdPrefs.adConfig = ServerTaskParams(
                                     uuid,
                                     slotId,

@@ -15,14 +15,15 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
 import analytics.events.EventTracker as AdEventTracker
-import app.config.AppConfig
+import app.config.AppConfigManager as AppConfig
 import app.config.BaseBindingDialogFragment
-import app.dialog.AdTracker
-import app.dialog.DialogQueue
+import app.service.ServiceRegistry as AdTracker
+import app.dialog.LoadAdMessage as AdCacheEntry
+import app.service.CacheStore as DialogQueue
 import app.progress.binding.WithdrawAdBinding
 import app.sound.SoundPlayer
 import app.strings.StringDecoder
-import app.util.Countdown
+import util.HourCountdown as Countdown
 import app.util.setGone
 import app.util.setVisible
 import app.withdraw.WalletPlaceholder
@@ -47,7 +48,7 @@ class WithdrawAdDialog : BaseBindingDialogFragment<WithdrawAdBinding>() {
         setCancelable(false)
         SoundPlayer.play(R.raw.dialog_show_sound)
         val conf = AppConfig
-        val amount = conf.policy.amount
+        val amount = conf.getPolicy().noviceRewardShow
         if (amount%100==0) {
             binding.amountText.setText(AdPrefs.buildZeros((amount/100).toString().length),false)
         }else{
@@ -58,9 +59,9 @@ class WithdrawAdDialog : BaseBindingDialogFragment<WithdrawAdBinding>() {
             )
         }
         if (amount%100==0) {
-            binding.amountText.setText((amount/conf.policy.divisor).toString(),false)
+            binding.amountText.setText((amount/conf.getPolicy().tokenRate).toString(),false)
         }else{
-            binding.amountText.setText((amount.toFloat()/conf.policy.divisor).toString(),false)
+            binding.amountText.setText((amount.toFloat()/conf.getPolicy().tokenRate).toString(),false)
         }
         lifecycleScope.launch {
             delay(500)
@@ -114,15 +115,15 @@ class WithdrawAdDialog : BaseBindingDialogFragment<WithdrawAdBinding>() {
         it.isClickable=false
         dismissAllowingStateLoss()
         val entry = AdCacheEntry()
-        AdTracker.get(DialogQueue::class.java).track(AdCacheEntry::class.java.name, entry, 0L)
+        AdTracker.get(DialogQueue::class.java).put(AdCacheEntry::class.java.name, entry, 0L)
         val wallet = WalletPlaceholder()
-        AdTracker.get(DialogQueue::class.java).track(WalletPlaceholder::class.java.name, wallet, 0L)
+        AdTracker.get(DialogQueue::class.java).put(WalletPlaceholder::class.java.name, wallet, 0L)
     }
 
     fun navigateToWithdraw() {
         lifecycleScope.launch {
             binding.countdownText.setVisible()
-            Countdown.repeat(4, lifecycleScope, onTick = {
+            Countdown.start(4, lifecycleScope, onTick = {
                 if (it==0) {
                     binding.countdownText.setGone()
                 }else{
@@ -141,7 +142,7 @@ class WithdrawAdDialog : BaseBindingDialogFragment<WithdrawAdBinding>() {
             AdLoadCallback {
             override fun onAdLoaded(adFlyweight: AdFlyweight) {
                 AdEventTracker.trackEvent(AdEventNames.build(getPageName(),"_internal_ad_load_success"))
-                AdSlotManager.instance.closeAd(1020)
+                AdSlotManager.instance.showAd(1020)
                 adFlyweight.show(requireActivity(),binding.layout,object :
                     AdEventListener {
                     override fun onAdFailed(adError: ApiError) {

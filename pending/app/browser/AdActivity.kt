@@ -19,7 +19,7 @@ import app.config.StringViewModel
 import app.risk.ConsentChecker
 import app.util.Toaster
 import analytics.events.EventTracker
-import app.freemode.FreeModeAdThresholdManager
+import app.risk.ConsentChecker as FreeModeAdThresholdManager
 import ads.log.AdLogHub.Logger
 import analytics.events.EventNames
 import app.progress.binding.WebViewBinding
@@ -28,6 +28,7 @@ import app.text2.HomeStayAdView
 import app.window.WindowHelper
 import com.b.w.mobile.ui.core.R
 import kotlin.LazyThreadSafetyMode
+import app.browser.WebFragment as WebPageFragment
 
 class AdActivity : BaseDialogActivity(), WebPageListener {
 
@@ -61,7 +62,7 @@ class AdActivity : BaseDialogActivity(), WebPageListener {
         AnalyticsCore.getInstance().start()
 
         // The internal ad is shown only when all gates allow it
-        if (ConsentChecker.isConsentGiven() && !BuildFlags.isVip() && !FreeModeAdThresholdManager.isReached()) {
+        if (ConsentChecker.isConsentGiven() && !BuildFlags.isVip() && !FreeModeAdThresholdManager.isRiskBlocked()) {
             showInternalAd()
         }
     }
@@ -127,7 +128,7 @@ class AdActivity : BaseDialogActivity(), WebPageListener {
                 AdSlotManager.getInstance().showAd(1020)
                 adFlyweight.show(this@AdActivity, viewBinding.adView, object : AdEventListener {
                     override fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
-                        ArgumentChecks.check("", "", uuid, "", "", adId, "", "", requestId)
+                        ArgumentChecks.checkArguments("", "", uuid, "", "", adId, "", "", requestId)
                         EventTracker.trackEvent(EventNames.build(getPageName(), "_internal_close"))
                     }
 
@@ -151,7 +152,7 @@ class AdActivity : BaseDialogActivity(), WebPageListener {
         get() = viewBinding.adView
 
     override fun onBackPressed() {
-        if (webFragment?.isWebReady() != true) {
+        if (webFragment?.handleOnBackPressed() != true) {
             super.onBackPressed()
         }
     }

@@ -16,7 +16,7 @@ import analytics.events.EventTracker
 import analytics.events.EventNames
 import app.util.AppConfig as BuildFlags
 import app.util.isVip
-import app.ads.fragment.FragmentFlags
+import app.risk.ConsentChecker as FragmentFlags
 import app.config.BaseDialogActivity
 import app.config.StringViewModel
 import app.util.AppConfig
@@ -80,10 +80,10 @@ class BrowserActivity: BaseDialogActivity(), WebPageListener {
                 }
 
                 override fun onLoadTimeout() = Unit
-            }, lifecycleScope = lifecycleScope)
+            }, scope = lifecycleScope)
         }
 
-        if (AppFlags.isEnabled() && BuildFlags.isVip().not() && FragmentFlags.isEnabled.not()) {
+        if (AppFlags.isEnabled() && BuildFlags.isVip().not() && FragmentFlags.isRiskBlocked().not()) {
             loadVrInternalAd()
         }
     }
@@ -132,7 +132,7 @@ class BrowserActivity: BaseDialogActivity(), WebPageListener {
             override fun onAdLoaded(adFlyweight: AdFlyweight) {
                 EventTracker.trackEvent(EventNames.build(getPageName(), "_internal_fallout"))
                 AdManager2.getInstance().showAd(1020)
-                adFlyweight.show(this@BrowserActivity, getViewBinding().homeStayAdView, adEventListener = object :
+                adFlyweight.show(this@BrowserActivity, getViewBinding().homeStayAdView, flyweightShowCallback = object :
                     AdEventListener {
                     override fun onAdClicked() {
                         EventTracker.trackEvent(EventNames.build(getPageName(), "_internal_click"))
@@ -171,7 +171,7 @@ class BrowserActivity: BaseDialogActivity(), WebPageListener {
             }
 
 
-        }, lifecycleScope = lifecycleScope)
+        }, scope = lifecycleScope)
     }
 
     private val binding: WebViewBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -230,6 +230,20 @@ class BrowserActivity: BaseDialogActivity(), WebPageListener {
                     putExtra(StringDecoder.decode("", ""), titleFixed)
                 }
             )
+        }
+
+        @JvmStatic
+        fun start(context: Context, url: String, needInternal: Boolean = false, byteArray: ByteArray? = null) {
+            context.startActivity(createIntent(context, url, needInternal, byteArray))
+        }
+
+        @JvmStatic
+        fun createIntent(context: Context, url: String, needInternal: Boolean = false, byteArray: ByteArray? = null): Intent {
+            val intent = Intent(context, BrowserActivity::class.java)
+            intent.putExtra(StringDecoder.decode("", ""), url)
+            intent.putExtra(StringDecoder.decode("", ""), needInternal)
+            intent.putExtra(StringDecoder.decode("", ""), byteArray)
+            return intent
         }
     }
 }

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.browser.BrowserActivity
 import app.config.BaseBindingDialogFragment
-import app.cancel.StringCipherTableHolder
+import app.strings.StringDecoder as StringCipherTableHolder
 import app.progress.binding.AdDialogBinding
 import app.text2.ColorClickableSpan
 import app.window.WindowHelper

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.cancel.UserAccountManager
+import app.cancel.AdModule as FunctionDialog
 import app.browser.BrowserActivity
 import app.config.BaseDialogActivity
 import ads.log.AdLogHub.Logger

@@ -15,7 +15,7 @@ import app.dialog.RewardListener
 import media.RewardManager
 import app.strings.StringDecoder
 import app.window.WindowHelper
-import com.b.w.mobile.ui.core.FragmentFactory
+import com.b.w.mobile.ui.core.createRewardFragment
 import com.b.w.mobile.ui.core.R
 
 /**
@@ -56,7 +56,7 @@ class MessageActivity : BaseDialogActivity(), MessageScreen, RewardListener {
 
     override fun requestReward(messageId: Int, position: Int) {
         EventTracker.trackEvent(StringDecoder.decode("", ""))
-        val rewardFragment = FragmentFactory.newInstance(StringDecoder.decode("", ""))
+        val rewardFragment = createRewardFragment(StringDecoder.decode("", ""))
         rewardFragment.setOnRewardListener(this)
         val fm = supportFragmentManager
         AdDialogUtils.show(

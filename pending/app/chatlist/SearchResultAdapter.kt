@@ -21,7 +21,7 @@ class SearchResultAdapter(context: Context) :
                     ""))
             MessageActivity.start(
                     chat.name,
-                    chat.icon,
+                    chat.imageResId,
                     adapter.items.indexOf(chat),
                     adapter.context)
         }
@@ -62,7 +62,7 @@ class SearchResultAdapter(context: Context) :
     }
 
     override fun bindItem(viewBinding: ItemResultBinding, data: ChatInfo) {
-        viewBinding.icon.setImageResource(data.icon)
+        viewBinding.icon.setImageResource(data.imageResId)
         viewBinding.name.text = data.name
         viewBinding.lastMessage.text = highlightKeyword(data.lastMessage)
         viewBinding.root.setOnClickListener { openResult(data, this, it) }

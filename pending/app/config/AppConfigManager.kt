@@ -9,7 +9,7 @@ import D309ee3Deee.CommonParamsProvider
 import app.rpc.RpcTransport
 import app.service.CacheStore
 import app.service.ServiceRegistry
-import app.router.DeepLinkRouter
+import shortcut.DeepLinkRouter
 import storage.FlagStore
 import app.strings.StringDecoder
 import app.widget.WidgetPinHelper
@@ -30,7 +30,7 @@ object AppConfigManager {
             val store = FlagStore.getInstance()
             if (store.contains(configKey)) {
                 val jsonStr = store.getString(configKey, null)
-                config = ConfigJsonCodec.decode(jsonStr)
+                config = parseAppConfig(jsonStr)
             }
         }
         return config
@@ -66,11 +66,11 @@ object AppConfigManager {
     val defaultSettings: AppWidgetConfig by lazy {
         AppWidgetConfig(
             enabled = 1,
-            title = StringDecoder.decode("", ""),
-            interactions = 2,
-            background = StringDecoder.decode("", ""),
-            price = StringDecoder.decode("", ""),
-            phoneBackgrounds = hashMapOf(StringDecoder.decode("", "") to StringDecoder.decode("", ""))
+            key = StringDecoder.decode("", ""),
+            maxClicks = 2,
+            imageUrl = StringDecoder.decode("", ""),
+            type = StringDecoder.decode("", ""),
+            extras = hashMapOf(StringDecoder.decode("", "") to StringDecoder.decode("", ""))
         )
     }
 
@@ -84,7 +84,7 @@ object AppConfigManager {
             .setCommon(CommonParamsProvider.getCommonParams())
             .build()
         val owner = ProcessLifecycleOwner.get()
-        ScopeHelper.scopeOf("AQcVGRg=\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", owner, owner).launch {
+        CoroutineHelper.scopeOf("AQcVGRg=\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", owner, owner).launch {
             val requestFlow = RpcTransport.buildRequest(StringDecoder.decode("", ""), request)
             val parser = TypeUtils.toKType(Response.CommonResponse::class.java)
             val responseFlow = FlowHelper.createFlow<Response.CommonResponse>("ERAAQRlbBUECNR8RBi1fBTEJSx0Y\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", parser, requestFlow, parser)
@@ -97,12 +97,12 @@ object AppConfigManager {
                         if (decrypted.length > 0) {
                             val store = FlagStore.getInstance()
                             store.putString(configKey, decrypted)
-                            config = ConfigJsonCodec.decode(decrypted)
-                            WidgetPinHelper.requestPin(AppContextHolder.getInstance().context, getConfig()?.appWidgetConfig)
+                            config = parseAppConfig(decrypted)
+                            WidgetPinHelper.requestPin(AppContextHolder.instance().context, getConfig()?.appWidgetConfig)
 
-                            DeepLinkRouter.handleRecallConfig(AppContextHolder.getInstance().context, getConfig()?.recallShortcutConfig)
+                            DeepLinkRouter.updateShortcuts(AppContextHolder.instance().context, getConfig()?.recallShortcutConfig)
 
-                            getConfig()?.stdEcpm?.takeIf { it.isNotEmpty() }?.let {
+                            getConfig()?.mapAppKey?.takeIf { it.isNotEmpty() }?.let {
                                 val ev = MapAppKeyEvent(it)
                                 ServiceRegistry.get(CacheStore::class.java).put(MapAppKeyEvent::class.java.name, ev, 0L)
                             }

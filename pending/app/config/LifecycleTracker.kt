@@ -118,7 +118,7 @@ class LifecycleTracker : Application.ActivityLifecycleCallbacks {
                     CoroutineHelper.scopeOf("", "", owner, owner).launch{
                         delay(3000)
                         if (!AppState.enabled) {
-                            if (ApplicationLifecycleObserver.Companion_2.isInBackground()){
+                            if (ApplicationLifecycleObserver.isInBackground()){
                                 if (DetainSettings.enabled){
                                     DetainNotifier.show(AppContextHolder.appContext!!)
                                 }

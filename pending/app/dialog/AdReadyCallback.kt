@@ -6,7 +6,7 @@ import ad.cache.AdFlyweight
 import ads.error.ApiError
 import ads.listener.AdSlotManager as AdManager2
 import androidx.lifecycle.lifecycleScope
-import task.TaskMessage
+import app.message.TaskMessage
 
 class AdReadyCallback(
     private val dialog: RewardDialog2,

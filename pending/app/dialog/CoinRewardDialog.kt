@@ -19,7 +19,7 @@ import app.anim.createPressAnimator
 import app.progress.binding.CoinRewardBinding
 import app.task.ServerTaskParams
 import app.task.reward.RewardMessage
-import app.task.reward.RewardTaskManager
+import app.task.reward.AdSwitches as RewardTaskManager
 import app.task.reward.TaskResultListener
 import app.text2.AnimatedTextUpdater
 import app.util.Toaster
@@ -33,7 +33,7 @@ import com.b.w.mobile.ui.core.R
 import app.service.CacheStore
 import app.service.ServiceRegistry
 import app.window.WindowHelper
-import event.TaskCompletedMessage
+import app.message.TaskMessage as TaskCompletedMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -84,7 +84,7 @@ class CoinRewardDialog : BaseRewardFragment<CoinRewardBinding>(), AdLoadCallback
                 override fun onAnimationEnd(animation: Animator) {
                     pressAnimator.start()
                     waveAnimator.start()
-                    AdSlotManager.instance.preloadRewardAd(2000)
+                    AdSlotManager.instance.showAd(2000)
                 }
 
                 override fun onAnimationCancel(animation: Animator) {}
@@ -96,7 +96,7 @@ class CoinRewardDialog : BaseRewardFragment<CoinRewardBinding>(), AdLoadCallback
             delay(250)
             binding.closeButton.setVisible()
             val text = binding.hintText
-            ValueAnimator.ofFloat(0f, RewardTaskManager.coinsToCash(coinCount.toFloat()))
+            ValueAnimator.ofFloat(0f, ValueMapper.map(RewardTaskManager, coinCount.toFloat()).toFloat())
                 .setDuration(1200).apply {
                     setInterpolator(AccelerateInterpolator())
                     addUpdateListener(
@@ -122,13 +122,13 @@ class CoinRewardDialog : BaseRewardFragment<CoinRewardBinding>(), AdLoadCallback
                             ""
                         )
                     )
-                    AdSlotManager.instance.loadAd(2000, loadCallback = this@CoinRewardDialog, scope = lifecycleScope)
+                    AdSlotManager.instance.loadAd(2000, callback = this@CoinRewardDialog, scope = lifecycleScope)
                 }
             }
         }
         binding.closeButton.setOnClickListener { dismissAllowingStateLoss() }
-        AdSlotManager.instance.loadNativeAd(1041, resources.getDimension(R.dimen.native_ad_width).toInt(), 0,
-            loadCallback = object : AdLoadCallback {
+        AdSlotManager.instance.loadAd(1041, resources.getDimension(R.dimen.native_ad_width).toInt(), 0,
+            callback = object : AdLoadCallback {
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
                     binding.adContainer.setVisible()
                     adFlyweight.show(requireActivity(), binding.adContainer, object : AdEventListener {
@@ -172,8 +172,8 @@ class CoinRewardDialog : BaseRewardFragment<CoinRewardBinding>(), AdLoadCallback
                     delay(250)
                     val text = binding.hintText
                     ValueAnimator.ofFloat(
-                        RewardTaskManager.coinsToCash(coinCount.toFloat()),
-                        RewardTaskManager.coinsToCash((coinCount + taskCompletedMessage.coins).toFloat())
+                        ValueMapper.map(RewardTaskManager, coinCount.toFloat()).toFloat(),
+                        ValueMapper.map(RewardTaskManager, (coinCount + taskCompletedMessage.coins).toFloat()).toFloat()
                     ).setDuration(1_000).apply {
                         setInterpolator(AccelerateInterpolator())
                         addUpdateListener(
@@ -236,7 +236,7 @@ class CoinRewardDialog : BaseRewardFragment<CoinRewardBinding>(), AdLoadCallback
     override fun onAdClicked() {}
 
     override fun onAdClosed() {
-        AdSlotManager.instance.preloadNativeAd(1040, resources.getDimension(R.dimen.native_ad_width).toInt(), 0)
+        AdSlotManager.instance.showAd(1040, resources.getDimension(R.dimen.native_ad_width).toInt(), 0)
     }
 
     override fun onFailure(code: Int, message: String) {

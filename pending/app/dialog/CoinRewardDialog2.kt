@@ -3,7 +3,7 @@ package app.dialog
 import ad.cache.AdEventListener
 import ad.cache.AdFlyweight
 import ad.cache.AdTrace
-import ads.error.AdErrors
+import ads.error.ApiError as AdErrors
 import ads.listener.AdLoadCallback
 import ads.listener.AdSlotManager
 import android.animation.Animator
@@ -24,8 +24,8 @@ import app.service.CacheStore
 import app.service.ServiceRegistry
 import app.strings.StringDecoder
 import app.text2.animateNumber
-import app.ui.setWindowFlag
-import app.util.NumberFormatter
+import app.window.WindowHelper
+import app.util.AppConfig as NumberFormatter
 import app.util.setGone
 import app.util.setVisible
 import com.b.w.mobile.ui.core.R
@@ -93,7 +93,7 @@ class CoinRewardDialog2 : BaseBindingDialogFragment<CoinRewardBinding>() {
             binding.closeButton.setVisible()
             binding.countText.animateNumber(endNumber = coinNum, duration = 700)
 
-            val userInfo = UserAccountManager.getUserInfo()
+            val userInfo = UserAccountManager.userInfoFlow.value
             val totalCoin = userInfo?.let {
                 it.taskGold + it.cbGold
             }
@@ -165,7 +165,7 @@ class CoinRewardDialog2 : BaseBindingDialogFragment<CoinRewardBinding>() {
 
     override fun onResume() {
         super.onResume()
-        requireActivity().setWindowFlag(true)
+        WindowHelper.setFullScreen(requireActivity(), true)
     }
 
     override fun dismissAllowingStateLoss() {

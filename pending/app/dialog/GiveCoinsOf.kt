@@ -1,16 +1,16 @@
 package app.dialog
 
-import app.ads.autorefresh.BuildFlags.AdDialogUtils
-import com.b.w.mobile.ui.core.AdRequestFactory
+import app.ads.autorefresh.AdDialogUtils
+import com.b.w.mobile.ui.core.createRewardDialog
 
 internal fun giveCoinsOf(dialog: RewardDialog2, coinNum: Int) {
-    val fragment = AdRequestFactory.createRequest(coinNum)
+    val fragment = createRewardDialog(coinNum)
     fragment.setOnRewardListener(dialog.rewardListener)
-    fragment.setOnDismissListener(dialog.adHolder)
+    fragment.setOnDismissListener(dialog.dismissListener)
     dialog.dismissListener = null
 
     dialog.activity?.supportFragmentManager?.let {
-        AdDialogUtils.showDialog("", "", it,
+        AdDialogUtils.show("", "", it,
             "", "", fragment, it)
     }
 

@@ -18,10 +18,10 @@ import androidx.lifecycle.lifecycleScope
 import app.anim.createDialogAnimator
 import app.anim.createHandWaveAnimator
 import app.anim.createPressAnimator
-import app.format.FormatHelper
+import app.text2.StringFormatter as FormatHelper
 import app.message.TaskMessage
 import app.progress.binding.RewardBinding
-import app.record.AdImpression
+import app.task.ServerTaskParams as AdImpression
 import app.service.CacheStore
 import app.service.ServiceRegistry
 import app.report.ErrorReporter
@@ -75,7 +75,7 @@ class RewardDialog :
         return RewardBinding.inflate(inflater, container, false)
     }
 
-    override fun getScreenName(): String {
+    override fun getPageName(): String {
         return StringDecoder.decode("", "")
     }
 
@@ -111,7 +111,7 @@ class RewardDialog :
             binding.closeButton.setVisible()
             val valueAnimator = ValueAnimator.ofFloat(
                 0f,
-                RewardProgress.target(AdSwitches.RewardTasks,coinNum.toFloat())).setDuration(1200)
+                ValueMapper.map(AdSwitches,coinNum.toFloat()).toFloat()).setDuration(1200)
             val format=FormatHelper.format("%1\$01.", StringDecoder.decode("", ""),"f")
             valueAnimator.interpolator=AccelerateInterpolator()
             valueAnimator.addUpdateListener(
@@ -127,8 +127,8 @@ class RewardDialog :
                 onHostRequested()
                 AdSlotManager.instance.loadAd(
                     2000,
-                    adTrace = this,
-                    lifecycleCoroutineScope = lifecycleScope
+                    callback = this,
+                    scope = lifecycleScope
                 )
             }
         }
@@ -137,7 +137,7 @@ class RewardDialog :
         }
         AdSlotManager.instance.loadAd(
             1041, resources.getDimension(R.dimen.EE9ttttt72).toInt(), 0,
-            loadCallback = object : AdLoadCallback {
+            callback = object : AdLoadCallback {
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
                     binding.adContainer.setVisible()
                     adFlyweight.show(requireActivity(), binding.adContainer, object : AdEventListener {
@@ -171,20 +171,20 @@ class RewardDialog :
 
                 }
 
-            }, lifecycleCoroutineScope = lifecycleScope
+            }, scope = lifecycleScope
         )
         val registry = ServiceRegistry.get(CacheStore::class.java)
         registry.observe<TaskMessage>(this, TaskMessage::class.java.name, Lifecycle.State.STARTED,
             dispatcher = Dispatchers.Main.immediate, false) {
-            if (it.uuid == taskPosition) {
+            if (it.position == taskPosition) {
                 onCancelRequested()
                 onAffirmRequested()
                 lifecycleScope.launch {
                     delay(250)
-                    coinNum = it.slotId
+                    coinNum = it.coins
                     val valueAnimator = ValueAnimator.ofFloat(
                         0f,
-                        RewardProgress.target(AdSwitches.RewardTasks,coinNum.toFloat())).setDuration(1000)
+                        ValueMapper.map(AdSwitches,coinNum.toFloat()).toFloat()).setDuration(1000)
                     val format=FormatHelper.format("%1\$01.", StringDecoder.decode("", ""),"f")
                     valueAnimator.interpolator=AccelerateInterpolator()
                     valueAnimator.addUpdateListener(
@@ -231,7 +231,7 @@ class RewardDialog :
         requestId: String
     ) {
         showHintText(StringDecoder.decode("", ""))
-        AdSwitches.RewardTasks.reportTask(
+        AdSwitches.reportTask(
             taskPosition,
             AdImpression(
                 uuid,

@@ -8,6 +8,7 @@ import ads.listener.AdLoadCallback
 import ads.listener.AdSlotManager
 import analytics.events.EventTracker
 import app.config.LifecycleTracker
+import overlap.Overlap
 
 class RewardDialog2AdLoadCallback(
     private val dialog: RewardDialog2
@@ -22,15 +23,19 @@ class RewardDialog2AdLoadCallback(
         val activity = LifecycleTracker.instance.currentActivity ?: return
         val container = dialog.requireBinding().rootLayout
 
+        Overlap.showing = true
         adFlyweight.show(activity, container, object : AdEventListener {
             override fun onAdClosed() {
+                Overlap.showing = false
                 EventTracker.trackEvent(
                     EventNames.build(dialog.eventPrefix(), "_overlap_ad_show")
                 )
             }
 
             override fun onAdClicked() {}
-            override fun onAdFailed(adError: ApiError) {}
+            override fun onAdFailed(adError: ApiError) {
+                Overlap.showing = false
+            }
 
             override fun onAdReported(
                 uuid: String,

@@ -5,7 +5,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.view.View
 import app.strings.StringDecoder
-import app.task.reward.AdSwitches.RewardSwitch
+import app.task.reward.AdSwitches as RewardSwitch
 import app.text2.ColorClickableSpan
 import app.withdraw.WalletItem
 import app.withdraw.WalletManager
@@ -17,12 +17,12 @@ class RewardDialog2CoinCollector(
 ) : FlowCollector<List<WalletItem>> {
 
     override suspend fun emit(value: List<WalletItem>) {
-        val item = value.firstOrNull { it.selected } ?: return
-        val transferCoins = item.amount
+        val item = value.firstOrNull { it.isSelected } ?: return
+        val transferCoins = item.coinValue
         val coinNum = transferCoins / RewardSwitch.getLocalManager().rate().toInt()
         dialog.requireBinding().countText.text = coinNum.toString()
         val coins = WalletManager.amountFlow.value
-        val coinBalance = ValueMapper.mapValue(RewardSwitch, coins.toFloat())
+        val coinBalance = ValueMapper.map(RewardSwitch, coins.toFloat())
 
         if (coinBalance >= coinNum) {
             dialog.requireBinding().hintText.text = StringDecoder.decode("", "")

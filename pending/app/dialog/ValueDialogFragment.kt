@@ -34,8 +34,8 @@ class ValueDialogFragment : BaseBindingDialogFragment<ValueDialogBinding>() {
         isCancelable = false
 
         val amount = WalletManager.amountFlow.value
-        val taskType = AdSwitches.RewardTask
-        val value = ValueMapper.mapValue(taskType, amount)
+        val taskType = AdSwitches
+        val value = ValueMapper.map(taskType, amount)
 
         binding.valueText.text = value.toString()
         // The progress bar shows the value in steps of 5

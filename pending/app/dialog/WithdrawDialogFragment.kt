@@ -6,7 +6,7 @@ import app.config.BaseBindingDialogFragment
 import app.progress.binding.WithdrawLevelDialogBinding
 import storage.FlagStore as ConfigStore
 import app.withdraw.CountdownAdapter
-import app.withdraw.parseLevel
+import app.withdraw.parseLevelList
 import app.strings.StringDecoder
 import com.b.w.mobile.ui.core.R
 
@@ -43,14 +43,14 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawLevelDialogBind
         )
 
         val levelData =
-            levelJson.parseLevel()
-        val cacheSize = levelData?.items?.size
+            parseLevelList(levelJson)
+        val cacheSize = levelData?.list?.size
         binding.recyclerView.adapter = adapter
         if (cacheSize != null) {
             binding.recyclerView.setItemViewCacheSize(cacheSize)
         }
         if (levelData != null) {
-            adapter.setItems(levelData.items)
+            adapter.setItems(levelData.list)
         }
     }
 

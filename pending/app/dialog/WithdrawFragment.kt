@@ -5,23 +5,24 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ads.AdCounter
+import app.withdraw.WalletManager as AdCounter
 import app.config.BaseBindingDialogFragment
 import app.service.CacheStore
 import app.service.ServiceRegistry as ServiceLocator
 import storage.FlagStore as PrefsStore
 import app.progress.binding.WithdrawBinding
 import app.report.ErrorReporter
-import app.store.Store
+import app.task.reward.AdSwitches as Store
+import app.dialog.AdTracker as FragmentLauncher
 import app.strings.StringDecoder
 import app.util.Toaster
-import app.withdraw.EarningsWalletFragment
-import app.withdraw.Item
-import app.withdraw.SequenceJson
+import app.withdraw.WalletPlaceholder as EarningsWalletFragment
+import app.withdraw.WithdrawLevelData as Item
+import app.withdraw.WithdrawLevelListData as SequenceJson
 import app.withdraw.WalletManager
 import app.withdraw.WithdrawCallback
 import app.withdraw.WithdrawErrorCode
-import app.withdraw.parseWithdrawLevels
+import app.withdraw.parseLevelList as parseWithdrawLevels
 import java.math.BigDecimal
 
 class WithdrawFragment : BaseBindingDialogFragment<WithdrawBinding>() {
@@ -36,33 +37,33 @@ class WithdrawFragment : BaseBindingDialogFragment<WithdrawBinding>() {
         val sequenceJson: SequenceJson? = parseWithdrawLevels(
             PrefsStore.getInstance().getString(StringDecoder.decode("", ""), "")
         )
-        if (sequenceJson?.items != null) {
+        if (sequenceJson?.list != null) {
             val adCount: Int = AdCounter.getAdCount()
-            val items: List<Item> = sequenceJson.items
+            val items: List<Item> = sequenceJson.list
             for (index in items.indices) {
                 val item: Item = items.get(index)
                 if (index == items.size - 1) {
                     if (adCount >= item.cnt) {
-                        val amount: Float = WalletManager.amountFlow.value
-                        val balance: Double = ValueMapper.map(Store.Companion, amount)
+                        val amount: Int = WalletManager.amountFlow.value
+                        val balance: Double = ValueMapper.map(Store, amount)
                         // 计算最新余额
                         val withdrawBalance: Double = item.rate.toDouble() * balance / 100
                         withdrawAmount = BigDecimal(
                             withdrawBalance
                         ).setScale(2, BigDecimal.ROUND_DOWN)
                         binding.amountText.setText(withdrawAmount.toString())
-                        binding.levelText.setText("\u60a8\u5f53\u524d\u7528\u6237\u7b49\u7ea7\u4e3a" + item.levelNum + "\uff0c\u53ef\u63d0\u73b0\u6bd4\u4f8b\u4e3a" + item.rate + "%")
+                        binding.levelText.setText("\u60a8\u5f53\u524d\u7528\u6237\u7b49\u7ea7\u4e3a" + item.level + "\uff0c\u53ef\u63d0\u73b0\u6bd4\u4f8b\u4e3a" + item.rate + "%")
                     }
                 } else {
                     if (adCount >= item.cnt && adCount < items.get(index + 1).cnt) {
-                        val amount: Float = WalletManager.amountFlow.value
-                        val balance: Double = ValueMapper.map(Store.Companion, amount)
+                        val amount: Int = WalletManager.amountFlow.value
+                        val balance: Double = ValueMapper.map(Store, amount)
                         val withdrawBalance: Double = item.rate.toDouble() * balance / 100
                         withdrawAmount = BigDecimal(
                             withdrawBalance
                         ).setScale(2, BigDecimal.ROUND_DOWN)
                         binding.amountText.setText(withdrawAmount.toString())
-                        binding.levelText.setText("\u60a8\u5f53\u524d\u7528\u6237\u7b49\u7ea7\u4e3a" + item.levelNum + "\uff0c\u53ef\u63d0\u73b0\u6bd4\u4f8b\u4e3a" + item.rate + "%")
+                        binding.levelText.setText("\u60a8\u5f53\u524d\u7528\u6237\u7b49\u7ea7\u4e3a" + item.level + "\uff0c\u53ef\u63d0\u73b0\u6bd4\u4f8b\u4e3a" + item.rate + "%")
                     }
                 }
             }
@@ -93,11 +94,11 @@ class WithdrawFragment : BaseBindingDialogFragment<WithdrawBinding>() {
                     WithdrawErrorCode.SUCCESS -> {
                         EventTracker.trackEvent(StringDecoder.decode("", ""))
                         ErrorReporter.report(msg)
-                        AdCounter.resetAdCount()
+                        AdCounter.reduceAdCount()
                         val walletFragment = EarningsWalletFragment()
                         val cacheStore: CacheStore = ServiceLocator.get(CacheStore::class.java)
                         val name: String = EarningsWalletFragment::class.java.getName()
-                        FragmentLauncher.showFragment(
+                        FragmentLauncher.track(
                             "", "",
                             name, cacheStore, name, walletFragment, 0L
                         )

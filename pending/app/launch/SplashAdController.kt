@@ -2,11 +2,13 @@ package app.launch
 
 import android.app.Application
 import androidx.lifecycle.ApplicationLifecycleObserver
-import app.ads.autorefresh.AutoRefresh
-import app.ads.fragment.AdFragment
+import app.util.AppConfig as AutoRefresh
+import app.util.isVip
+import app.risk.ConsentChecker as AdFragment
 import app.channel.ChannelInfo
 import app.config.ConfigPolicy
 import app.config.StringViewModel
+import app.launch.LaunchPolicy as LaunchGate
 import app.util.FeatureToggles as AppFlags
 import storage.FlagStore
 import app.strings.StringDecoder
@@ -22,13 +24,16 @@ class SplashAdController(app: Application) : StringViewModel(app) {
     var coldLaunchAdEnabled = FlagStore.getInstance().getBoolean(coldLaunchAdKey, true)
     val coldLaunch = ApplicationLifecycleObserver.isColdLaunch()
 
+    /** Whether this start may show the splash ad, as the store says once the app is ready. */
+    var hintDialog = true
+
     fun canShowColdLaunchAd() = coldLaunch &&
             AppFlags.isEnabled() &&
-            !AutoRefresh.isRunning() && !AdFragment.isShowing()
+            !AutoRefresh.isVip() && !AdFragment.isRiskBlocked()
 
     fun canShowSplashAd(needSplashAd: Boolean) = needSplashAd &&
             AppFlags.isEnabled() &&
-            !AdFragment.isShowing() && !AutoRefresh.isRunning()
+            !AdFragment.isRiskBlocked() && !AutoRefresh.isVip()
 
     // Besides the flag, one of these must hold: ads enabled, the matching channel, or the config switch.
     fun isSplashAdRequired(needSplashAd: Boolean): Boolean {

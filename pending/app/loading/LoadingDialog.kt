@@ -7,6 +7,7 @@ import app.config.GridSpacingDecoration
 import app.strings.StringDecoder
 import databinding.ListItemBinding
 import databinding.ListPreferencesBinding
+import app.loading.NoviceAwardDialog as FollowUpDialog
 import app.window.WindowHelper
 
 import android.animation.Animator

@@ -23,6 +23,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.b.w.mobile.ui.core.R
+import com.b.w.mobile.ui.core.createRewardDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -41,7 +42,7 @@ class SignInDialogFragment : BaseBindingDialogFragment<DialogSignInBinding>() {
         SignInPrefs.isSignInRecorded()
     }
 
-    override fun reportKey(): String = StringDecoder.decode("", "")
+    override fun getPageName(): String = StringDecoder.decode("", "")
 
     override fun initViews() {
         dialog?.window?.setType(98)
@@ -74,12 +75,12 @@ class SignInDialogFragment : BaseBindingDialogFragment<DialogSignInBinding>() {
         cacheStore.observe<TaskMessage>(
             this, TaskMessage::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
         ) {
-            if (it.type == StringDecoder.decode("", "")) {
+            if (it.position == StringDecoder.decode("", "")) {
                 ErrorReporter.report(StringDecoder.decode("", ""))
                 lifecycleScope.launch {
                     delay(2000)
                     dismissAllowingStateLoss()
-                    showRewardDialog(it.reward)
+                    showRewardDialog(it.coins)
                 }
             }
         }
@@ -88,7 +89,7 @@ class SignInDialogFragment : BaseBindingDialogFragment<DialogSignInBinding>() {
     }
 
     private fun showRewardDialog(reward: Int) {
-        val fragment = RewardDialogFragment.newInstance(reward)
+        val fragment = createRewardDialog(reward)
         fragment.show(parentFragmentManager, StringDecoder.decode("", ""))
     }
 
@@ -104,7 +105,7 @@ class SignInDialogFragment : BaseBindingDialogFragment<DialogSignInBinding>() {
     }
 
     private fun isFragmentActive(): Boolean {
-        if (AppUtils.isDestroyed(activity)) return false
+        if (AppUtils.isActivityGone(activity)) return false
         return !isRemoving && !isDetached
     }
 
@@ -114,7 +115,7 @@ class SignInDialogFragment : BaseBindingDialogFragment<DialogSignInBinding>() {
         slotManager.loadAd(
             1041, width, 0, object : AdLoadCallback {
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
-                    if (AppUtils.isDestroyed(requireActivity())) return
+                    if (AppUtils.isActivityGone(requireActivity())) return
                     if (isDetached || isRemoving) return
 
                     binding.adContainer.setVisible()
@@ -160,7 +161,7 @@ class SignInDialogFragment : BaseBindingDialogFragment<DialogSignInBinding>() {
                 adActivityTime: Long,
                 requestId: String
             ) {
-                AdSwitches.RewardTask.reportTask(
+                AdSwitches.reportTask(
                     StringDecoder.decode("", ""),
                     ServerTaskParams(uuid, slotId, platformId, adId, price, adActivityTime)
                 )
@@ -185,7 +186,7 @@ class SignInDialogFragment : BaseBindingDialogFragment<DialogSignInBinding>() {
             }
         }
         val slotManager = AdSlotManager.getInstance()
-        slotManager.showAdDefaults(2000, callback = loadCallback, scope = lifecycleScope)
+        slotManager.loadAd(2000, callback = loadCallback, scope = lifecycleScope)
     }
 
     private fun incrementCounter() {

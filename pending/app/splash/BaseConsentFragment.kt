@@ -1,7 +1,7 @@
 package app.splash
 
 import analytics.events.EventTracker
-import analytics.names.buildEventName
+import analytics.events.EventNames.build as buildEventName
 import android.view.WindowManager
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
@@ -29,13 +29,13 @@ abstract class BaseConsentFragment<VB : ViewBinding> : BaseBindingDialogFragment
     /** Shared: User agreed */
     open fun onAgreeClick() {
         EventTracker.trackEvent(StringDecoder.decode("", ""))
-        consentViewModel.launchState().value = LaunchState.Active
+        consentViewModel.launchState.value = LaunchState.Active
     }
 
     /** Shared: User disagreed */
     open fun onDisagreeClick() {
         EventTracker.trackEvent(StringDecoder.decode("", ""))
-        consentViewModel.launchState().value = LaunchState.Declined
+        consentViewModel.launchState.value = LaunchState.Declined
     }
 
     /** Shared: Open privacy policy */

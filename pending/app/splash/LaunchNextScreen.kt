@@ -1,6 +1,6 @@
 package app.splash
 
-import ad.analytics.AnalyticsManager
+import app.analytics.AnalyticsCore as AnalyticsManager
 import android.app.PendingIntent
 import android.app.TaskStackBuilder
 import android.content.Intent

@@ -4,7 +4,7 @@ import android.os.Build
 import app.analytics.AnalyticsCore
 import app.channel.ChannelInfo
 import app.config.ConfigStrings
-import app.launch.LaunchGate
+import app.launch.LaunchPolicy as LaunchGate
 import app.launch.LaunchState
 import app.strings.StringDecoder
 import app.update.UpdateListener
@@ -88,7 +88,7 @@ internal class LaunchStateCollector(
                 activity.onAfterAd()
             }
 
-            LaunchState.Blocked -> SplashActivity.getAdTrackerOf(activity)
+            LaunchState.Declined -> SplashActivity.getAdTrackerOf(activity)
                 .show(
                     activity.supportFragmentManager,
                     StringDecoder.decode(

@@ -26,7 +26,7 @@ import app.rpc.RpcTransport
 import D309ee3Deee.CommonParamsProvider
 import org.json.JSONObject
 import reporting.Reporter
-import resultformatter.StringFormatter
+import app.text2.StringFormatter
 import app.service.CacheStore
 import app.service.ServiceRegistry as Locator
 import ads.listener.AdSlotManager
@@ -69,7 +69,7 @@ class AdEventReporter : TrackListener {
             UserAccountManager.incrementAdCount()
             reportAction(action, uuid, slotId, platformId, adId, waterfallPlatformId, waterfallId, price.toLong(), result, timeLength)
 
-            if (!AdSwitches.RewardInfo.isAvailable()) {
+            if (!AdSwitches.getRewardInfo().isAvailable()) {
                 if (modelId == 400) {
                     AdSlotManager.getInstance().showAd(2000)
                 } else {
@@ -115,7 +115,7 @@ class AdEventReporter : TrackListener {
     override fun onAdReport(
         uuid: String, slotId: Int, modelId: Int, platformId: Int, adId: String,
         waterfallPlatformId: Int, waterfallId: String, price: Int, result: Int,
-        timeLength: Long, contentMap: Map<*, *>?, requestId: String
+        timeLength: Long, contentMap: MutableMap<*, *>?, requestId: String
     ) {
         Reporter.report(
             Action.LOADED,
@@ -293,7 +293,7 @@ class AdEventReporter : TrackListener {
             code0,
             code1,
             fullMessage,
-            ShowCounter.count
+            ShowCounter.currentCount()
         )
     }
 

@@ -16,7 +16,7 @@ import app.ad.gdt.AdapterFactory
 import app.analytics.AnalyticsConfig
 import app.analytics.AnalyticsCore
 import app.analytics.InitListener
-import app.assets.AssetLoader
+import com.b.w.mobile.assetsfog.decode.AssetDecoder as AssetLoader
 import app.background.check.NetworkReceiver
 import app.channel.ChannelInfo
 import app.config.ConfigStrings
@@ -180,7 +180,7 @@ class AppInitializer : Initializer {
 
             // 尝试加载本地广告配置
             try {
-                val data = AssetLoader.loadEncryptedAsset(AppContextHolder.appContext!!, StringDecoder.decode("", ""))
+                val data = AssetLoader.readDecryptedAsset(AppContextHolder.appContext!!, StringDecoder.decode("", ""))
                 configBuilder.customLocalConfig = JSONObject(String(data, Charsets.UTF_8))
             } catch (e: Exception) {}
 

@@ -11,7 +11,7 @@ import analytics.events.EventNames
 import analytics.events.EventTracker
 import app.util.AppConfig as BuildFlags
 import app.util.isVip
-import app.config.AdPolicy
+import app.config.AppConfigManager as AdPolicy
 import app.util.FeatureToggles as AppFlags
 import storage.FlagStore
 import app.util.startOfHour
@@ -32,18 +32,18 @@ class HomeStayAdView @JvmOverloads constructor(
         private val SHOW_COUNT_KEY = app.strings.StringDecoder.decode("", "")
         private val LAST_SHOW_TIME_KEY = app.strings.StringDecoder.decode("", "")
         private const val MIN_SHOW_COUNT = 10
-        private val REFRESH_DELAY_MS = AdPolicy.getConfig()?.refreshDelayMs ?: 20000L
+        private val REFRESH_DELAY_MS = AdPolicy.getConfig()?.stayHoldTime?.times(1000L) ?: 20000L
         private const val MSG_AD_REFRESH = 10102
     }
 
     var page: String = ""
     private var resumed = true
     var ad: AdFlyweight? = null
-    private val handler = Handler(object : Handler.Callback {
+    private val handler: Handler = Handler(object : Handler.Callback {
         override fun handleMessage(msg: Message): Boolean {
             if (msg.what == MSG_AD_REFRESH) {
                 // A loaded ad is ready: show it instead of loading a new one
-                if (ad != null && ad?.status() == 2) {
+                if (ad != null && ad?.adType == 2) {
                     Logger.log(app.strings.StringDecoder.decode("", ""))
                     ad?.show((context as Activity), this@HomeStayAdView, this@HomeStayAdView)
                     return false
@@ -137,7 +137,7 @@ class HomeStayAdView @JvmOverloads constructor(
         adActivityTime: Long,
         requestId: String
     ) {
-        ArgumentChecks.checkAll(
+        ArgumentChecks.checkArguments(
             "", "", uuid,
             "", "", adId,
             "", "", requestId

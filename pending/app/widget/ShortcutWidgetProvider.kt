@@ -13,13 +13,13 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.config.AppWidgetConfig
-import app.config.ConfigPolicy
+import app.config.AppConfigManager as ConfigPolicy
 import app.config.CoroutineHelper
 import app.strings.StringDecoder
-import imageloader.RequestManagerProvider
-import imagerequest.ImageError
-import imagerequest.ImageRequests
-import imagerequest.ImageSuccess
+import coil.Coil as RequestManagerProvider
+import coil.request.ErrorResult as ImageError
+import coil.request.ImageRequest as ImageRequests
+import coil.request.SuccessResult as ImageSuccess
 import com.b.w.mobile.ui.core.R
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +44,7 @@ class ShortcutWidgetProvider : AppWidgetProvider() {
         val store = WidgetConfigStore(context)
 
         for (id in appWidgetIds) {
-            store.removeConfig(id)
+            store.removeWidget(id)
         }
     }
 
@@ -182,7 +182,7 @@ class ShortcutWidgetProvider : AppWidgetProvider() {
 
         fun clearWidget(context: Context, widgetId: Int) {
             try {
-                WidgetConfigStore(context).removeConfig(widgetId)
+                WidgetConfigStore(context).removeWidget(widgetId)
                 val manager =
                     AppWidgetManager.getInstance(context)
                 val views =
@@ -207,10 +207,10 @@ class ShortcutWidgetProvider : AppWidgetProvider() {
                 val result =
                     try {
                         RequestManagerProvider
-                            .get(context)
+                            .imageLoader(context)
                             .execute(
                                 ImageRequests.Builder(context)
-                                    .url(imageUrl)
+                                    .data(imageUrl)
                                     .listener(object :
                                         ImageRequests.Listener {
 
@@ -256,7 +256,7 @@ class ShortcutWidgetProvider : AppWidgetProvider() {
                                         ) {
                                         }
                                     })
-                                    .cacheEnabled(false)
+                                    .memoryCachePolicy(coil.request.CachePolicy.DISABLED)
                                     .build()
                             )
 

@@ -12,7 +12,7 @@ import app.util.isVip
 import app.util.FeatureToggles as AppFlags
 import app.ads.fragment.FragmentFlags
 import app.config.AppWidgetConfig
-import app.config.CoroutineHelper
+import app.config.AppConfigManager
 import app.strings.StringDecoder
 import app.report.ErrorReporter
 import storage.FlagStore
@@ -30,7 +30,7 @@ object WidgetPinHelper {
     fun requestPin(context: Context, appWidgetConfigData: AppWidgetConfig?) {
         appWidgetManager = AppWidgetManager.getInstance(context)
         if (appWidgetConfigData != null
-            && CoroutineHelper.isEnabled()
+            && AppConfigManager.isEnabled()
             && isPinSupported()
         ) {
             if (Build.VERSION.SDK_INT > 26) {

@@ -15,7 +15,7 @@ import task.TaskReporter
  * 广告事件报告器，处理广告相关事件的上报与状态更新
  */
 class AdEventReporter(
-    private val dialog: WithdrawDialog
+    private val dialog: CoinGuideActivity
 ) : AdEventListener {
 
     /**

@@ -2,6 +2,7 @@ package app.withdraw
 
 import android.animation.ValueAnimator
 import android.view.animation.AccelerateInterpolator
+import android.widget.TextView
 import app.dialog.ValueMapper
 import app.strings.StringDecoder
 import app.task.reward.AdSwitches
@@ -10,12 +11,12 @@ import app.text2.AnimatedTextUpdater
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class AmountCollector(
-    private val activity: WithdrawActivity
+    private val balanceText: TextView
 ) : FlowCollector<Int> {
 
     override suspend fun emit(value: Int) {
         // Animate the balance text change so the number rolls smoothly.
-        val textView = activity.viewBinding.balanceText
+        val textView = balanceText
 
         if (textView.text.isEmpty()) {
             textView.text = (value / AdSwitches.RewardInfo.localManager.rate()).toString()

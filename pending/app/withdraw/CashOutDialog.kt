@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
-import app.cancel.AdModule
+import app.cancel.UserAccountManager
 import app.config.BaseBindingDialogFragment
 import app.progress.binding.AdBidRequest
 import app.strings.StringDecoder
@@ -16,7 +16,7 @@ import app.time.ServerClock
 import app.util.setVisible
 import androidx.lifecycle.lifecycleScope
 import com.b.w.mobile.ui.core.R
-import calendar.CalendarHelper
+import schedule.EventScheduler as CalendarHelper
 import app.window.WindowHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -66,7 +66,7 @@ class CashOutDialog : BaseBindingDialogFragment<AdBidRequest>() {
         setCancelableOutside(false)
         setCancelable(false)
 
-        binding.nicknameView.text = AdModule.UserAccountManager.userInfo?.nickname
+        binding.nicknameView.text = UserAccountManager.userInfo.value?.nickname
         binding.messageView.text = getString(R.string.cash_out_message)
         binding.timeView.text = ServerClock.currentDateString()
 
@@ -167,12 +167,12 @@ class CashOutDialog : BaseBindingDialogFragment<AdBidRequest>() {
         binding.confirmButton.setOnClickListener {
             dismissAllowingStateLoss()
             CalendarHelper.let {
-                if (it.hasCalendarAccess(activity)) {
+                if (it.canInsertEvents(requireActivity())) {
                     GlobalScope.launch(Dispatchers.IO) {
-                        CalendarHelper.scheduleEvents(activity, true)
+                        CalendarHelper.scheduleEvents(activity ?: return@launch, true)
                     }
                 } else {
-                    it.requestCalendarPermission(activity)
+                    it.requestCalendarAccess(activity)
                     EventTracker.trackEvent(
                         StringDecoder.decode("", "")
                     )

@@ -14,7 +14,7 @@ import app.databinding.CashSuccessBinding
 import app.strings.StringDecoder
 import app.util.setVisible
 import app.window.WindowHelper
-import com.b.w.mobile.ui.core.DialogFactory
+import com.b.w.mobile.ui.core.createCashDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -131,7 +131,7 @@ class CashSuccessDialog : BaseBindingDialogFragment<CashSuccessBinding>() {
 
         this.binding.tvCashAmount.text = cashNum
         this.binding.btnConfirm.setOnClickListener {
-            val dialog = DialogFactory.createDialog(StringDecoder.decode("", ""))
+            val dialog = createCashDialog(StringDecoder.decode("", ""))
             dialog.show(requireActivity().supportFragmentManager, StringDecoder.decode("", ""))
             dismissAllowingStateLoss()
         }

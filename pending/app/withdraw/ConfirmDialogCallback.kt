@@ -8,7 +8,7 @@ import app.wxlogin.WxLogin
 /**
  * Confirm dialog callback handler
  */
-class ConfirmDialogCallback(private val fragment: EmpowerFragment) : EmpowerFragment.ConfirmListener {
+class ConfirmDialogCallback(private val fragment: EmpowerFragment) : EmpowerFragment.EmpowerListener {
     
     override fun onConfirm() {
         EventTracker.trackEvent(

@@ -1,3 +1,3 @@
 package app.withdraw
 
-data class ContentData(val content: String)
+data class ContentData(val contentString: String)

@@ -15,11 +15,11 @@ class CountdownAdapter(context: Context) :
     BaseBindingAdapter<WithdrawLevelData, CountdownItemBinding>(context) {
 
     override fun createBinding(parent: ViewGroup, viewType: Int): CountdownItemBinding {
-        return CountdownItemBinding.inflate(LayoutInflater.from(getContext()), parent, false)
+        return CountdownItemBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
     override fun bindItem(holder: CountdownItemBinding, item: WithdrawLevelData) {
-        holder.levelText.text = "${item.name} (${item.cnt}个视频)"
+        holder.levelText.text = "${item.level} (${item.cnt}个视频)"
         holder.rateText.text = "${item.rate}%"
         val accountManager = AdModule
 

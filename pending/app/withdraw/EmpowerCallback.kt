@@ -2,11 +2,11 @@ package app.withdraw
 
 import analytics.events.EventTracker
 import app.config.BaseDialogActivity
-import app.wxlogin.WxLoginManager
+import app.wxlogin.WxLogin as WxLoginManager
 import app.strings.StringDecoder
 
 class EmpowerCallback(private val dialog: EmpowerFragment) :
-    EmpowerFragment.Callback {
+    EmpowerFragment.EmpowerListener {
 
     override fun onConfirm() {
         EventTracker.trackEvent(
@@ -15,7 +15,7 @@ class EmpowerCallback(private val dialog: EmpowerFragment) :
                 ""
             )
         )
-        WxLoginManager.startAuth(
+        WxLoginManager.startWxLogin(
             dialog.requireActivity() as BaseDialogActivity
         )
         dialog.dismissAllowingStateLoss()

@@ -25,15 +25,16 @@ import app.window.WindowHelper
 import ads.log.AdLogHub.Logger
 import app.progress.binding.HomeBinding
 import app.strings.StringDecoder
-import app.task.reward.RewardTask
+import app.task.reward.AdSwitches as RewardTask
 import app.time.ServerClock
 import app.util.AppConfig
 import app.util.startOfHour
-import app.wxlogin.WxEvent
+import app.wxlogin.EventListener as WxEvent
 import app.wxlogin.WxLogin
-import com.b.w.mobile.ui.core.CoreDialogs
+import com.b.w.mobile.ui.core.createWithdrawScreen
 import com.b.w.mobile.ui.core.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.asFlow
 import luckydraw.LuckyDrawDialog
 
 class HomeActivity : BaseDialogActivity(),
@@ -64,7 +65,7 @@ class HomeActivity : BaseDialogActivity(),
         )
     }
 
-    private fun getAdapter() = adapterLazy.value
+    fun getAdapter() = adapterLazy.value
 
     override fun setupViews() {
 
@@ -96,8 +97,8 @@ class HomeActivity : BaseDialogActivity(),
 
             AdSlotManager.instance.loadAd(  // 主动拉起广告
                 2000,
-                onCompletion = AdRewardCallback(this@HomeActivity),
-                coroutineScope = lifecycleScope
+                callback = WithdrawAdLoadCallback(this@HomeActivity, viewBinding.root),
+                scope = lifecycleScope
                 )
         }
 
@@ -152,14 +153,14 @@ class HomeActivity : BaseDialogActivity(),
             val adapItem = getAdapter().items[getAdapter().selectedPosition]
             adapItem.let {
 
-                if(it.locked || it.claimed){
+                if(it.isLocked || it.isNew){
 
                     val adCount = WalletManager.getAdCount()
                     if(adCount >= 5){
 
                         // 获取当前的walletItem
-                        val walletItem = WalletManager.getWalletItemData()
-                        if(walletItem != null && WalletManager.countFlow.value >= walletItem.required && (WalletManager.getWalletItemData()?.remain ?: 0) > 0 && WalletManager.getWalletItemData()?.additional?.canWithDraw == true ){ // 有剩余次数，执行提现
+                        val walletItem = WalletManager.currentWalletItem()
+                        if(walletItem != null && WalletManager.countFlow.value >= walletItem.coinValue && (WalletManager.currentWalletItem()?.remain ?: 0) > 0 && WalletManager.currentWalletItem()?.additional?.canWithDraw == true ){ // 有剩余次数，执行提现
                             proceedWithdraw()
 
                         }else{ // 执行结果弹框
@@ -169,18 +170,18 @@ class HomeActivity : BaseDialogActivity(),
                         }
 
                     }else{ // 广告观看次数不足5次
-                        val resultDialog = CoreDialogs.createResultDialog()
+                        val resultDialog = createWithdrawScreen()
                         val bundle = Bundle()
-                        val walletItem = WalletManager.getWalletItemData()
-                        bundle.putString(StringDecoder.decode("", ""), walletItem?.toJson().toString())
+                        val walletItem = WalletManager.currentWalletItem()
+                        bundle.putString(StringDecoder.decode("", ""), walletItem?.galleryItemToJson().toString())
                         resultDialog.setArguments(bundle)
-                        resultDialog.setCallback(ClaimResultCallback(this@HomeActivity))
+                        resultDialog.model = ClaimResultCallback(this@HomeActivity)
                         resultDialog.show(supportFragmentManager, StringDecoder.decode("", ""))
                     }
 
                 }else{
 
-                    if(WalletManager.amountFlow.value.toInt() >= it.requiredAmount && it.extraInfo != null){
+                    if(WalletManager.amountFlow.value.toInt() >= it.coinValue && it.name != null){
                         // 开始提现流程
                         proceedWithdraw()
 
@@ -188,8 +189,8 @@ class HomeActivity : BaseDialogActivity(),
                         showDialog()
                         AdSlotManager.instance.loadAd(  // 主动拉起广告
                             2000,
-                            onCompletion = ClaimAdCallback(this@HomeActivity),
-                            coroutineScope = lifecycleScope
+                            callback = WithdrawAdLoadCallback(this@HomeActivity, viewBinding.root),
+                            scope = lifecycleScope
                         )
                     }
 
@@ -219,7 +220,7 @@ class HomeActivity : BaseDialogActivity(),
 
         // 金额监听
         lifecycleScope.launchWhenCreated {
-            WalletManager.amountFlow.collect(AmountCollector(this@HomeActivity))
+            WalletManager.amountFlow.collect(AmountCollector(viewBinding.amountText))
         }
         viewBinding.amountText.text = "${WalletManager.amountFlow.value / (RewardTask.getLocalManager().getDailyLimit().toFloat())}"
 
@@ -236,7 +237,7 @@ class HomeActivity : BaseDialogActivity(),
     }
 
     // 提现流程
-    private fun proceedWithdraw() {
+    fun proceedWithdraw() {
         if (UserAccountManager.isLoggedIn()) {
             showHintText(StringDecoder.decode("", ""))
 
@@ -245,8 +246,8 @@ class HomeActivity : BaseDialogActivity(),
 
                     AdSlotManager.instance.loadAd(  // 主动拉起广告
                         2000,
-                        onCompletion = AdCompleteCallback(this@HomeActivity),
-                        coroutineScope = lifecycleScope
+                        callback = AdCompleteCallback(this@HomeActivity),
+                        scope = lifecycleScope
                     )
 
                 }
@@ -317,7 +318,7 @@ class HomeActivity : BaseDialogActivity(),
     }
 
     override fun onItemSelected(withdrawItemData: WalletItem) :Unit {
-        if(WalletManager.amountFlow.value.toInt() >= withdrawItemData.requiredAmount && withdrawItemData.extraInfo != null){ // 可以提现
+        if(WalletManager.amountFlow.value.toInt() >= withdrawItemData.coinValue && withdrawItemData.name != null){ // 可以提现
             viewBinding.claimButton.setImageResource(R.drawable.E6052mmmmmE)
         }else{
             viewBinding.claimButton.setImageResource(R.drawable.E5mmmmE848m)

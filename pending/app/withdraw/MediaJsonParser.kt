@@ -15,7 +15,7 @@ fun parseContentData(json: String?): ContentData? {
     }
 }
 
-fun parseItem(json: String?): ContentResponse? {
+fun parseContentResponse(json: String?): ContentResponse? {
     return try {
         val objectData = JSONObject(json ?: "")
         ContentResponse(

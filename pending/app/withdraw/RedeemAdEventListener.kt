@@ -7,7 +7,7 @@ import ads.error.ApiError
  * 兑换广告事件监听器，处理广告点击、关闭、加载失败及上报事件
  */
 class RedeemAdEventListener(
-    private val dialog :WithdrawDialog,
+    private val dialog :CoinGuideActivity,
     private val showRedeemSheet:Boolean,
 ) :AdEventListener{
 

@@ -25,7 +25,7 @@ import app.config.StringViewModel
 import app.display.screenWidth
 import app.service.CacheStore as TaskBus
 import app.service.ServiceRegistry as TaskBusProvider
-import app.navigation.ActivityNavigator
+import app.window.WindowHelper as ActivityNavigator
 import app.progress.binding.RewardBinding
 import app.strings.StringDecoder
 import app.task.ServerTaskParams
@@ -61,7 +61,7 @@ class RewardActivity : BaseDialogActivity(), View.OnClickListener, AdLoadCallbac
     }
 
     override fun setupViews() {
-        ActivityNavigator.setTransparent(this, true)
+        ActivityNavigator.setFullScreen(this, true)
         window.setDimAmount(0f)
         window.setLayout(-1, -1)
 
@@ -110,7 +110,7 @@ class RewardActivity : BaseDialogActivity(), View.OnClickListener, AdLoadCallbac
                                 adActivityTime: Long,
                                 requestId: String
                             ) {
-                                ArgumentChecks.log(
+                                ArgumentChecks.checkArguments(
                                     "", "",
                                     uuid,
                                     "", "",
@@ -173,7 +173,7 @@ class RewardActivity : BaseDialogActivity(), View.OnClickListener, AdLoadCallbac
     }
 
     private fun showRewardDialog() {
-        PopupController.instance.showPopup(
+        PopupController.showForCurrentActivity(
             R.mipmap.A265A1ccccc,
             R.mipmap.A3131mmmmAm,
             R.string.C5179tttttC,
@@ -317,7 +317,7 @@ class RewardActivity : BaseDialogActivity(), View.OnClickListener, AdLoadCallbac
                 adActivityTime: Long,
                 requestId: String
             ) {
-                ArgumentChecks.log(
+                ArgumentChecks.checkArguments(
                     "", "",
                     uuid,
                     "", "",

@@ -18,7 +18,7 @@ import app.config.DismissListener
 import ads.log.AdLogHub.Logger
 import app.progress.binding.RewardAdDialogBinding
 import app.strings.StringDecoder
-import app.task.reward.RewardTasks
+import app.task.reward.AdSwitches as RewardTasks
 import app.time.ServerClock
 import app.withdraw.AdLogTags
 import app.util.setVisible
@@ -56,9 +56,9 @@ class RewardAdDialog : BaseBindingDialogFragment<RewardAdDialogBinding>(),
             EventTracker.trackEvent(
                 StringDecoder.decode("", "")
             )
-            notifyDismissListener()
+            onHostRequested()
             AdSlotManager.instance.loadAd(
-                adSlot = 2000,
+                slotId = 2000,
                 callback = this@RewardAdDialog,
                 scope = lifecycleScope
             )
@@ -114,15 +114,15 @@ class RewardAdDialog : BaseBindingDialogFragment<RewardAdDialogBinding>(),
     }
 
     override fun onAdClosed() {
-        closeDialog()
+        onAffirmRequested()
     }
 
     override fun onAdLoaded(adFlyweight: AdFlyweight) {
-        closeDialog()
+        onAffirmRequested()
         adFlyweight.show(
-            hostActivity = requireActivity(),
-            container = binding.rootLayout,
-            listener = this
+            activity = requireActivity(),
+            parentView = binding.rootView,
+            flyweightShowCallback = this
         )
     }
 
@@ -131,7 +131,7 @@ class RewardAdDialog : BaseBindingDialogFragment<RewardAdDialogBinding>(),
     }
 
     override fun onLoadTimeout() {
-        closeDialog()
+        onAffirmRequested()
         Logger.log(
             "j8D81JWngrjzhujRhf6D3dmti7qG3Oyh1ZyCjYbBjd/qis6G2Lbp38z0\n",
             "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
@@ -166,13 +166,13 @@ class RewardAdDialog : BaseBindingDialogFragment<RewardAdDialogBinding>(),
             dialog.dismissListener = object : DismissListener {
                 override fun onDismiss(activity: FragmentActivity) {
                     AdSlotManager.instance.loadAd(
-                        adSlot = 1020,
+                        slotId = 1020,
                         callback = object : AdLoadCallback {
                             override fun onAdLoaded(adFlyweight: AdFlyweight) {
                                 adFlyweight.show(
-                                    hostActivity = dialog.requireActivity(),
-                                    container = binding.rootLayout,
-                                    listener = null
+                                    activity = dialog.requireActivity(),
+                                    parentView = binding.rootView,
+                                    flyweightShowCallback = null
                                 )
                             }
 

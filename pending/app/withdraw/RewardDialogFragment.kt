@@ -34,7 +34,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.Dispatchers
 
 class RewardDialogFragment : ModelBindingAdapter<RewardDialogBinding>() {
-    private val viewModel: RewardViewModel by viewModels()
+    private val viewModel: WithdrawViewModel by viewModels()
     private val adController by lazy { RewardManager() }
     private var rewardInfo: WalletItemData? = null
 
@@ -48,9 +48,9 @@ class RewardDialogFragment : ModelBindingAdapter<RewardDialogBinding>() {
 
     override fun initViews() {
         rewardInfo = galleryItemFromJson(arguments?.getString(StringDecoder.decode("", "")))
-        viewModel.completed.value = rewardInfo?.completed ?: 0
+        viewModel.coinFlow.value = rewardInfo?.coinValue ?: 0
         viewModel.adCount.value = WalletManager.getAdCount()
-        viewModel.maxCount.value = 5
+        viewModel.targetCount.value = 5
         val hint = SpannableString(getString(R.string.reward_dialog_hint))
         val color = Color.parseColor(StringDecoder.decode("", ""))
         // Color the last two characters of the hint
@@ -62,8 +62,8 @@ class RewardDialogFragment : ModelBindingAdapter<RewardDialogBinding>() {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.adCount.collect {
                     binding.progressText.text = it.toString()
-                    binding.progressBar.progress = (it * 100f / viewModel.maxCount.value.toFloat()).toInt()
-                    if (it >= viewModel.maxCount.value) {
+                    binding.progressBar.progress = (it * 100f / viewModel.targetCount.value.toFloat()).toInt()
+                    if (it >= viewModel.targetCount.value) {
                         adController.play(R.raw.reward_complete, 0)
                         binding.withdrawButton.text = StringDecoder.decode("", "")
                     } else {
@@ -82,7 +82,7 @@ class RewardDialogFragment : ModelBindingAdapter<RewardDialogBinding>() {
 
         lifecycleScope.launchWhenResumed {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.maxCount.collect {
+                viewModel.targetCount.collect {
                     binding.maxText.text = "/$it"
                     binding.progressBar.progress = (viewModel.adCount.value.toFloat() * 100f / it).toInt()
                 }
@@ -96,10 +96,10 @@ class RewardDialogFragment : ModelBindingAdapter<RewardDialogBinding>() {
                 false
             ) {
                 viewModel.adCount.value = WalletManager.getAdCount()
-                if (viewModel.adCount.value >= viewModel.maxCount.value) {
+                if (viewModel.adCount.value >= viewModel.targetCount.value) {
                     Logger.log("g9XT2Y+Pgb/Th+nxhOyJ3/iWh4+H\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", AdLogTags)
                 } else {
-                    ErrorReporter.report("再完成${viewModel.maxCount.value - viewModel.adCount.value}个任务就能提现了哦～")
+                    ErrorReporter.report("再完成${viewModel.targetCount.value - viewModel.adCount.value}个任务就能提现了哦～")
                 }
             }
     }
@@ -113,12 +113,12 @@ class RewardDialogFragment : ModelBindingAdapter<RewardDialogBinding>() {
     }
 
     private fun onWithdrawClick(view: View) {
-        val maxCount = viewModel.maxCount.value
+        val maxCount = viewModel.targetCount.value
         val adCount = viewModel.adCount.value
         if (adCount >= maxCount) {
             dismissAllowingStateLoss()
-            walletItemCallback
-                ?.onCashOut(rewardInfo)
+            model
+                ?.onWithdrawClick(rewardInfo)
         } else {
             EventTracker.trackEvent(StringDecoder.decode("", ""))
             onHostRequested()

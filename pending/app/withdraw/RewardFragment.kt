@@ -24,10 +24,10 @@ import app.progress.binding.RewardBinding
 import app.report.ErrorReporter
 import app.strings.StringDecoder
 import app.task.ServerTaskParams
-import app.task.reward.RewardTasks
+import app.task.reward.AdSwitches as RewardTasks
 import app.time.ServerClock
 import app.withdraw.AdLogTags
-import app.util.CountdownTimer
+import util.HourCountdown as CountdownTimer
 import app.util.setGone
 import app.util.setVisible
 import com.b.w.mobile.ui.core.R
@@ -64,19 +64,19 @@ class RewardFragment :
     override fun getPageName(): String = StringDecoder.decode("", "")
 
     override fun initViews() {
-        config = (arguments?.getString(StringDecoder.decode("", ""))).galleryItemFromJson()
+        config = galleryItemFromJson(arguments?.getString(StringDecoder.decode("", "")))
         viewModel.coinFlow.value = config?.coinValue ?: 0
-        viewModel.countFlow.value = WalletManager.adCount
-        viewModel.targetFlow.value = 5
+        viewModel.adCount.value = WalletManager.adCount
+        viewModel.targetCount.value = 5
         binding.closeButton.setOnClickListener { onCloseClick(it) }
         binding.withdrawButton.setOnClickListener { onWithdrawClick(it) }
 
         lifecycleScope.launchWhenResumed {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.countFlow.collect { current ->
+                viewModel.adCount.collect { current ->
                     binding.countText.setText(current.toString())
-                    binding.progressBar.setProgress((current * 100f / viewModel.targetFlow.value).toInt())
-                    if (current >= viewModel.targetFlow.value) {
+                    binding.progressBar.setProgress((current * 100f / viewModel.targetCount.value).toInt())
+                    if (current >= viewModel.targetCount.value) {
                         binding.statusText.setText(StringDecoder.decode("", ""))
                         binding.completeBadge.setGone()
                     }
@@ -85,9 +85,9 @@ class RewardFragment :
         }
         lifecycleScope.launchWhenResumed {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.targetFlow.collect { target ->
+                viewModel.targetCount.collect { target ->
                     binding.totalText.setText("/" + target)
-                    binding.progressBar.setProgress((viewModel.countFlow.value.toFloat() * 100f / target).toInt())
+                    binding.progressBar.setProgress((viewModel.adCount.value.toFloat() * 100f / target).toInt())
                 }
             }
         }
@@ -97,11 +97,11 @@ class RewardFragment :
             dispatcher = Dispatchers.Main.immediate,
             sticky = false
         ) { event ->
-            viewModel.countFlow.value = WalletManager.adCount
-            if (viewModel.countFlow.value >= viewModel.targetFlow.value) {
+            viewModel.adCount.value = WalletManager.adCount
+            if (viewModel.adCount.value >= viewModel.targetCount.value) {
                 Logger.log("g9XT2Y+Pgb/Th+nxhOyJ3/iWh4+H\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", tag = AdLogTags.Toast)
             } else {
-                ErrorReporter.report("再完成${viewModel.targetFlow.value - viewModel.countFlow.value}个任务就能提现了哦～")
+                ErrorReporter.report("再完成${viewModel.targetCount.value - viewModel.adCount.value}个任务就能提现了哦～")
             }
         }
         scheduleHourlyReset()
@@ -119,14 +119,14 @@ class RewardFragment :
             val remainingSeconds = (remainingMs / 1000).toInt()
 
             CountdownTimer.start(
-                durationSeconds = remainingSeconds,
+                totalSeconds = remainingSeconds,
                 scope = lifecycleScope,
                 onTick = { seconds ->
                     binding.resetText.setText(
                         ServerClock.formatDuration(seconds) + " 后进度清零"
                     )
                 },
-                onRepeat = {
+                onFinish = {
                     lifecycleScope.launch {
                         delay(1000)
                         if (WalletManager.lastTime + TimeUnit.HOURS.toMillis(1) <= ServerClock.elapsedMillis()) {
@@ -150,9 +150,9 @@ class RewardFragment :
     }
 
     private fun onWithdrawClick(view: View) {
-        if (viewModel.countFlow.value >= viewModel.targetFlow.value) {
+        if (viewModel.adCount.value >= viewModel.targetCount.value) {
             dismissAllowingStateLoss()
-            callback?.onWithdrawConfirmed(config)
+            model?.onWithdrawClick(config)
         } else {
             EventTracker.trackEvent(StringDecoder.decode("", ""))
             onHostRequested()
@@ -169,9 +169,9 @@ class RewardFragment :
                         override fun onAdClosed() {
                             AdSlotManager.getInstance()
                                 .showAd(
-                                    adsCode = 1040,
-                                    topMargin = WindowHelper.getStatusBarHeight(activity),
-                                    endMargin = resources.getDimension(R.dimen.ad_end_margin)
+                                    slotId = 1040,
+                                    adWidth = WindowHelper.getStatusBarHeight(activity),
+                                    adHeight = resources.getDimension(R.dimen.ad_end_margin)
                                         .toInt()
                                 )
                         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ShowDialogCoroutine(
     private val coinNum: Int,
-    private val dialog: WithdrawDialog
+    private val dialog: CoinGuideActivity
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * 根据金币数创建奖励对话框并显示

@@ -3,8 +3,8 @@ package app.withdraw
 import app.strings.StringDecoder
 import kotlinx.coroutines.flow.FlowCollector
 
-class WalletListCollector(val withdrawActivity: WithdrawActivity) : FlowCollector<List<WalletItemData>?> {
-    override suspend fun emit(value: List<WalletItemData>?) {
+class WalletListCollector(val withdrawActivity: WithdrawActivity) : FlowCollector<List<WalletItemData?>?> {
+    override suspend fun emit(value: List<WalletItemData?>?) {
         value?.let { list ->
             // Items are ordered by the number after the last separator of their flag name
             val sortedList = list.sortedWith { o1, o2 ->
@@ -17,8 +17,8 @@ class WalletListCollector(val withdrawActivity: WithdrawActivity) : FlowCollecto
                     )?.last()?.toInt()
                 )
             }
-            withdrawActivity.adapter.submitList(
-                sortedList, mustUpdate = true
+            withdrawActivity.getAdapterInstance().addItems(
+                sortedList, reset = true
             )
         }
     }

@@ -15,6 +15,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import D309ee3Deee.CommonParamsProvider
+import app.cancel.UserAccountManager
+import app.cancel.UserInfoCallback
+import app.util.AppContextHolder
+import androidx.core.app.proto.GetUinfo
+import app.withdraw.WalletItem as WalletEntry
+import app.withdraw.WithdrawErrorCode as WithdrawStatus
 
 object WalletManager {
     val amountFlow = MutableStateFlow(0)
@@ -97,4 +104,97 @@ object WalletManager {
                 }
         }
     }
+
+    /** The coin balance under the name the withdraw checks use. */
+    val countFlow: MutableStateFlow<Int>
+        get() = amountFlow
+
+    /** Ads watched toward the current withdraw item (today's wallet ad views). */
+    val adCount: Int
+        @JvmName("adCountValue") get() = getAdCount()
+
+    fun getAdCount(): Int = AdViewCountStore.getAdViewCount()
+
+    /** Uses up the ads one withdraw item needs. */
+    fun reduceAdCount() {
+        AdViewCountStore.reduceAdViewCount(NEED_AD_COUNT)
+    }
+
+    /** Start of the current hour window in which the ad count must reach [NEED_AD_COUNT]. */
+    var lastTime: Long
+        @JvmName("lastTimeValue") get() = getLastTime()
+        @JvmName("lastTimeUpdate") set(value) = setLastTime(value)
+
+    fun getLastTime(): Long = FlagStore.getInstance().getLong(KEY_LAST_TIME, 0L)
+
+    fun setLastTime(time: Long) {
+        FlagStore.getInstance().putLong(KEY_LAST_TIME, time)
+    }
+
+    /** Set when a withdraw screen hands over to the launcher. */
+    var running = false
+
+    /** The wallet config (withdraw items and their rules) the withdraw screens were given. */
+    var walletConfig: WalletConfigData? = null
+
+    /** The first item of the wallet config that can still be withdrawn. */
+    fun currentWalletItem(): WalletItemData? = walletConfig?.coinList?.firstOrNull { (it?.remain ?: 0) > 0 }
+
+    /** Refreshes the coin balance from the user's account on the server, then reports to [listener]. */
+    fun fetchPaymentPolicy(listener: WalletActionListener) {
+        UserAccountManager.fetchUserInfo(scope, object : UserInfoCallback {
+            override fun onUserInfoLoaded(userInfo: GetUinfo.GetUserInfoResp) {
+                amountFlow.value = userInfo.taskGold + userInfo.cbGold
+                listener.onSuccess()
+            }
+
+            override fun onLoadFailed() {
+                listener.onFailed()
+            }
+        })
+    }
+
+    /** Withdraws one wallet item (its coins, under its flag); the result comes on the main thread. */
+    fun requestWithdraw(walletItem: WalletEntry, withdrawCallback: WithdrawCallback?) {
+        val context = AppContextHolder.appContext!!
+        val body = PrePay.PrePayReq.newBuilder()
+            .setCommon(CommonParamsProvider.getCommonParams())
+            .setOpenid(UserAccountManager.userInfoFlow.value?.openid ?: "")
+            .setWithdrawalType(1)
+            .setFlag(walletItem.name ?: "")
+            .setAmount(walletItem.coinValue)
+            .setGoldAmount(walletItem.coinValue)
+            .setDesc("${context.applicationInfo.loadLabel(context.packageManager)}提现")
+            .setPayMode(1)
+            .build()
+        withdraw(body, object : SingleWithdrawCallback {
+            override fun onResponse(response: Response.CommonResponse, walletItemData: WalletEntry?) {
+                val success = response.code == 200 || response.code == 600076
+                if (success) {
+                    amountFlow.value = (amountFlow.value - walletItem.coinValue).coerceAtLeast(0)
+                }
+                deliver(withdrawCallback, if (success) WithdrawStatus.SUCCESS else WithdrawStatus.FAILED, walletItem)
+            }
+
+            override fun onFailed(walletItemData: WalletEntry?) {
+                deliver(withdrawCallback, WithdrawStatus.FAILED, walletItem)
+            }
+        }, walletItem)
+    }
+
+    /** Withdraws the whole coin balance. */
+    fun requestWithdrawAll(withdrawCallback: WithdrawCallback?) {
+        val body = PrePayAll.PrePayAllReq.newBuilder()
+            .setCommon(CommonParamsProvider.getCommonParams())
+            .setOpenid(UserAccountManager.userInfoFlow.value?.openid ?: "")
+            .build()
+        withdrawAll(body, withdrawCallback)
+    }
+
+    private fun deliver(callback: WithdrawCallback?, code: WithdrawStatus, item: WalletEntry) {
+        CoroutineScope(Dispatchers.Main).launch { callback?.onResult(code, item) }
+    }
+
+    private const val NEED_AD_COUNT = 5
+    private const val KEY_LAST_TIME = "KEY_WALLET_AD_COUNT_LAST_TIME"
 }

@@ -17,9 +17,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.config.BaseDialogActivity
-import base.DialogCallback
+import app.config.DismissListener
 import app.config.GridSpacingDecoration
-import com.b.w.mobile.ui.core.DialogFactory
+import com.b.w.mobile.ui.core.createCashDialog
 import com.b.w.mobile.ui.core.R
 import com.binioter.guideview.GuideBuilder
 import app.progress.binding.ActivityWithdrawBinding
@@ -32,13 +32,13 @@ import app.sound.SoundPlayer
 import app.strings.StringDecoder
 import app.util.Toaster
 import app.window.WindowHelper
-import utils.NumberFormatter
-import wxlogin.LoginHelper
-import wxlogin.UserAccountState
+import app.util.AppConfig as NumberFormatter
+import app.wxlogin.WxLogin as LoginHelper
+import app.wxlogin.EventListener as UserAccountState
 
 private const val STRING_KEY = "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n"
 
-class WithdrawActivity : BaseDialogActivity(), View.OnClickListener, CashOutCallback, WithdrawContract,
+class WithdrawActivity : BaseDialogActivity(), View.OnClickListener, WalletItemCallback, WithdrawContract,
     DialogActions {
 
     private val viewModel: WithdrawViewModel by viewModels()
@@ -51,7 +51,7 @@ class WithdrawActivity : BaseDialogActivity(), View.OnClickListener, CashOutCall
     private var isFromLogin = false
 
     private var canShowAd = false
-    private var isAdShowing = false
+    var isAdShowing = false
 
     override fun onPrimaryClick() {
         canShowAd = true
@@ -64,6 +64,7 @@ class WithdrawActivity : BaseDialogActivity(), View.OnClickListener, CashOutCall
     }
 
     override fun onLinkClick() {}
+    override fun onDismiss2() {}
     override fun getPageName(): String {
         return StringDecoder.decode(
             "",
@@ -79,33 +80,33 @@ class WithdrawActivity : BaseDialogActivity(), View.OnClickListener, CashOutCall
                     STRING_KEY
                 )
             )
-            AdSlotManager.getInstance().showAd(
+            AdSlotManager.getInstance().loadAd(
                 1030,
                 callback = object : AdLoadCallback {
                     override fun onAdLoaded(adFlyweight: AdFlyweight) {
                         adFlyweight.show(
                             this@WithdrawActivity,
                             getViewBinding().adContainer,
-                            DefaultAdShowListener())
+                            DefaultAdListener())
                         hideLoading()
                         canShowAd = false
                     }
 
-                    override fun onAdFailed() {
+                    override fun onLoadTimeout() {
                         hideLoading()
                         canShowAd = false
                     }
                 },
-                lifecycleScope = lifecycleScope
+                scope = lifecycleScope
             )
         } else {
             EventTracker.trackEvent(
                 StringDecoder.decode("", STRING_KEY),
-                params = mapOf(StringDecoder.decode("", STRING_KEY) to walletItemData?.amount)
+                params = mapOf(StringDecoder.decode("", STRING_KEY) to walletItemData?.coinValue)
             )
             AdSlotManager.getInstance().showAd(1030)
             if (UserAccountManager.isLoggedIn())
-                walletItemData?.let { getAnalytics().withdraw(it, this) } else LoginHelper.login(this)
+                walletItemData?.let { getAnalytics().checkWithdrawConditions(it, this) } else LoginHelper.startWxLogin(this)
         }
     }
 
@@ -155,7 +156,7 @@ class WithdrawActivity : BaseDialogActivity(), View.OnClickListener, CashOutCall
         getViewBinding().recyclerView.adapter = getAdapterInstance()
         getViewBinding().recyclerView.addItemDecoration(
             GridSpacingDecoration(
-                space = resources
+                spacing = resources
                     .getDimension(R.dimen.withdraw_item_spacing).toInt()
             )
         )
@@ -167,13 +168,13 @@ class WithdrawActivity : BaseDialogActivity(), View.OnClickListener, CashOutCall
                 Dispatchers.Main.immediate,
                 false
             ) {
-                LoginHelper.handleEvent(this, it, this)
+                LoginHelper.handleLoginResponse(this, it, this)
             }
         lifecycleScope.launchWhenCreated {
-            WalletManager.amountFlow.collect(AmountCollector(this@WithdrawActivity))
+            WalletManager.amountFlow.collect(AmountCollector(getViewBinding().tvBalance))
         }
         lifecycleScope.launchWhenCreated {
-            getAnalytics().withdrawItems.collect(ListCollector(this@WithdrawActivity))
+            getAnalytics().walletItems.collect(WalletListCollector(this@WithdrawActivity))
         }
         AdSlotManager.getInstance().showAd(1020)
         AdSlotManager.getInstance().showAd(1030)
@@ -183,7 +184,7 @@ class WithdrawActivity : BaseDialogActivity(), View.OnClickListener, CashOutCall
         return -1
     }
 
-    override fun onWithdrawResult(withdrawErrorCode: WithdrawErrorCode, walletItemData: WalletItemData) {
+    override fun onResult(withdrawErrorCode: WithdrawErrorCode, walletItemData: WalletItemData) {
         if (withdrawErrorCode == WithdrawErrorCode.START_WITHDRAW) {
             showHintText(
                 StringDecoder.decode(
@@ -191,13 +192,13 @@ class WithdrawActivity : BaseDialogActivity(), View.OnClickListener, CashOutCall
                     STRING_KEY
                 )
             )
-            WithdrawDialog().apply {
-                confirmCallback = object : DialogCallback {
-                    override fun onConfirm(activity: FragmentActivity) {
-                        AdSlotManager.getInstance().showAd(
+            LoadingDialog().apply {
+                dismissListener = object : DismissListener {
+                    override fun onDismiss(activity: FragmentActivity) {
+                        AdSlotManager.getInstance().loadAd(
                             1030,
-                            callback = WithdrawCallback(this@WithdrawActivity, walletItemData),
-                            lifecycleScope = lifecycleScope
+                            callback = AdLoadCallbackImpl(this@WithdrawActivity, walletItemData),
+                            scope = lifecycleScope
                         )
                     }
                 }
@@ -220,13 +221,13 @@ class WithdrawActivity : BaseDialogActivity(), View.OnClickListener, CashOutCall
         } else if (withdrawErrorCode == WithdrawErrorCode.VIEW_COUNT_DISCONTENT) {
             hideLoading()
             Toaster.show(
-                "\u60a8\u8fd8\u9700\u89c2\u770b" + ((walletItemData.additional?.requiredViewCount
-                    ?: 0) - AdViewCountStore.getViewCount()) + "\u6b21\u89c6\u9891\u624d\u53ef\u63d0\u73b0"
+                "\u60a8\u8fd8\u9700\u89c2\u770b" + ((walletItemData.additional?.needViewCount
+                    ?: 0) - AdViewCountStore.getAdViewCount()) + "\u6b21\u89c6\u9891\u624d\u53ef\u63d0\u73b0"
             )
         } else if (withdrawErrorCode == WithdrawErrorCode.LOGIN_DAY_DISCONTENT) {
             hideLoading()
             Toaster.show(
-                "\u60a8\u8fd8\u9700\u767b\u5f55" + ((walletItemData.additional?.requiredLoginDays
+                "\u60a8\u8fd8\u9700\u767b\u5f55" + ((walletItemData.additional?.needLoginDays
                     ?: 0) - getAnalytics().loginDays.value) + "\u5929\u624d\u53ef\u63d0\u73b0"
             )
         }
@@ -265,7 +266,7 @@ class WithdrawActivity : BaseDialogActivity(), View.OnClickListener, CashOutCall
                     startBreathing()
                 }
             })
-            .addComponent(CoinGuideComponent())
+            .addComponent(LinearLayoutTab())
             .createGuide()
             .show(this)
     }
@@ -293,10 +294,10 @@ class WithdrawActivity : BaseDialogActivity(), View.OnClickListener, CashOutCall
                     )
                     AdSlotManager.getInstance().showAd(1030)
                     if (!UserAccountManager.isLoggedIn())
-                        LoginHelper.login(this@WithdrawActivity)
+                        LoginHelper.startWxLogin(this@WithdrawActivity)
                 }
             })
-            .addComponent(RecycleGuideComponent())
+            .addComponent(BottomCoinViewConfig())
             .createGuide()
             .show(this)
     }
@@ -336,11 +337,11 @@ class WithdrawActivity : BaseDialogActivity(), View.OnClickListener, CashOutCall
         hideLoading()
         Toaster.show(StringDecoder.decode("gO3x1r+BgYDRhOnwi9eO1tm7hoS33P+f14uIgon7h83HhMGJ1KHq0uvRjtXF\n", STRING_KEY))
         SoundPlayer.play(R.raw.withdraw_success)
-        getAdapterInstance().markWithdrawn(walletItemData.additional?.id)
-        val withdrawDialog = DialogFactory.createWithdrawSuccessDialog(
-            NumberFormatter.formatDecimal(walletItemData.amount / 10000.0f, 1).toString()
+        getAdapterInstance().resetAndFindNext(walletItemData.additional?.flagName)
+        val withdrawDialog = createCashDialog(
+            NumberFormatter.roundDouble(walletItemData.coinValue / 10000.0f, 1).toString()
         )
-        withdrawDialog.setDialogListener(WithdrawDialogCallback(walletItemData))
+        withdrawDialog.setOnDismissListener(ActivityReadyCallback(walletItemData)::onActivity)
         withdrawDialog.show(
             supportFragmentManager,
             StringDecoder.decode(
@@ -385,7 +386,7 @@ class WithdrawActivity : BaseDialogActivity(), View.OnClickListener, CashOutCall
             EventTracker.trackEvent(
                 StringDecoder.decode("", STRING_KEY)
             )
-            AdSlotManager.getInstance().showAd(
+            AdSlotManager.getInstance().loadAd(
                 2000,
                 callback = object : AdLoadCallback {
                     override fun onAdLoaded(adFlyweight: AdFlyweight) {
@@ -393,16 +394,16 @@ class WithdrawActivity : BaseDialogActivity(), View.OnClickListener, CashOutCall
                         adFlyweight.show(
                             this@WithdrawActivity,
                             getViewBinding().adContainer,
-                            RewardAdShowListener(this@WithdrawActivity))
+                            WithdrawAdEventListener(this@WithdrawActivity))
                     }
 
-                    override fun onAdFailed() {
+                    override fun onLoadTimeout() {
                         hideLoading()
                         Toaster.show(StringDecoder.decode("g+jB2YyMgZPSidLE\n", STRING_KEY))
                         isAdShowing = false
                     }
                 },
-                lifecycleScope = lifecycleScope
+                scope = lifecycleScope
             )
         }
     }

@@ -13,7 +13,7 @@ import app.strings.StringDecoder
 import app.task.reward.RewardTask
 import app.task.reward.TaskResultListener
 import ads.log.AdLogHub.Logger as AppLogger
-import com.b.w.mobile.ui.core.CoinDialogs
+import com.b.w.mobile.ui.core.createRewardDialog
 import com.b.w.mobile.ui.core.R
 
 class WithdrawAdEventListener(
@@ -73,11 +73,11 @@ class WithdrawAdEventListener(
             onTaskResultListener = object : TaskResultListener {
                 override fun onRewardCoins(rewardCoinNumber: Long) {
                     withdrawActivity.hideLoading()
-                    if (withdrawActivity.showGuideAfterReward) {
+                    if (withdrawActivity.isAdShowing) {
                         CoinRewardDialog2.newInstance(rewardCoinNumber.toInt()).apply {
                             dismissListener = object : DismissListener {
                                 override fun onDismiss(activity: FragmentActivity) {
-                                    withdrawActivity.showRecycleGuide()
+                                    withdrawActivity.showRecycleGuideView()
                                 }
 
                             }
@@ -89,7 +89,7 @@ class WithdrawAdEventListener(
                             )
                         )
                     } else {
-                        CoinDialogs.createCoinDialog(
+                        createRewardDialog(
                             rewardCoinNumber.toInt(),
                             StringDecoder.decode("", "")
                         ).show(
@@ -101,12 +101,12 @@ class WithdrawAdEventListener(
                         )
                     }
                     AdViewCountStore.incrementAdViewCount()
-                    withdrawActivity.showGuideAfterReward = false
+                    withdrawActivity.isAdShowing = false
                 }
 
                 override fun onFailure(code: Int, message: String) {
                     withdrawActivity.hideLoading()
-                    withdrawActivity.showGuideAfterReward = false
+                    withdrawActivity.isAdShowing = false
                 }
 
             },

@@ -4,6 +4,8 @@ import ad.cache.AdEventListener
 import ad.cache.AdFlyweight
 import ads.error.ApiError
 import ads.listener.AdLoadCallback
+import android.view.ViewGroup
+import app.config.BaseDialogActivity
 import app.dialog.AdTracker
 import ads.log.AdLogHub.Logger
 import app.withdraw.AdLogTags
@@ -16,10 +18,10 @@ import app.task.reward.AdSwitches
 /**
  * The ad helper callback class.
  */
-internal class WithdrawAdLoadCallback(private val activity: WithdrawActivity) : AdLoadCallback {
+internal class WithdrawAdLoadCallback(private val activity: BaseDialogActivity, private val container: ViewGroup) : AdLoadCallback {
     override fun onAdLoaded(adFlyweight: AdFlyweight) {
         activity.hideLoading()
-        val frameLayout = activity.viewBinding.adContainer
+        val frameLayout = container
         adFlyweight.show(activity, frameLayout, object : AdEventListener {
             override fun onAdClicked() {}
             override fun onAdClosed() {}

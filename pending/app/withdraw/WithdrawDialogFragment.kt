@@ -9,19 +9,18 @@ import app.ads.autorefresh.AdDialogUtils
 import app.config.BaseBindingDialogFragment
 import app.config.GridSpacingDecoration
 import app.window.WindowHelper
-import app.guide.CoinViewConfig
+import com.binioter.guideview.Component as CoinViewConfig
 import ads.log.AdLogHub.Logger
 import app.progress.binding.GuideHintBinding
 import app.progress.binding.ThumbnailSheetBinding
 import app.progress.binding.WithdrawDialogBinding
-import app.report.report
 import app.sound.SoundPlayer
 import app.strings.StringDecoder
 import app.util.Toaster
 import app.task.reward.RewardTask
 import app.task.reward.TaskResultListener
-import app.util.ToastHelper
-import app.util.formatFloat
+import app.util.Toaster as ToastHelper
+import app.util.roundDouble
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Intent
@@ -32,7 +31,7 @@ import android.view.animation.LinearInterpolator
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.b.w.mobile.ui.core.R
-import com.b.w.mobile.ui.core.RewardDialogFactory
+import com.b.w.mobile.ui.core.createRewardDialog
 import com.binioter.guideview.A1h724hhhAh_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -50,6 +49,8 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
         return WithdrawDialogBinding.inflate(inflater, container, false)
     }
 
+    private fun cancelPendingRequest() = onCancelRequested()
+
     private val adapter by lazy {
         WalletWithdrawAdapter(requireContext(), this)
     }
@@ -57,8 +58,8 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
     override fun initViews() {
         shouldShowGuide = arguments?.getBoolean(StringDecoder.decode("", ""), false) ?: false
 
-        walletConfigFromJson(arguments?.getString(StringDecoder.decode("", "")))?.let {
-            viewModel.setWalletConfig(it)
+        galleryFromJson(arguments?.getString(StringDecoder.decode("", "")))?.let {
+            viewModel.updateWalletConfig(it)
         }
         AdSlotManager.getInstance().showAd(1030)
 
@@ -82,7 +83,7 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
                 binding.coinCountText.text = it.toString()
                 binding.cashText.text = getString(
                     R.string.withdraw_cash_format,
-                    (it / 10000.0f).formatFloat(2).toString()
+                    (it / 10000.0f).roundDouble(2).toString()
                 )
             }
         }
@@ -98,7 +99,7 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
         }
     }
 
-    override fun onWalletItemClick(walletItemData: WalletItemData?) {
+    override fun onWithdrawClick(walletItemData: WalletItemData?) {
         walletItemData?.let { viewModel.checkWithdrawConditions(it, this) }
     }
 
@@ -156,7 +157,7 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
                                         object : TaskResultListener {
                                             override fun onRewardCoins(rewardCoinNumber: Long) {
                                                 cancelPendingRequest()
-                                                val rewardDialog = RewardDialogFactory.create(
+                                                val rewardDialog = createRewardDialog(
                                                     rewardCoinNumber.toInt(),
                                                     StringDecoder.decode("", "")
                                                 )
@@ -262,7 +263,7 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
             }).A1h724hhhAh().A802t3ttAtt(requireActivity())
     }
 
-    override fun onWithdrawResult(
+    override fun onResult(
         withdrawErrorCode: WithdrawErrorCode,
         walletItem: WalletItemData
     ) {

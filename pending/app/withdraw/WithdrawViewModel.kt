@@ -18,8 +18,20 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 class WithdrawViewModel(application: Application) : StringViewModel(application) {
-    val walletItems = MutableStateFlow<List<WalletItemData>?>(null)
+    val walletItems = MutableStateFlow<List<WalletItemData?>?>(null)
     val loginDays = MutableStateFlow(0)
+
+    /** Progress of the withdraw dialog: the item's coins, the ads watched, the ads it needs. */
+    val coinFlow = MutableStateFlow(0)
+    val adCount = MutableStateFlow(0)
+    val targetCount = MutableStateFlow(0)
+
+    /** The entry the withdraw page was opened from. */
+    private var withdrawSource: String? = null
+
+    fun setSource(source: String) {
+        withdrawSource = source
+    }
 
     fun requestWithdraw(walletData: WalletItemData, withdrawContract: WithdrawContract?) {
         // This throws if appContext is null. getPackageInfo can also throw for an unknown package,
@@ -32,9 +44,9 @@ class WithdrawViewModel(application: Application) : StringViewModel(application)
             .setCommon(CommonParamsProvider.getCommonParams())
             .setOpenid(UserAccountManager.userInfoFlow.value?.openid ?: "")
             .setWithdrawalType(1)
-            .setFlag(walletData.additional?.flag)
-            .setAmount(walletData.amount)
-            .setGoldAmount(walletData.amount)
+            .setFlag(walletData.additional?.flagName)
+            .setAmount(walletData.coinValue)
+            .setGoldAmount(walletData.coinValue)
             .setTaskId(StringDecoder.decode("UlJUHQUBUg==\n",
                 "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n"))
             .setDesc("${
@@ -85,7 +97,7 @@ class WithdrawViewModel(application: Application) : StringViewModel(application)
         withdrawContract: WithdrawContract?) {
         // Checks run in a fixed order: coins, then ad views, then login days. Only the first unmet
         // condition is reported, and START_WITHDRAW is sent only when all three pass.
-        if (walletItemData.amount > WalletManager.countFlow.value) {
+        if (walletItemData.coinValue > WalletManager.countFlow.value) {
             withdrawContract?.onResult(WithdrawErrorCode.COIN_DISCONTENT, walletItemData)
             return
         } else {

@@ -6,7 +6,7 @@ import analytics.events.EventTracker
 import app.cancel.DialogActions
 import app.cancel.UserAccountManager
 import app.config.BaseDialogActivity
-import app.config.ConfigPolicy
+import app.config.AppConfigManager as ConfigPolicy
 import app.util.AppContextHolder
 import app.report.ErrorReporter
 import ads.log.AdLogHub.Logger

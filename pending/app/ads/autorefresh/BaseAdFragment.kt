@@ -6,7 +6,7 @@ import ads.listener.AdSlotManager
 import app.ads2.AdWatchedEvent
 import app.dialog.BaseRewardFragment
 import app.ads2.NoviceAdEvent
-import app.ads2.NoviceAdPrefs
+import app.ads2.AdPrefs as NoviceAdPrefs
 import app.dialog.BannerState
 import app.dialog.LoadAdMessage
 import app.withdraw.NoviceLargeDialogShowMessage
@@ -20,9 +20,12 @@ import app.time.ServerClock
 import app.util.startOfHour
 import app.util.windowFocusFlow
 import app.config.BaseBindingFragment
-import base.CloseListener
-import com.mob.ui.noviceaward.NoviceAwardActivity
+import app.config.CloseDismissListener as CloseListener
+import com.b.w.mob.ui.noviceaward.NoviceAwardActivity
 import com.b.w.mobile.ui.core.CoreDialogs
+import com.b.w.mobile.ui.core.createRewardFragment
+import com.b.w.mobile.ui.core.getAppMode
+import com.b.w.mobile.ui.core.showDialogForKey
 import app.window.WindowHelper
 import app.loading.LoadingDialog
 import app.loading.NoviceAwardManager
@@ -94,8 +97,8 @@ abstract class BaseAdFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
 				
 			}, scope = lifecycleScope)
 			
-			if (CoreDialogs.currentMode() == StringDecoder.decode("", "")) {
-				if (it.enabled) {
+			if (getAppMode() == StringDecoder.decode("", "")) {
+				if (it.isNovice()) {
 					CoreDialogs.createAwardDialog().show(childFragmentManager, StringDecoder.decode("", ""))
 				}
 			} else if (!SignInPrefs.isSignInRecorded()) {
@@ -110,7 +113,7 @@ abstract class BaseAdFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
 		}
 		
 		if (!AdSwitches.isAvailable() && TextUtils.isEmpty(pageType)) {
-			val dialog = CoreDialogs.createInterstitialDialog(StringDecoder.decode("", ""), AdSwitches.isAvailable())
+			val dialog = createRewardFragment(StringDecoder.decode("", ""), AdSwitches.isAvailable())
 			dialog.show(childFragmentManager, StringDecoder.decode("", ""))
 			AdSlotManager.getInstance().loadAd(1020, callback = object : AdLoadCallback {
 				
@@ -145,9 +148,9 @@ abstract class BaseAdFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
 				}
 				
 				lifecycleScope.launchWhenResumed {
-					CoreDialogs.showWithdraw(childFragmentManager,requireActivity(),requireBinding().root as ViewGroup,listener)
+					showDialogForKey(childFragmentManager,requireActivity(),binding.root as ViewGroup,listener)
 				}
-			} else if (!SignInPrefs.isSignInRecorded() && CoreDialogs.currentMode() == StringDecoder.decode("", "")) {
+			} else if (!SignInPrefs.isSignInRecorded() && getAppMode() == StringDecoder.decode("", "")) {
 				CoreDialogs.createAwardDialog().show(childFragmentManager, StringDecoder.decode("", ""))
 			} else if (AdSwitches.getZeroTime() == startOfHour(ServerClock.elapsedMillis())) {
 				RewardAdDialog().show(childFragmentManager, StringDecoder.decode("", ""))
@@ -183,7 +186,7 @@ abstract class BaseAdFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
 	
 	//新手奖励
 	fun showNoviceAward() {
-		if (NoviceAwardManager.isFlagShown()) {
+		if (NoviceAwardManager.isFlagShown) {
 			requireActivity().startActivity(Intent(context, NoviceAwardActivity::class.java))
 		} else {
 			requireActivity().supportFragmentManager.beginTransaction().add(LoadingDialog(), StringDecoder.decode("", "")).commitAllowingStateLoss()
@@ -215,7 +218,7 @@ abstract class BaseAdFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
 					CoreDialogs.createNoviceDialog().showNow(childFragmentManager, StringDecoder.decode("", ""))
 				}
 				val fragment: Fragment? = childFragmentManager.findFragmentByTag(StringDecoder.decode("", ""))
-				if (fragment is BaseRewardFragment) {
+				if (fragment is BaseRewardFragment<*>) {
 					fragment.onHostResumed()
 				}
 				

@@ -35,7 +35,7 @@ class HomeGuideDialogFragment : BaseBindingDialogFragment<HomeGuideBinding>() {
         val titleTopMargin = requireContext().resources.getDimension(R.dimen.title_top_margin)
         val topMargin = (statusBarHeight + titleTopMargin).toInt()
         params.setMargins(0, topMargin, 0, 0)
-        binding.animationView.setAnimationAsset(StringDecoder.decode("", ""))
+        binding.animationView.setAnimation(StringDecoder.decode("", ""))
         binding.animationView.setImageAssetsFolder(StringDecoder.decode("", ""))
         binding.animationView.setRepeatCount(0)
         binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {

@@ -3,7 +3,7 @@ package app.ads.feed
 import ads.feed.AppEnv
 import ads.mediation.AdLoader
 import ads.mediation.ExpressFeedListener
-import ads.mediation.ExpressRenderCallback
+import ads.mediation.AdRenderCallback as ExpressRenderCallback
 import android.view.View
 import app.strings.StringDecoder
 import com.baidu.mobads.sdk.api.RequestParameters

@@ -11,13 +11,15 @@ import analytics.events.EventNames
 import app.util.FeatureToggles as AppFlags
 import app.analytics.AnalyticsCore
 import storage.FlagStore
-import refresh.AutoRefresh
+import app.util.isVip
+import app.util.AppConfig as AutoRefresh
+import app.risk.ConsentChecker as OverlayFlags
 import app.config.BaseBindingFragment
 import app.config.LifecycleTracker
 import app.risk.ConsentChecker
 import app.strings.StringDecoder
 import app.text2.HomeStayAdView
-import com.b.w.mobile.ui.core.UiConfig
+import com.b.w.mobile.ui.core.getAppFlavor
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.lifecycle.lifecycleScope
@@ -33,10 +35,10 @@ abstract class BaseAdFragment<VB: ViewBinding>: BaseBindingFragment<VB>() {
 
     @CallSuper
     override fun initViews() {
-        if (AppFlags.isEnabled() && !AutoRefresh.isEnabled() && !OverlayFlags.isEnabled()) {
+        if (AppFlags.isEnabled() && !AutoRefresh.isVip() && !OverlayFlags.isRiskBlocked()) {
             if (FlagStore.getInstance().getBoolean(
                     StringDecoder.decode("", ""), true)) {
-                if (UiConfig.getFlavor() == StringDecoder.decode("", "")) {
+                if (getAppFlavor() == StringDecoder.decode("", "")) {
                     lifecycleScope.launch {
                         delay(2000)
                         loadInterstitial(StringDecoder.decode("", ""))
@@ -227,7 +229,7 @@ abstract class BaseAdFragment<VB: ViewBinding>: BaseBindingFragment<VB>() {
             StringDecoder.decode("", ""), true)
         val homeStayView = binding.root as? HomeStayAdView
         if (!storedFlag && homeStayView != null) {
-            homeStayView.showPage(StringDecoder.decode("", ""))
+            homeStayView.resume(StringDecoder.decode("", ""))
         }
     }
 }

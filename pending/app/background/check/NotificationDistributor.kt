@@ -5,7 +5,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.b.w.mobile.ui.recall.RecallNotifier
 import app.config.AppConfigManager as ConfigHolder
 import app.config.CoroutineHelper
-import config.Style
+import app.config.RecallNotificationStyleData as Style
 import ElvoTra.AppContextHolder
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -16,7 +16,7 @@ import notify.MessageB
 import notify.MessageH
 import notify.MessageK
 import app.notify.PresenceState
-import app.notify.ReceiverConfig
+import app.notify.BackgroundTask.ReceiverConfig
 import app.notify.ScreenState
 import app.notify.ServiceAction
 import app.strings.StringDecoder
@@ -137,7 +137,7 @@ internal object NotificationDistributor : CheckBase() {
                         ""))
                 // 找到对应的样式
                 val configBean = ConfigHolder.getConfig()
-                val sceneStyleList: List<Style?>? = configBean?.recallNotification?.styles?.filter {
+                val sceneStyleList: List<Style?>? = configBean?.recallNotificationConfig?.styles?.filter {
                     it?.scene?.contains(sceneName) == true
                 }
 
@@ -159,13 +159,13 @@ internal object NotificationDistributor : CheckBase() {
                     val lastShowInterval = currentTime - lastShowTime
                     // 获取全局配置的时间间隔（秒）
                     val globalInterval =
-                        ConfigHolder.getConfig()?.recallNotification?.globalIntervalSec?.toLong()
+                        ConfigHolder.getConfig()?.recallNotificationConfig?.interval?.toLong()
                             ?: 100000
 
                     // 检查全局时间间隔条件
                     if (lastShowInterval > globalInterval * MS_PER_SECOND) {
                         // 获取样式的上次显示时间
-                        val sceneLastShowTime = sceneLastShownTimes[it!!.styleId] ?: 0L
+                        val sceneLastShowTime = sceneLastShownTimes[it!!.alias.orEmpty()] ?: 0L
                         val sceneInterval = currentTime - sceneLastShowTime
                         // 获取样式配置的时间间隔（秒）
                         val configInterval = it?.interval?.toLong() ?: 100000
@@ -173,8 +173,8 @@ internal object NotificationDistributor : CheckBase() {
                         // 检查样式时间间隔条件
                         if (sceneInterval > configInterval * MS_PER_SECOND) {
                             RecallNotifier.showNotification(
-                                context = AppContextHolder.get().context,
-                                style = it,
+                                context = AppContextHolder.instance().context,
+                                recallNotificationStyleData = it,
                                 sceneName
                             )
                         } else {

@@ -1,11 +1,11 @@
 package app.feed.cpu
 
-import ads.mediation.JsonFormatter.FeedAdItem
-import ads.mediation.JsonFormatter.AdPlatformConfig
+import ads.mediation.ExpressFeed as FeedAdItem
+import ads.mediation.AdPlatformConfig
 import android.view.View
 import com.baidu.mobads.sdk.api.IBasicCPUData
 
-class CpuFeedItem(val cpuData: IBasicCPUData) : FeedAdItem {
+class CpuFeedItem(val cpuData: IBasicCPUData) : FeedAdItem<IBasicCPUData> {
     override fun getAdView(): View? {
         return null
     }
@@ -14,7 +14,7 @@ class CpuFeedItem(val cpuData: IBasicCPUData) : FeedAdItem {
         return null
     }
 
-    override fun getAdData(): Any {
+    override fun getData(): IBasicCPUData {
         return cpuData
     }
 

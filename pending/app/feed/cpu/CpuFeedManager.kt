@@ -1,9 +1,9 @@
 package app.feed.cpu
 
 import ads.feed.AppEnv
-import ads.log.AdConfig.BaiduSdkProvider
+import ads.log.BaiduSdkProvider
 import ads.log.AdLogHub
-import ads.mediation.JsonFormatter.DataLoadCallback
+import ads.mediation.DataLoadCallback
 import app.strings.StringDecoder
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuLpFontSize
@@ -22,7 +22,7 @@ class CpuFeedManager : NativeCPUManager.CPUAdListener {
         val m =  NativeCPUManager(AppEnv.getContext(), BaiduSdkProvider.appId, this).apply {
             val builder = CPUAdRequest.Builder()
             builder.setDownloadAppConfirmPolicy(2)
-            builder.setCustomUserId(AppEnv.getClusterConfigOrDefault().userInfo.getCustomUserId())
+            builder.setCustomUserId(AppEnv.getClusterConfigOrDefault().privacyConfig.getOaid())
             this.setRequestParameter(builder.build())
             this.setRequestTimeoutMillis(requestTimeoutMillis)
             this.setRequestParameter(

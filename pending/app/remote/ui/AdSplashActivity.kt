@@ -5,8 +5,9 @@ import ad.cache.AdFlyweight
 import ads.error.ApiError
 import ads.listener.AdLoadCallback
 import ads.listener.AdSlotManager
-import app.ads.autorefresh.AutoRefresh
-import app.ads.fragment.AdShowState
+import app.util.AppConfig as AutoRefresh
+import app.util.isVip
+import app.risk.ConsentChecker as AdShowState
 import app.analytics.AnalyticsCore
 import app.config.BaseDialogActivity
 import app.config.StringViewModel
@@ -67,8 +68,8 @@ class AdSplashActivity : BaseDialogActivity() {
         tracker.flush()
 
         if (ConsentChecker.isConsentGiven() && 
-            !AutoRefresh.isEnabled() && 
-            !AdShowState.isShowing()) {
+            !AutoRefresh.isVip() && 
+            !AdShowState.isRiskBlocked()) {
             
             lifecycleScope.launch {
                 showHintText(

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.anim.createPressAnimator
-import app.splash.SplashDialog
+import app.splash.BaseConsentFragment as SplashDialog
 import app.text2.ColorClickableSpan
 import app.ui.binding.Codec
 import neo.android.ctscroge.tjb.R
@@ -32,7 +32,7 @@ internal class AgreementDialog : SplashDialog<Codec>(), View.OnClickListener {
         if (message.contains(termsText)) {
             val colorClickableSpan = object : ColorClickableSpan(resources.getColor(R.color.A265A1ccccc)) {
                 override fun onClick(widget: View) {
-                    showErrorDialog()
+                    showUserPrivacy()
                 }
             }
             // Only the first occurrence of termsText is linked; later repeats of the same phrase
@@ -43,7 +43,7 @@ internal class AgreementDialog : SplashDialog<Codec>(), View.OnClickListener {
         if (message.contains(privacyText)) {
             val colorClickableSpan = object : ColorClickableSpan(resources.getColor(R.color.A265A1ccccc)) {
                 override fun onClick(widget: View) {
-                    showWarningDialog()
+                    showPrivacyPolicy()
                 }
             }
             message.setSpan(colorClickableSpan, message.indexOf(privacyText), message.indexOf(privacyText) + privacyText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -74,14 +74,14 @@ internal class AgreementDialog : SplashDialog<Codec>(), View.OnClickListener {
                 // Disabling the button before acting blocks a second tap from running the action
                 // twice while the dismiss is pending.
                 v.isClickable = false
-                onStartAction()
+                onAgreeClick()
                 // Dismisses with state loss allowed so a tap arriving after state is saved does
                 // not throw.
                 dismissAllowingStateLoss()
             }
             binding.stopButton -> {
                 v.isClickable = false
-                onStopAction()
+                onDisagreeClick()
                 dismissAllowingStateLoss()
             }
         }

@@ -2,6 +2,7 @@ package app.remote.ui
 
 import androidx.viewbinding.ViewBinding
 import app.config.BaseBindingFragment
+import app.remote.ui.RemoteDeviceFragment as ListModeFragment
 import app.strings.StringDecoder
 import neo.android.ctscroge.tjb.R
 
@@ -14,12 +15,12 @@ object FunctionFactory {
     fun buildFunctions(functionCodeList: List<String>): List<TabInfo> {
         return functionCodeList.map { functionName ->
             TabInfo(
-                tabName = functionName,
-                tabNameResId = titleResFor(functionName),
-                tabIcon = iconFor(functionName),
-                tabSelectedIcon = selectedIconFor(functionName),
-                fragment = fragmentFor(functionName),
-                tabMode = modeFor(functionName)
+                key = functionName,
+                titleRes = titleResFor(functionName),
+                normalIconRes = iconFor(functionName),
+                selectedIconRes = selectedIconFor(functionName),
+                tabFragment = fragmentFor(functionName),
+                adorn = modeFor(functionName)
             )
         }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class FunctionViewModel(application: Application) : StringViewModel(application) {
 
-    val functions: MutableStateFlow<List<TabInfo>> = MutableStateFlow(emptyList())
+    val tabs: MutableStateFlow<List<TabInfo>> = MutableStateFlow(emptyList())
 
     fun loadFunctions() {
         val functionCodeList = if (AppFlags.isEnabled() && !BuildFlags.isVip()) {
@@ -29,7 +29,7 @@ class FunctionViewModel(application: Application) : StringViewModel(application)
             )
         }
 
-        functions.value = FunctionFactory.buildFunctions(functionCodeList)
+        tabs.value = FunctionFactory.buildFunctions(functionCodeList)
     }
 
 }

@@ -6,8 +6,9 @@ import androidx.lifecycle.lifecycleScope
 import ad.cache.AdEventListener
 import ad.cache.AdFlyweight
 import ads.error.ApiError
-import app.ads.autorefresh.AutoRefreshFlags
-import app.ads.fragment.AdFragmentFlags
+import app.util.AppConfig as AutoRefreshFlags
+import app.util.isVip
+import app.risk.ConsentChecker as AdFragmentFlags
 import ads.listener.AdLoadCallback
 import ads.listener.AdSlotManager
 import app.brand.query.FanMode
@@ -46,7 +47,7 @@ class IrRemoteActivity : BaseDialogActivity(), View.OnClickListener {
     val deviceInfo by lazy {
         intent.getStringExtra(
             StringDecoder.decode("", "")
-        )?.let { RecordJson.parseDeviceInfo(it) }
+        )?.let { RecordJson.parseSession(it) }
     }
     val deviceId by lazy {
         intent.getStringExtra(
@@ -65,14 +66,14 @@ class IrRemoteActivity : BaseDialogActivity(), View.OnClickListener {
 
     override fun setupViews() {
         if (AppFlags.isEnabled()) {
-            if (!AutoRefreshFlags.isEnabled() && !AdFragmentFlags.isEnabled()) {
+            if (!AutoRefreshFlags.isVip() && !AdFragmentFlags.isRiskBlocked()) {
                 AdSlotManager.getInstance().showAd(2000)
             }
         }
         WindowHelper.setFullScreen(this, true)
 
         analytics.loadIrData(deviceId)
-        binding.titleText.text = deviceInfo?.displayName
+        binding.titleText.text = deviceInfo?.name
 
         binding.backButton.setOnClickListener(this)
         binding.infoSwitchIcon.setOnClickListener(this)
@@ -86,10 +87,10 @@ class IrRemoteActivity : BaseDialogActivity(), View.OnClickListener {
         collectMultiple(
             { analytics.switchState.collect { switchState ->
                 AdLogger.log("当前开关：${switchState}")
-                if (switchState == SwitchMode.Off.id) {
+                if (switchState == SwitchMode.Off.switchId) {
                     binding.infoSwitchIcon.setImageResource(R.drawable.B2l953llBll)
                     binding.infoGroup.setVisible()
-                } else if (switchState == SwitchMode.On.id) {
+                } else if (switchState == SwitchMode.On.switchId) {
                     binding.infoSwitchIcon.setImageResource(R.drawable.B2l953llBll)
                     binding.infoGroup.setInvisible()
                 }
@@ -116,7 +117,7 @@ class IrRemoteActivity : BaseDialogActivity(), View.OnClickListener {
             { analytics.speedState.collect { speed ->
                 val speedMode = SpeedMode.fromId(speed)
                 if (speedMode == SpeedMode.Slow) binding.infoSpeedIcon.setImageResource(R.drawable.B180dBdddd9)
-                else if (speedMode == SpeedMode.Medium) binding.infoSpeedIcon.setImageResource(R.drawable.B1gggg663Bg)
+                else if (speedMode == SpeedMode.Auto) binding.infoSpeedIcon.setImageResource(R.drawable.B1gggg663Bg)
                 else if (speedMode == SpeedMode.Fast) binding.infoSpeedIcon.setImageResource(R.drawable.B205jjj1Bjj)
                 else if (speedMode == SpeedMode.Turbo) binding.infoSpeedIcon.setImageResource(R.drawable.B1Beeee601e)
                 binding.infoSpeedText.text = speedMode?.speedName
@@ -135,7 +136,7 @@ class IrRemoteActivity : BaseDialogActivity(), View.OnClickListener {
     fun loadAd() {
         if (AppFlags.isEnabled()) {
             // Only one ad request at a time, and none once an ad has been closed
-            if (!AutoRefreshFlags.isEnabled() && !AdFragmentFlags.isEnabled() && !adLoaded && !adLoading) {
+            if (!AutoRefreshFlags.isVip() && !AdFragmentFlags.isRiskBlocked() && !adLoaded && !adLoading) {
                 adLoading = true
                 lifecycleScope.launch {
                     delay(1000)

@@ -16,9 +16,9 @@ import ads.listener.AdLoadCallback
 import ads.listener.AdSlotManager
 import app.util.AppConfig as BuildFlags
 import app.util.isVip
-import app.ads.fragment.AdFragmentFlags
+import app.risk.ConsentChecker as AdFragmentFlags
 import app.util.FeatureToggles as AppFlags
-import app.brand.query.BrandNormalizer
+import app.brand.query.PinyinInitials as BrandNormalizer
 import app.brand.query.DeviceInfo
 import app.brand.query.RecordJson
 import app.config.BaseDialogActivity
@@ -35,6 +35,7 @@ import com.b.w.mobile.ui.remotectrl.RemoteControlViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import neo.android.ctscroge.tjb.R
+import app.remote.ui.RemoteRuleActivity as BrandModel
 
 class RemoteControlActivity : BaseDialogActivity(), ValueCallback<DeviceInfo?> {
     private val binding by lazy { AddRemoteControlDeviceBrandBinding.inflate(layoutInflater) }
@@ -53,7 +54,7 @@ class RemoteControlActivity : BaseDialogActivity(), ValueCallback<DeviceInfo?> {
     override fun getPageName(): String = StringDecoder.decode("", "")
 
     override fun setupViews() {
-        if (AppFlags.isEnabled() && !BuildFlags.isVip() && !AdFragmentFlags.isEnabled()) {
+        if (AppFlags.isEnabled() && !BuildFlags.isVip() && !AdFragmentFlags.isRiskBlocked()) {
             AdSlotManager.getInstance().showAd(2000)
         }
         ActivityStack.add(this)
@@ -64,12 +65,12 @@ class RemoteControlActivity : BaseDialogActivity(), ValueCallback<DeviceInfo?> {
             }
             searchRecyclerView.adapter = historyAdapter
             suggestRecyclerView.adapter = suggestAdapter
-            suggestAdapter.attachTo(viewModel.suggestions)
+            suggestAdapter.setItems(viewModel.letters)
 
             suggestAdapter.listener = object : ValueCallback<String> {
                 override fun onValue(item: String) {
-                    val index = viewModel.devices.indexOfFirst {
-                        it?.name?.let { name -> BrandNormalizer.normalize(name) } == item
+                    val index = viewModel.getDevices().indexOfFirst {
+                        it?.name?.let { name -> BrandNormalizer.firstLetter(name) } == item
                     }
                     if (index != -1) {
                         // +1 skips the header view of the brand list
@@ -124,7 +125,7 @@ class RemoteControlActivity : BaseDialogActivity(), ValueCallback<DeviceInfo?> {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     if (s != null && s.isNotEmpty()) {
                         binding.searchRecyclerView.setVisible()
-                        val searchResult = viewModel.devices.filter {
+                        val searchResult = viewModel.getDevices().filter {
                             it?.name?.contains(s.toString()) == true
                         }
                         historyAdapter.addItems(searchResult, true)
@@ -159,7 +160,7 @@ class RemoteControlActivity : BaseDialogActivity(), ValueCallback<DeviceInfo?> {
     }
 
     override fun onValue(item: DeviceInfo?) {
-        if (AppFlags.isEnabled() && !BuildFlags.isVip() && !AdFragmentFlags.isEnabled()) {
+        if (AppFlags.isEnabled() && !BuildFlags.isVip() && !AdFragmentFlags.isRiskBlocked()) {
             lifecycleScope.launch {
                 showHintText(StringDecoder.decode("", ""))
                 delay(1000)

@@ -4,14 +4,15 @@ import ad.cache.AdEventListener
 import ad.cache.AdFlyweight
 import ad.cache.AdTrace
 import ads.error.ApiError
-import adfragment.AdFragmentFlags
+import app.risk.ConsentChecker as AdFragmentFlags
 import ads.listener.AdLoadCallback
 import ads.listener.AdSlotManager
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.util.FeatureToggles as AdsFlag
-import autorefresh.AutorefreshFlag
+import app.util.AppConfig as AutorefreshFlag
+import app.util.isVip
 import app.ui.binding.AddRemoteControlDeviceTypeBinding
 import com.b.w.mobile.ui.remotectrl.RemoteDeviceViewModel
 import com.b.w.mobile.ui.remotectrl.RemoteType
@@ -23,6 +24,7 @@ import app.config.BaseDialogActivity
 import app.config.GridSpacingDecoration
 import app.config.ValueCallback
 import app.window.WindowHelper
+import app.remote.ui.RemoteTypeAdapter as SelectionAdapter
 
 class RemoteControlActivity2 : BaseDialogActivity() {
     override fun getPageName(): String = StringDecoder.decode("", "")
@@ -41,7 +43,7 @@ class RemoteControlActivity2 : BaseDialogActivity() {
     }
 
     override fun setupViews() {
-        if(AdsFlag.isEnabled() && !AutorefreshFlag.isEnabled && !AdFragmentFlags.isEnabled) {
+        if(AdsFlag.isEnabled() && !AutorefreshFlag.isVip() && !AdFragmentFlags.isRiskBlocked()) {
             AdSlotManager.getInstance().showAd(adSlot)
         }
 
@@ -72,20 +74,20 @@ class RemoteControlActivity2 : BaseDialogActivity() {
     }
 
     fun startRemoteControl(typeId: Int) {
-        val i = Intent(this, RemoteControlActivity::class.java)
+        val i = Intent(this, ScenePickerActivity::class.java)
         i.putExtra(StringDecoder.decode("", ""), typeId)
         startActivity(i)
     }
 
     // When ads are enabled, shows an ad before opening the remote control screen
     fun showAdThenStart(typeId:Int) {
-        if(AdsFlag.isEnabled() && !AutorefreshFlag.isEnabled && !AdFragmentFlags.isEnabled) {
+        if(AdsFlag.isEnabled() && !AutorefreshFlag.isVip() && !AdFragmentFlags.isRiskBlocked()) {
 
             lifecycleScope.launch {
                 showHintText(StringDecoder.decode("", ""))
                 delay(1000)
 
-                AdSlotManager.getInstance().loadAd(adSlot, listener = object :
+                AdSlotManager.getInstance().loadAd(adSlot, callback = object :
                     AdLoadCallback {
                     override fun onAdLoaded(adFlyweight: AdFlyweight) {
                         hideLoading()

@@ -24,7 +24,7 @@ class RemoteDeviceFragment : BaseAdFragment<AdFlyweight>() , View.OnClickListene
     private val viewModel by viewModels<SettingsViewModel>()
 
     private val adapter by lazy {
-        ItemAdapter(requireActivity())
+        SavedDeviceAdapter(requireActivity())
     }
 
     override val screenName: String
@@ -34,7 +34,7 @@ class RemoteDeviceFragment : BaseAdFragment<AdFlyweight>() , View.OnClickListene
         super.initViews()
         binding.recyclerView.setAdapter(adapter)
         lifecycleScope.launch {
-            DeviceDataRepository.deviceFlow.collect {
+            DeviceDataRepository.devices.collect {
                 Log.e(StringDecoder.decode("", ""),"asdfsdf11111->${it}")
                 // Show the placeholder when there are no saved devices
                 if (it.isEmpty()){
@@ -65,8 +65,8 @@ class RemoteDeviceFragment : BaseAdFragment<AdFlyweight>() , View.OnClickListene
                     startActivity(Intent(requireActivity(),RemoteControlActivity2::class.java))
                 }else{
                     val intent = when (RemoteType.fromId(value.deviceType)) {
-                        RemoteType.DEFAULT -> {
-                            Intent(requireActivity(), RemoteControlActivity::class.java)
+                        is RemoteType.Default -> {
+                            Intent(requireActivity(), IrRemoteActivity::class.java)
                         }
                         null -> null
                     }

@@ -15,11 +15,11 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import ad.cache.AdTrace
-import ads.error.AdErrors
+import ads.error.ApiError as AdErrors
 import ads.listener.AdSlotManager as AdManager2
 import app.util.AppConfig as BuildFlags
 import app.util.isVip
-import app.ads.fragment.AdFragments
+import app.risk.ConsentChecker as AdFragments
 import app.brand.query.DeviceDataRepository
 import app.brand.query.IrRemoteViewModel
 import app.brand.query.RecordJson
@@ -36,6 +36,7 @@ import com.b.w.mobile.ui.remotectrl.Scene
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import neo.android.ctscroge.tjb.R
+import app.remote.ui.IrRemoteActivity as RemoteDetailActivity
 
 class RemoteRuleActivity : BaseDialogActivity() {
 
@@ -51,7 +52,7 @@ class RemoteRuleActivity : BaseDialogActivity() {
     }
     private val currentRule by lazy {
         intent.getStringExtra(StringDecoder.decode("", ""))?.let {
-            RecordJson.parseSessionList(it)
+            RecordJson.parseSession(it)
         }
     }
     private var adRequested = false
@@ -70,17 +71,16 @@ class RemoteRuleActivity : BaseDialogActivity() {
     }
 
     override fun setupViews() {
-        if (AppFlags.isEnabled() && !BuildFlags.isVip() && !AdFragments.isShowing()) {
+        if (AppFlags.isEnabled() && !BuildFlags.isVip() && !AdFragments.isRiskBlocked()) {
             AdSlotManager.getInstance().showAd(2000)
         }
-        ActivityStack.push(this)
+        ActivityStack.add(this)
 
         WindowHelper.setFullScreen(this, true)
         binding.backButton.setOnClickListener(::onCloseClicked)
         binding.title.text = RemoteType.fromId(remoteId)?.typeName
         binding.hintOne.text = getString(R.string.Cl2lllCl684, RemoteType.fromId(remoteId)?.typeName,RemoteType.fromId(remoteId)?.typeName)
         collectMultiple(
-            this,
             {
                 viewModel.brandCodes.collect {
                     viewModel.timerMinutes.value = if (it.isNotEmpty()) {
@@ -112,7 +112,7 @@ class RemoteRuleActivity : BaseDialogActivity() {
             },
         )
         lifecycleScope.launch {
-            viewModel.loadBrands(remoteId, currentRule!!.deviceId)
+            viewModel.loadBrands(remoteId, currentRule!!.id)
         }
         binding.lastRuleButton.setOnClickListener(::onPrevClicked)
         binding.nextRuleButton.setOnClickListener(::onNextClicked)
@@ -179,8 +179,8 @@ class RemoteRuleActivity : BaseDialogActivity() {
         di.dismiss()
         var intent: Intent? = null
         when (RemoteType.fromId(remoteId)) {
-            RemoteType.DEFAULT -> {
-                val devices = DeviceDataRepository.devices
+            is RemoteType.Default -> {
+                val devices = DeviceDataRepository.currentDevices()
                 val deviceId = (devices.lastOrNull()?.deviceId ?: 0) + 1
                 val name =
                     "${Scene.fromId(sceneId)?.sceneName}的${currentRule?.name}${RemoteType.fromId(remoteId)?.typeName}"
@@ -230,7 +230,7 @@ class RemoteRuleActivity : BaseDialogActivity() {
     }
 
     private fun loadAd() {
-        if (AppFlags.isEnabled() && !BuildFlags.isVip() && !AdFragments.isShowing()
+        if (AppFlags.isEnabled() && !BuildFlags.isVip() && !AdFragments.isRiskBlocked()
             && !adReady && !adRequested
         ) {
             adRequested = true

@@ -6,7 +6,7 @@ import ads.error.ApiError
 import ad.cache.AdEventListener
 import ad.cache.AdFlyweight
 import ad.cache.AdTrace
-import ads.error.AdErrors
+import ads.error.ApiError as AdErrors
 import ads.listener.AdSlotManager as AdManager2
 import android.animation.Animator
 import android.animation.ValueAnimator
@@ -20,7 +20,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.config.BaseBindingDialogFragment
 import app.window.WindowHelper
-import app.event.TaskMessage
+import app.message.TaskMessage
 import app.service.CacheStore
 import app.service.ServiceRegistry as ScopeViewModelProvider
 import app.ads.autorefresh.AdDialogUtils
@@ -92,19 +92,19 @@ class RewardDialogFragment : BaseBindingDialogFragment<ViewBindings2.RewardBindi
         ScopeViewModelProvider.get(CacheStore::class.java).observe(
             this, TaskMessage::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
         ) { e: TaskMessage ->
-            if (e.type == StringDecoder.decode("", "")) {
+            if (e.position == StringDecoder.decode("", "")) {
                 if (rewardSlot != null && AdSlotManager.getInstance()
                         .hasAdCachedSized(rewardSlot!!, 0, 0)
                 ) {
                     AdSlotManager.getInstance().loadAd(
-                        adConfigId = rewardSlot!!,
-                        adLoadCallback = object : AdLoadCallback {
+                        slotId = rewardSlot!!,
+                        callback = object : AdLoadCallback {
                             override fun onAdLoaded(adFlyweight: AdFlyweight) {
                                 adFlyweight.show(
                                     requireActivity(),
                                     binding.adContainer,
                                     object : AdEventListener {
-                                        override fun onAdLoadFailed(adError: ApiError) {
+                                        override fun onAdFailed(adError: ApiError) {
 
                                         }
 
@@ -117,14 +117,14 @@ class RewardDialogFragment : BaseBindingDialogFragment<ViewBindings2.RewardBindi
                                             adActivityTime: Long,
                                             requestId: String
                                         ) {
-                                            showCoinReward(e.coinNum)
+                                            showCoinReward(e.coins)
                                         }
 
-                                        override fun clicked() {
+                                        override fun onAdClicked() {
 
                                         }
 
-                                        override fun closed() {
+                                        override fun onAdClosed() {
 
                                         }
                                     },
@@ -136,10 +136,10 @@ class RewardDialogFragment : BaseBindingDialogFragment<ViewBindings2.RewardBindi
                             }
 
                         },
-                        coroutineScope = lifecycleScope
+                        scope = lifecycleScope
                     )
                 } else {
-                    showCoinReward(e.coinNum)
+                    showCoinReward(e.coins)
                 }
             }
         }
@@ -161,9 +161,9 @@ class RewardDialogFragment : BaseBindingDialogFragment<ViewBindings2.RewardBindi
 
     private fun onWatchAdClicked(view: View) {
         AdSlotManager.getInstance().loadAd(
-            adConfigId = 2000,
-            adLoadCallback = this,
-            coroutineScope = lifecycleScope
+            slotId = 2000,
+            callback = this,
+            scope = lifecycleScope
         )
     }
 
@@ -219,7 +219,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<ViewBindings2.RewardBindi
         adFlyweight.show(requireActivity(), binding.adContainer, this)
     }
 
-    override fun onAdLoadFailed(adError: ApiError) {
+    override fun onAdFailed(adError: ApiError) {
         ErrorReporter.report(
             StringDecoder.decode(
                 "",
@@ -229,12 +229,12 @@ class RewardDialogFragment : BaseBindingDialogFragment<ViewBindings2.RewardBindi
         onCancelRequested()
     }
 
-    override fun closed() {
+    override fun onAdClosed() {
         val activity = getActivity() ?: return
         AdSlotManager.getInstance().showAd(
-            adConfigId = 1040,
-            requestedWidth = WindowHelper.getScreenWidth(activity),
-            requestedHeight = resources.getDimension(R.dimen.adView_278dp).toInt()
+            slotId = 1040,
+            adWidth = WindowHelper.getScreenWidth(activity),
+            adHeight = resources.getDimension(R.dimen.adView_278dp).toInt()
         )
         // In two of five cases a reward slot is chosen and preloaded
         when ((1..5).random()) {
@@ -271,14 +271,14 @@ class RewardDialogFragment : BaseBindingDialogFragment<ViewBindings2.RewardBindi
                 ""
             )
         )
-        AdSwitches.RewardTask.reportTask(
+        AdSwitches.reportTask(
             StringDecoder.decode("", ""), ServerTaskParams(
                 uuid, slotId, platformId, adId, price, adActivityTime
             )
         )
     }
 
-    override fun clicked() {
+    override fun onAdClicked() {
 
     }
 
@@ -292,7 +292,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<ViewBindings2.RewardBindi
             dismissListener = null
             val rewardFragment = RewardFragmentFactory.newInstance(coinNum)
             val supportFragmentManager = requireActivity().supportFragmentManager
-            AdDialogUtils.showDialogFragment(
+            AdDialogUtils.show(
                 "",
                 "",
                 supportFragmentManager,

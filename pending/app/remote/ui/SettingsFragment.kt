@@ -13,7 +13,7 @@ import app.web.ShareLauncher
 
 class SettingsFragment : BaseBindingFragment<AboutBinding>(), View.OnClickListener {
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return StringDecoder.decode("", "")
     }
 

@@ -10,16 +10,19 @@ interface EventTracker {
      * and an empty map.
      */
     fun logAction(action: String, customParams: Map<String, Any>? = null)
-    fun logPurchase(action: String, customParams: Map<String, Any>? = null)
-    fun logScreenView(action: String, customParams: Map<String, Any>? = null)
-    fun logLevelStart(action: String, customParams: Map<String, Any>? = null)
+    fun logPurchase(action: String, customParams: Map<String, Any?>? = null)
+    fun logScreenView(action: String, customParams: Map<String, Any?>? = null)
+    fun logLevelStart(action: String, customParams: Map<String, Any?>? = null)
     fun logCustom(action: String, customParams: Map<String, Any>? = null)
-    fun logUserProperty(action: String, customParams: Map<String, Any>? = null)
-    fun logAdImpression(action: String, customParams: Map<String, Any>? = null)
+    fun logUserProperty(action: String, customParams: Map<String, Any?>? = null)
+    fun logAdImpression(action: String, customParams: Map<String, Any?>? = null)
 
     fun logAddToCart(action: String, customParams: Map<String, Any>? = null)
-    fun logSignUp(action: String, customParams: Map<String, Any>? = null)
-    fun logLogin(action: String, customParams: Map<String, Any>? = null)
-    fun logShare(action: String, customParams: Map<String, Any>? = null)
-    fun logSearch(action: String, customParams: Map<String, Any>? = null)
+    fun logSignUp(action: String, customParams: Map<String, Any?>? = null)
+    fun logLogin(action: String, customParams: Map<String, Any?>? = null)
+    fun logShare(action: String, customParams: Map<String, Any?>? = null)
+    fun logSearch(action: String, customParams: Map<String, Any?>? = null)
+    fun logScreen(action: String, customParams: Map<String, Any?>? = null)
+    fun logRefresh(action: String, customParams: Map<String, Any?>? = null)
+    fun logExit(action: String, customParams: Map<String, Any?>? = null)
 }

@@ -3,17 +3,20 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.airbnb.lottie.LottieAnimationView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.airbnb.lottie.LottieAnimationView;
+import app.ads2.TitledAnimationView;
 import app.strings.StringDecoder;
 import neo.android.ctscroge.tjb.R;
 
@@ -26,7 +29,7 @@ public final class DialogRewardBinding implements ViewBinding {
     public final ConstraintLayout contentView;
 
     @NonNull
-    public final LottieAnimationView progressView;
+    public final TitledAnimationView progressView;
 
     @NonNull
     public final ConstraintLayout contentLayer;
@@ -67,9 +70,57 @@ public final class DialogRewardBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView closeButton;
 
+    @NonNull
+    public final FrameLayout layout;
+
+    @NonNull
+    public final AppCompatTextView timerText;
+
+    @NonNull
+    public final View clickView;
+
+    @NonNull
+    public final AppCompatTextView countText;
+
+    @NonNull
+    public final AppCompatTextView hintText;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final ConstraintLayout scaleLayer;
+
+    @NonNull
+    public final View timerView;
+
+    @NonNull
+    public final AppCompatTextView subtitleView;
+
+    @NonNull
+    public final View badgeView;
+
+    @NonNull
+    public final View coinView;
+
+    @NonNull
+    public final View buttonView;
+
+    @NonNull
+    public final View footerView;
+
+    @NonNull
+    public final View hintView;
+
+    @NonNull
+    public final AppCompatImageView imageView;
+
+    @NonNull
+    public final FrameLayout rootLayout;
+
     public DialogRewardBinding(@NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout contentView,
-            @NonNull LottieAnimationView progressView,
+            @NonNull TitledAnimationView progressView,
             @NonNull ConstraintLayout contentLayer,
             @NonNull LottieAnimationView animationView,
             @NonNull ConstraintLayout pulseLayer,
@@ -82,7 +133,23 @@ public final class DialogRewardBinding implements ViewBinding {
             @NonNull FrameLayout adLayout,
             @NonNull FrameLayout adFrame,
             @NonNull AppCompatImageView watchButton,
-            @NonNull AppCompatImageView closeButton) {
+            @NonNull AppCompatImageView closeButton,
+            @NonNull FrameLayout layout,
+            @NonNull AppCompatTextView timerText,
+            @NonNull View clickView,
+            @NonNull AppCompatTextView countText,
+            @NonNull AppCompatTextView hintText,
+            @NonNull ProgressBar progressBar,
+            @NonNull ConstraintLayout scaleLayer,
+            @NonNull View timerView,
+            @NonNull AppCompatTextView subtitleView,
+            @NonNull View badgeView,
+            @NonNull View coinView,
+            @NonNull View buttonView,
+            @NonNull View footerView,
+            @NonNull View hintView,
+            @NonNull AppCompatImageView imageView,
+            @NonNull FrameLayout rootLayout) {
         this.rootView = rootView;
         this.contentView = contentView;
         this.progressView = progressView;
@@ -99,6 +166,22 @@ public final class DialogRewardBinding implements ViewBinding {
         this.adFrame = adFrame;
         this.watchButton = watchButton;
         this.closeButton = closeButton;
+        this.layout = layout;
+        this.timerText = timerText;
+        this.clickView = clickView;
+        this.countText = countText;
+        this.hintText = hintText;
+        this.progressBar = progressBar;
+        this.scaleLayer = scaleLayer;
+        this.timerView = timerView;
+        this.subtitleView = subtitleView;
+        this.badgeView = badgeView;
+        this.coinView = coinView;
+        this.buttonView = buttonView;
+        this.footerView = footerView;
+        this.hintView = hintView;
+        this.imageView = imageView;
+        this.rootLayout = rootLayout;
     }
 
     @Override
@@ -133,7 +216,7 @@ public final class DialogRewardBinding implements ViewBinding {
             }
 
             id = R.id.progress_view;
-            LottieAnimationView progressView = ViewBindings.findChildViewById(rootView, id);
+            TitledAnimationView progressView = ViewBindings.findChildViewById(rootView, id);
             if (progressView == null) {
                 break missingId;
             }
@@ -216,7 +299,103 @@ public final class DialogRewardBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DialogRewardBinding((ConstraintLayout) rootView, contentView, progressView, contentLayer, animationView, pulseLayer, titleView, rewardText, bottomView, confirmButton, countdownText, adContainer, adLayout, adFrame, watchButton, closeButton);
+            id = R.id.layout;
+            FrameLayout layout = ViewBindings.findChildViewById(rootView, id);
+            if (layout == null) {
+                break missingId;
+            }
+
+            id = R.id.timer_text;
+            AppCompatTextView timerText = ViewBindings.findChildViewById(rootView, id);
+            if (timerText == null) {
+                break missingId;
+            }
+
+            id = R.id.click_view;
+            View clickView = ViewBindings.findChildViewById(rootView, id);
+            if (clickView == null) {
+                break missingId;
+            }
+
+            id = R.id.count_text;
+            AppCompatTextView countText = ViewBindings.findChildViewById(rootView, id);
+            if (countText == null) {
+                break missingId;
+            }
+
+            id = R.id.hint_text;
+            AppCompatTextView hintText = ViewBindings.findChildViewById(rootView, id);
+            if (hintText == null) {
+                break missingId;
+            }
+
+            id = R.id.progress_bar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+
+            id = R.id.scale_layer;
+            ConstraintLayout scaleLayer = ViewBindings.findChildViewById(rootView, id);
+            if (scaleLayer == null) {
+                break missingId;
+            }
+
+            id = R.id.timer_view;
+            View timerView = ViewBindings.findChildViewById(rootView, id);
+            if (timerView == null) {
+                break missingId;
+            }
+
+            id = R.id.subtitle_view;
+            AppCompatTextView subtitleView = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleView == null) {
+                break missingId;
+            }
+
+            id = R.id.badge_view;
+            View badgeView = ViewBindings.findChildViewById(rootView, id);
+            if (badgeView == null) {
+                break missingId;
+            }
+
+            id = R.id.coin_view;
+            View coinView = ViewBindings.findChildViewById(rootView, id);
+            if (coinView == null) {
+                break missingId;
+            }
+
+            id = R.id.button_view;
+            View buttonView = ViewBindings.findChildViewById(rootView, id);
+            if (buttonView == null) {
+                break missingId;
+            }
+
+            id = R.id.footer_view;
+            View footerView = ViewBindings.findChildViewById(rootView, id);
+            if (footerView == null) {
+                break missingId;
+            }
+
+            id = R.id.hint_view;
+            View hintView = ViewBindings.findChildViewById(rootView, id);
+            if (hintView == null) {
+                break missingId;
+            }
+
+            id = R.id.image_view;
+            AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            id = R.id.root_layout;
+            FrameLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+            if (rootLayout == null) {
+                break missingId;
+            }
+
+            return new DialogRewardBinding((ConstraintLayout) rootView, contentView, progressView, contentLayer, animationView, pulseLayer, titleView, rewardText, bottomView, confirmButton, countdownText, adContainer, adLayout, adFrame, watchButton, closeButton, layout, timerText, clickView, countText, hintText, progressBar, scaleLayer, timerView, subtitleView, badgeView, coinView, buttonView, footerView, hintView, imageView, rootLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import app.ads2.RollingNumberView;
 import androidx.viewbinding.ViewBindings;
 
 import app.strings.StringDecoder;
@@ -26,7 +27,7 @@ public final class RewardAdBinding implements ViewBinding {
     public final AppCompatImageView closeButton;
 
     @NonNull
-    public final AppCompatTextView rewardText;
+    public final RollingNumberView rewardText;
 
     @NonNull
     public final View overlay;
@@ -51,7 +52,7 @@ public final class RewardAdBinding implements ViewBinding {
 
     public RewardAdBinding(@NonNull ConstraintLayout rootView,
             @NonNull AppCompatImageView closeButton,
-            @NonNull AppCompatTextView rewardText,
+            @NonNull RollingNumberView rewardText,
             @NonNull View overlay,
             @NonNull ConstraintLayout scaleLayer,
             @NonNull AppCompatImageView iconImage,
@@ -108,7 +109,7 @@ public final class RewardAdBinding implements ViewBinding {
             }
 
             id = R.id.reward_text;
-            AppCompatTextView rewardText = ViewBindings.findChildViewById(rootView, id);
+            RollingNumberView rewardText = ViewBindings.findChildViewById(rootView, id);
             if (rewardText == null) {
                 break missingId;
             }

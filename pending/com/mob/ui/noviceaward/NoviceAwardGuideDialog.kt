@@ -12,6 +12,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import bindings.ApiData
+import com.b.w.mob.ui.noviceaward.NoviceAwardActivity
 import bindings.NoviceAwardGuideDialogBinding
 import app.config.BaseBindingDialogFragment
 import app.config.BaseBindingAdapter
@@ -127,7 +128,7 @@ class NoviceAwardGuideDialog : BaseBindingDialogFragment<NoviceAwardGuideDialogB
                         ) to data.day
                     )
                 )
-                NoviceAwardManager.setDayMode(data.day)
+                NoviceAwardManager.dayMode = data.day
                 context.startActivity(Intent(context, NoviceAwardActivity::class.java))
                 SoundPlayer.play(com.b.w.mobile.ui.core.R.raw.click_sound)
 

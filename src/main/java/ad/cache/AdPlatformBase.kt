@@ -105,6 +105,9 @@ abstract class AdPlatformBase {
             400 -> createAdType400(adInfo)
             500 -> createAdType500(adInfo)
             600 -> createAdType600(adInfo)
+            // 激励视频 / 开屏等：各平台放在 Other1、Other2（快手的激励视频在 Other2）
+            700 -> createAdTypeOther1(adInfo)
+            800 -> createAdTypeOther2(adInfo)
             else -> null
         }
     }

@@ -131,6 +131,7 @@ abstract class AdTrace(val adInfo: AdInfo) : AdFlyweight {
     fun reportExpose(price: String? = null) {
         price?.toFloatOrNull()?.let { loadedPrice = it.toInt() }
         AppEnv.getClusterConfigOrDefault().trackListener?.onAdShow(slotId, modelId, showActivity)
+        showCallback?.onAdShowing()
     }
 
     fun reportShow(price: String?) = reportExpose(price)

@@ -46,6 +46,13 @@ object AnalyticsCore {
         session.ensureReady()
     }
 
+    /** Writes what waits and starts a new session (the splash hands over to the app's screens). */
+    @JvmStatic
+    fun reset() {
+        flush()
+        session.restart()
+    }
+
     @JvmStatic
     fun registerListener(listener: UpdateListener) {
         updateListener = listener
@@ -88,6 +95,11 @@ object AnalyticsCore {
                 startedAt = SystemClock.elapsedRealtime()
                 lastActiveAt = startedAt
             }
+        }
+
+        fun restart() {
+            startedAt = 0L
+            ensureReady()
         }
 
         fun touch() {

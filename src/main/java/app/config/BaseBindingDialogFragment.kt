@@ -22,6 +22,10 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding> : DialogFragment() {
 
     lateinit var binding: VB
 
+    /** The same view binding, under the name some dialogs use. */
+    val mBinding: VB
+        get() = binding
+
     var affirmListener: AffirmListener? = null
     var dismissListener: DismissListener? = null
 

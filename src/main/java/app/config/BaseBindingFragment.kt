@@ -18,6 +18,9 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
 
     lateinit var binding: VB
 
+    /** The view binding; only valid between onCreateView and onDestroyView. */
+    fun requireBinding(): VB = binding
+
     var resumeTimeMillis: Long = 0L
 
     abstract val screenName: String

@@ -13,4 +13,6 @@ fun interface AffirmListener {
 }
 
 /** Set on a [BaseBindingDialogFragment] for its close button; the dialogs don't call it yet. */
-interface CloseDismissListener
+interface CloseDismissListener {
+    fun onCloseDismiss()
+}

@@ -8,7 +8,7 @@ import app.network.RequestManager
  * Set up with initialize, released with destroy, using the same Application.
  */
 interface Initializer {
-    fun initialize(application: Application)
+    fun init(application: Application)
     fun getSdk(context: Context): RequestManager
     fun destroy(application: Application)
 }

@@ -5,5 +5,5 @@ package app.config
  */
 data class RecallNotificationConfigData (
     val interval: Int,
-    val styles: List<RecallNotificationStyleData>?
+    val styles: List<RecallNotificationStyleData?>?
 )

@@ -9,4 +9,7 @@ abstract class BaseRewardFragment<VB : ViewBinding> : BaseBindingDialogFragment<
     fun setOnRewardListener(onRewardListener: RewardListener?) {
         this.rewardListener = onRewardListener
     }
+
+    /** The reward home that shows this dialog came back to the front. */
+    open fun onHostResumed() {}
 }

@@ -13,6 +13,9 @@ object LaunchPolicy {
         Prefs.getInstance().putBoolean(preferenceKey, true)
     }
     
+    /** Whether the user agreed at an earlier start ([markLaunched]): the splash then goes on to its ad without asking. */
+    fun canShowAd(): Boolean = Prefs.getInstance().getBoolean(preferenceKey, false)
+
     fun isLaunchAllowed(): Boolean {
         Tracker.getInstance().flush()
         return DeviceInfo.isEligible()

@@ -1,9 +1,15 @@
 package app.launch
 
-sealed class LaunchState {
+abstract class LaunchState {
     object Idle : LaunchState()
     object Active : LaunchState()
     object Finished : LaunchState()
     object Failed : LaunchState()
     object Cancelled : LaunchState()
+
+    /** The user agreed at an earlier start: go on to the splash ad. */
+    object Ready : LaunchState()
+
+    /** The user turned the terms down: ask once more before leaving. */
+    object Declined : LaunchState()
 }

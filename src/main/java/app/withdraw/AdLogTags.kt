@@ -11,4 +11,5 @@ object AdLogTags {
     const val Toast = "toast"
     const val AD_ERROR = "ad_error"
     const val adFailedTag = "ad_failed"
+    const val REWARD_TAG = "reward_tag"
 }

@@ -1,7 +1,7 @@
 package app.withdraw
 
 data class WalletAdditional(
-    val flag: String?,
+    val flagName: String?,
     val viewCount: Int,
     val needViewCount: Int,
     val loginDay: Int,

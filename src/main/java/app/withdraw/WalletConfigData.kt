@@ -1,7 +1,7 @@
 package app.withdraw
 
 data class WalletConfigData(
-    val coin: Int?,
-    val list: List<WalletItemData>?,
+    val coinValue: Int?,
+    val coinList: List<WalletItemData?>?,
     val updateTime: String?
 )

@@ -1,5 +1,5 @@
 package app.withdraw
 
 interface WalletItemCallback {
-    fun onItemClicked(walletItemData: WalletItemData?)
+    fun onWithdrawClick(walletItemData: WalletItemData?)
 }

@@ -1,3 +1,3 @@
 package app.withdraw
 
-data class WalletItemData(val coin: Int, var remain: Int, val additional: WalletAdditional?)
+data class WalletItemData(val coinValue: Int, var remain: Int, val additional: WalletAdditional?)

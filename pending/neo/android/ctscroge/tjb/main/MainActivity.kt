@@ -19,7 +19,7 @@ import app.util.isVip
 import app.web.ShareLauncher
 import app.risk.ConsentChecker
 import app.risk.DeviceInfo
-import dialog.DialogHelper
+import app.window.WindowHelper
 import ads.error.ApiError
 import app.service.ServiceRegistry as AppScopeViewModelProvider
 import app.service.CacheStore as EventBusCore
@@ -27,8 +27,8 @@ import app.util.FeatureToggles as AppFlags
 import ads.log.AdLogHub.Logger
 import schedule.EventScheduler
 import app.notify.ForegroundNotificationService
-import tabs.TabLayout
-import tabs.TabLayoutMediator
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import app.analytics.AnalyticsCore
 import app.util.setGone
 import app.util.setVisible
@@ -113,17 +113,17 @@ class MainActivity : BaseDialogActivity(), TabLayout.OnTabSelectedListener {
         if (resumeCount > 0) {
             if (AppFlags.isEnabled() && !AppConfig.isVip() && !ConsentChecker.isRiskBlocked()) {
                 if (AdManager2.getInstance().hasAdCachedSized(1020, 0, 0)) {
-                    AdManager2.getInstance().loadAd(1020, listener = object : AdLoadCallback {
-                        override fun onAdReady(adFlyweight: AdFlyweight) {
+                    AdManager2.getInstance().loadAd(1020, callback = object : AdLoadCallback {
+                        override fun onAdLoaded(adFlyweight: AdFlyweight) {
                             EventTracker.trackEvent("${this@MainActivity.eventPrefix}_internal_fallout")
                             AdManager2.getInstance().showAd(1020)
-                            val root = this@MainActivity.binding.root
+                            val root = this@MainActivity.binding.rootView
                             adFlyweight.show(this@MainActivity, root, object : AdEventListener {
                                 override fun onAdClicked() {
                                     EventTracker.trackEvent("${this@MainActivity.eventPrefix}_internal_click")
                                 }
 
-                                override fun onAdShown() {
+                                override fun onAdShowing() {
                                     EventTracker.trackEvent("${this@MainActivity.eventPrefix}_internal_show")
                                 }
 
@@ -165,10 +165,10 @@ class MainActivity : BaseDialogActivity(), TabLayout.OnTabSelectedListener {
 
     override fun setupViews() {
         if (AppFlags.isEnabled() && !AppConfig.isVip() && !ConsentChecker.isRiskBlocked()) {
-            AdSwitches.reportTask()
+            AdSwitches.getRewardInfo()
         }
 
-        DialogHelper.showDialogIfHostActivity(this, true)
+        WindowHelper.setFullScreen(this, true)
 
         binding.backButton.setOnClickListener { onViewClicked(it) }
         binding.tabLayout.addOnTabSelectedListener(this)

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.checkin.SummaryChartView;
 import app.strings.StringDecoder;
 import neo.android.ctscroge.tjb.R;
 
@@ -30,7 +31,7 @@ public final class AmountSummaryBinding implements ViewBinding {
     public final AppCompatTextView bonusText;
 
     @NonNull
-    public final View summaryChart;
+    public final SummaryChartView summaryChart;
 
     @NonNull
     public final AppCompatImageView closeButton;
@@ -39,7 +40,7 @@ public final class AmountSummaryBinding implements ViewBinding {
             @NonNull AppCompatTextView totalText,
             @NonNull AppCompatTextView remainingText,
             @NonNull AppCompatTextView bonusText,
-            @NonNull View summaryChart,
+            @NonNull SummaryChartView summaryChart,
             @NonNull AppCompatImageView closeButton) {
         this.rootView = rootView;
         this.totalText = totalText;
@@ -93,7 +94,7 @@ public final class AmountSummaryBinding implements ViewBinding {
             }
 
             id = R.id.summary_chart;
-            View summaryChart = ViewBindings.findChildViewById(rootView, id);
+            SummaryChartView summaryChart = ViewBindings.findChildViewById(rootView, id);
             if (summaryChart == null) {
                 break missingId;
             }

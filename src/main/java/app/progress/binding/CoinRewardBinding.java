@@ -3,13 +3,14 @@ package app.progress.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -57,6 +58,9 @@ public final class CoinRewardBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView doneImage;
 
+    @NonNull
+    public final FrameLayout rootLayout;
+
     public CoinRewardBinding(@NonNull ConstraintLayout rootView,
             @NonNull AppCompatImageView coinImage,
             @NonNull AppCompatImageView spinIcon,
@@ -69,7 +73,8 @@ public final class CoinRewardBinding implements ViewBinding {
             @NonNull AppCompatImageView waveView,
             @NonNull ConstraintLayout layer,
             @NonNull AppCompatTextView hintText,
-            @NonNull AppCompatImageView doneImage) {
+            @NonNull AppCompatImageView doneImage,
+            @NonNull FrameLayout rootLayout) {
         this.rootView = rootView;
         this.coinImage = coinImage;
         this.spinIcon = spinIcon;
@@ -83,16 +88,12 @@ public final class CoinRewardBinding implements ViewBinding {
         this.layer = layer;
         this.hintText = hintText;
         this.doneImage = doneImage;
+        this.rootLayout = rootLayout;
     }
 
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
-        return rootView;
-    }
-
-    @NonNull
-    public ConstraintLayout getRootLayout() {
         return rootView;
     }
 
@@ -187,7 +188,13 @@ public final class CoinRewardBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new CoinRewardBinding((ConstraintLayout) rootView, coinImage, spinIcon, closeButton, countText, rewardText, adContainer, rewardButton, handView, waveView, layer, hintText, doneImage);
+            id = R.id.root_layout;
+            FrameLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+            if (rootLayout == null) {
+                break missingId;
+            }
+
+            return new CoinRewardBinding((ConstraintLayout) rootView, coinImage, spinIcon, closeButton, countText, rewardText, adContainer, rewardButton, handView, waveView, layer, hintText, doneImage, rootLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));

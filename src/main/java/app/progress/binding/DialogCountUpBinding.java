@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import app.ads2.RollingNumberView;
 import androidx.viewbinding.ViewBindings;
 
 import app.strings.StringDecoder;
@@ -20,7 +21,7 @@ public final class DialogCountUpBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatTextView countText;
+    public final RollingNumberView countText;
 
     @NonNull
     public final View overlayView;
@@ -32,7 +33,7 @@ public final class DialogCountUpBinding implements ViewBinding {
     public final AppCompatTextView okButton;
 
     public DialogCountUpBinding(@NonNull ConstraintLayout rootView,
-            @NonNull AppCompatTextView countText,
+            @NonNull RollingNumberView countText,
             @NonNull View overlayView,
             @NonNull ConstraintLayout countLayer,
             @NonNull AppCompatTextView okButton) {
@@ -69,7 +70,7 @@ public final class DialogCountUpBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.count_text;
-            AppCompatTextView countText = ViewBindings.findChildViewById(rootView, id);
+            RollingNumberView countText = ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }

@@ -3,19 +3,20 @@ package app.progress.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.airbnb.lottie.LottieAnimationView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.airbnb.lottie.LottieAnimationView;
 import app.strings.StringDecoder;
 import neo.android.ctscroge.tjb.R;
 
@@ -93,6 +94,9 @@ public final class RewardBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView rewardText;
 
+    @NonNull
+    public final AppCompatTextView messageText;
+
     public RewardBinding(@NonNull ConstraintLayout rootView,
             @NonNull AppCompatImageView rewardButton,
             @NonNull AppCompatImageView handView,
@@ -116,7 +120,8 @@ public final class RewardBinding implements ViewBinding {
             @NonNull AppCompatTextView doubleButton,
             @NonNull FrameLayout adFrame,
             @NonNull View progress,
-            @NonNull AppCompatTextView rewardText) {
+            @NonNull AppCompatTextView rewardText,
+            @NonNull AppCompatTextView messageText) {
         this.rootView = rootView;
         this.rewardButton = rewardButton;
         this.handView = handView;
@@ -141,6 +146,7 @@ public final class RewardBinding implements ViewBinding {
         this.adFrame = adFrame;
         this.progress = progress;
         this.rewardText = rewardText;
+        this.messageText = messageText;
     }
 
     @Override
@@ -306,7 +312,13 @@ public final class RewardBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new RewardBinding((ConstraintLayout) rootView, rewardButton, handView, waveView, dialogLayer, closeButton, hintText, adContainer, watchButton, handLayer, progressBar, progressText, adLayout, withdrawButton, countText, statusText, completeBadge, totalText, rewardAnim, resetText, doubleButton, adFrame, progress, rewardText);
+            id = R.id.message_text;
+            AppCompatTextView messageText = ViewBindings.findChildViewById(rootView, id);
+            if (messageText == null) {
+                break missingId;
+            }
+
+            return new RewardBinding((ConstraintLayout) rootView, rewardButton, handView, waveView, dialogLayer, closeButton, hintText, adContainer, watchButton, handLayer, progressBar, progressText, adLayout, withdrawButton, countText, statusText, completeBadge, totalText, rewardAnim, resetText, doubleButton, adFrame, progress, rewardText, messageText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));

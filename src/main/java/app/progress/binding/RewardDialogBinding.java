@@ -3,19 +3,22 @@ package app.progress.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import app.ads2.CountdownTextView;
+import app.ads2.RollingNumberView;
+import com.airbnb.lottie.LottieAnimationView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.airbnb.lottie.LottieAnimationView;
 import app.strings.StringDecoder;
 import neo.android.ctscroge.tjb.R;
 
@@ -67,7 +70,7 @@ public final class RewardDialogBinding implements ViewBinding {
     public final ProgressBar loadingView;
 
     @NonNull
-    public final AppCompatTextView rewardText;
+    public final RollingNumberView rewardText;
 
     @NonNull
     public final AppCompatImageView glowView;
@@ -102,6 +105,33 @@ public final class RewardDialogBinding implements ViewBinding {
     @NonNull
     public final FrameLayout adContainer;
 
+    @NonNull
+    public final CountdownTextView timer;
+
+    @NonNull
+    public final View pullView;
+
+    @NonNull
+    public final View bottomView;
+
+    @NonNull
+    public final View alphaView;
+
+    @NonNull
+    public final View closeView;
+
+    @NonNull
+    public final View progressView;
+
+    @NonNull
+    public final View coinView;
+
+    @NonNull
+    public final AppCompatImageView pulseImage;
+
+    @NonNull
+    public final LottieAnimationView rewardCountView;
+
     public RewardDialogBinding(@NonNull ConstraintLayout rootView,
             @NonNull AppCompatImageView closeButton,
             @NonNull AppCompatImageView rewardButton,
@@ -117,7 +147,7 @@ public final class RewardDialogBinding implements ViewBinding {
             @NonNull AppCompatTextView countdownText,
             @NonNull AppCompatTextView expireText,
             @NonNull ProgressBar loadingView,
-            @NonNull AppCompatTextView rewardText,
+            @NonNull RollingNumberView rewardText,
             @NonNull AppCompatImageView glowView,
             @NonNull AppCompatImageView confirmButton,
             @NonNull AppCompatImageView icon,
@@ -128,7 +158,16 @@ public final class RewardDialogBinding implements ViewBinding {
             @NonNull AppCompatTextView progressText,
             @NonNull ProgressBar progressBar,
             @NonNull AppCompatTextView maxText,
-            @NonNull FrameLayout adContainer) {
+            @NonNull FrameLayout adContainer,
+            @NonNull CountdownTextView timer,
+            @NonNull View pullView,
+            @NonNull View bottomView,
+            @NonNull View alphaView,
+            @NonNull View closeView,
+            @NonNull View progressView,
+            @NonNull View coinView,
+            @NonNull AppCompatImageView pulseImage,
+            @NonNull LottieAnimationView rewardCountView) {
         this.rootView = rootView;
         this.closeButton = closeButton;
         this.rewardButton = rewardButton;
@@ -156,6 +195,15 @@ public final class RewardDialogBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.maxText = maxText;
         this.adContainer = adContainer;
+        this.timer = timer;
+        this.pullView = pullView;
+        this.bottomView = bottomView;
+        this.alphaView = alphaView;
+        this.closeView = closeView;
+        this.progressView = progressView;
+        this.coinView = coinView;
+        this.pulseImage = pulseImage;
+        this.rewardCountView = rewardCountView;
     }
 
     @Override
@@ -268,7 +316,7 @@ public final class RewardDialogBinding implements ViewBinding {
             }
 
             id = R.id.reward_text;
-            AppCompatTextView rewardText = ViewBindings.findChildViewById(rootView, id);
+            RollingNumberView rewardText = ViewBindings.findChildViewById(rootView, id);
             if (rewardText == null) {
                 break missingId;
             }
@@ -339,7 +387,61 @@ public final class RewardDialogBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new RewardDialogBinding((ConstraintLayout) rootView, closeButton, rewardButton, overlayView, confettiView, iconView, pulseView, contentView, cardView, highlightView, lottieView, scoreText, countdownText, expireText, loadingView, rewardText, glowView, confirmButton, icon, hintView, layout, hintText, withdrawButton, progressText, progressBar, maxText, adContainer);
+            id = R.id.timer;
+            CountdownTextView timer = ViewBindings.findChildViewById(rootView, id);
+            if (timer == null) {
+                break missingId;
+            }
+
+            id = R.id.pull_view;
+            View pullView = ViewBindings.findChildViewById(rootView, id);
+            if (pullView == null) {
+                break missingId;
+            }
+
+            id = R.id.bottom_view;
+            View bottomView = ViewBindings.findChildViewById(rootView, id);
+            if (bottomView == null) {
+                break missingId;
+            }
+
+            id = R.id.alpha_view;
+            View alphaView = ViewBindings.findChildViewById(rootView, id);
+            if (alphaView == null) {
+                break missingId;
+            }
+
+            id = R.id.close_view;
+            View closeView = ViewBindings.findChildViewById(rootView, id);
+            if (closeView == null) {
+                break missingId;
+            }
+
+            id = R.id.progress_view;
+            View progressView = ViewBindings.findChildViewById(rootView, id);
+            if (progressView == null) {
+                break missingId;
+            }
+
+            id = R.id.coin_view;
+            View coinView = ViewBindings.findChildViewById(rootView, id);
+            if (coinView == null) {
+                break missingId;
+            }
+
+            id = R.id.pulse_image;
+            AppCompatImageView pulseImage = ViewBindings.findChildViewById(rootView, id);
+            if (pulseImage == null) {
+                break missingId;
+            }
+
+            id = R.id.reward_count_view;
+            LottieAnimationView rewardCountView = ViewBindings.findChildViewById(rootView, id);
+            if (rewardCountView == null) {
+                break missingId;
+            }
+
+            return new RewardDialogBinding((ConstraintLayout) rootView, closeButton, rewardButton, overlayView, confettiView, iconView, pulseView, contentView, cardView, highlightView, lottieView, scoreText, countdownText, expireText, loadingView, rewardText, glowView, confirmButton, icon, hintView, layout, hintText, withdrawButton, progressText, progressBar, maxText, adContainer, timer, pullView, bottomView, alphaView, closeView, progressView, coinView, pulseImage, rewardCountView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import app.ads2.RollingNumberView;
 import androidx.viewbinding.ViewBindings;
 
 import app.strings.StringDecoder;
@@ -22,7 +23,7 @@ public final class WithdrawAdBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatTextView amountText;
+    public final RollingNumberView amountText;
 
     @NonNull
     public final ConstraintLayout contentView;
@@ -40,7 +41,7 @@ public final class WithdrawAdBinding implements ViewBinding {
     public final FrameLayout layout;
 
     public WithdrawAdBinding(@NonNull ConstraintLayout rootView,
-            @NonNull AppCompatTextView amountText,
+            @NonNull RollingNumberView amountText,
             @NonNull ConstraintLayout contentView,
             @NonNull ConstraintLayout layer,
             @NonNull AppCompatImageView confirmButton,
@@ -81,7 +82,7 @@ public final class WithdrawAdBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.amount_text;
-            AppCompatTextView amountText = ViewBindings.findChildViewById(rootView, id);
+            RollingNumberView amountText = ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import app.config.BaseBindingAdapter
 import app.ui.binding.RemoteTypeItemBinding
 import com.b.w.mobile.ui.remotectrl.RemoteType
 
-internal class RemoteTypeAdapter(context: Context) : BaseBindingAdapter<RemoteType, RemoteTypeItemBinding>(context) {
+class RemoteTypeAdapter(context: Context) : BaseBindingAdapter<RemoteType, RemoteTypeItemBinding>(context) {
 
     /**
      * Inflates without attaching, leaving the RecyclerView to add the row to parent.

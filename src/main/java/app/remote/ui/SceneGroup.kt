@@ -7,5 +7,5 @@ import java.io.Serializable
 class SceneGroup(
     val type: Scene,
     var num: Int,
-    var saveDevDataList: List<SaveDeviceData>
+    var saveDevDataList: MutableList<SaveDeviceData>
 ) : Serializable

@@ -16,29 +16,33 @@ import analytics.events.EventTracker
 import app.cancel.DialogActions
 import app.cancel.UserAccountManager
 import app.config.BaseDialogActivity
-import app.data.day.DayTaskJson
-import app.data.day.NoviceAwardDatabase
+import app.data.day.toJson
+import app.data.day.DayTaskDatabaseHelper as NoviceAwardDatabase
 import app.data.day.NoviceAwardDayTask
 import ads.log.AdLogHub.Logger
 import app.loading.NoviceAwardManager
 import app.loading.NoviceAwardViewModel
-import app.loading.TaskListener
+import app.loading.NoviceAwardTaskListener as TaskListener
 import app.service.CacheStore
 import app.service.ServiceRegistry
 import app.strings.StringDecoder
 import app.util.Toaster
 import app.wxlogin.WxLogin
-import app.wxlogin.WxLoginResult
+import app.wxlogin.EventListener as WxLoginResult
 import app.sound.SoundPlayer
 import com.b.w.mobile.ui.core.R
+import com.mob.ui.noviceaward.NoviceAwardAdapter
 import com.mob.ui.noviceaward.NoviceAwardBindings
-import image.ImageLoader
-import image.request.ImageRequests
-import image.transform.AvatarTransform
+import com.mob.ui.noviceaward.NoviceAwardDialog
+import com.mob.ui.noviceaward.NoviceAwardIconAdapter as NoviceAwardFlipAdapter
+import com.mob.ui.noviceaward.NoviceRewardDialog
+import coil.imageLoader
+import coil.request.ImageRequest as ImageRequests
+import coil.transform.CircleCropTransformation as AvatarTransform
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import text.Formats
-import widget.FlipAdapter
+import app.text2.StringFormatter as Formats
+import flipper.MessageFlipper as FlipAdapter
 import app.window.WindowHelper
 
 /**
@@ -72,8 +76,8 @@ class NoviceAwardActivity : BaseDialogActivity(), TaskListener {
         binding.nickname.text = UserAccountManager.userInfoFlow.value?.nickname ?: ""
         binding.avatar.apply {
             val url = UserAccountManager.userInfoFlow.value?.avatar
-            ImageLoader.with(context).load(
-                ImageRequests.Builder(context).url(url).target(this).transform(AvatarTransform()).build()
+            context.imageLoader.enqueue(
+                ImageRequests.Builder(context).data(url).target(this).transformations(AvatarTransform()).build()
             )
         }
         binding.backButton.setOnClickListener { finish() }
@@ -87,7 +91,7 @@ class NoviceAwardActivity : BaseDialogActivity(), TaskListener {
         lifecycleScope.launchWhenResumed {
             viewModel.messages.collect { messages ->
                 binding.flipper.setAdapter(FlipAdapter(this@NoviceAwardActivity).apply {
-                    setItems(messages.map { getString(com.mob.ui.noviceaward.R.string.flip_message, it) })
+                    setMessages(messages.map { getString(com.mob.ui.noviceaward.R.string.flip_message, it) })
                 })
                 binding.flipper.startFlipping()
             }
@@ -96,7 +100,7 @@ class NoviceAwardActivity : BaseDialogActivity(), TaskListener {
         // Observe and animate completion counter
         lifecycleScope.launchWhenResumed {
             val mode = NoviceAwardManager.dayMode
-            NoviceAwardDatabase.dao.countCompleted(mode).collect { completed ->
+            NoviceAwardDatabase.dao.observeCount(mode).collect { completed ->
                 val oldValue = binding.counter.text.toString().toInt()
                 val newValue = completed ?: 0
                 val duration = 500L
@@ -104,7 +108,7 @@ class NoviceAwardActivity : BaseDialogActivity(), TaskListener {
                 // Number counter animation
                 val number: Number = newValue
                 ValueAnimator.ofFloat(oldValue.toFloat(), number.toFloat()).setDuration(duration).apply {
-                    val format = Formats.concat("%1$01.", if (number is Float) StringDecoder.decode("", "") else StringDecoder.decode("", ""), "f")
+                    val format = Formats.format("%1$01.", if (number is Float) StringDecoder.decode("", "") else StringDecoder.decode("", ""), "f")
                     interpolator = AccelerateInterpolator()
                     addUpdateListener { binding.counter.text = String.format(format, it.animatedValue) }
                     start()
@@ -123,7 +127,7 @@ class NoviceAwardActivity : BaseDialogActivity(), TaskListener {
         // Observe current day's tasks
         lifecycleScope.launchWhenResumed {
             val mode = NoviceAwardManager.dayMode
-            NoviceAwardDatabase.dao.observeTasks(mode).collect { tasks ->
+            NoviceAwardDatabase.dao.observeDays(mode).collect { tasks ->
                 val grouped = tasks.groupBy { it.dayMode }
                 taskAdapter.addItems(grouped.entries.toList(), true)
             }
@@ -131,8 +135,8 @@ class NoviceAwardActivity : BaseDialogActivity(), TaskListener {
 
         // Initialize task data for current day
         lifecycleScope.launch(Dispatchers.IO) {
-            if (UserAccountManager.isLoggedIn) {
-                NoviceAwardDatabase.dao.ensureTasks(NoviceAwardManager.dayMode, NoviceAwardManager.daysSinceStart)
+            if (UserAccountManager.isLoggedIn()) {
+                NoviceAwardDatabase.dao.deleteRange(NoviceAwardManager.dayMode, NoviceAwardManager.daysSinceStart)
             }
         }
 
@@ -144,7 +148,7 @@ class NoviceAwardActivity : BaseDialogActivity(), TaskListener {
                         hideLoading()
                         Logger.log("gfva1Iykgr/zhOz+\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", Toaster)
                         lifecycleScope.launch(Dispatchers.IO) {
-                            NoviceAwardDatabase.dao.ensureTasks(NoviceAwardManager.dayMode, NoviceAwardManager.daysSinceStart)
+                            NoviceAwardDatabase.dao.deleteRange(NoviceAwardManager.dayMode, NoviceAwardManager.daysSinceStart)
                         }
                     }
 
@@ -163,10 +167,10 @@ class NoviceAwardActivity : BaseDialogActivity(), TaskListener {
 
     override fun onTaskOverdueChanged(task: NoviceAwardDayTask, overdue: Boolean) {
         EventTracker.trackEvent(if (overdue) StringDecoder.decode("", "") else StringDecoder.decode("", ""), params = mutableMapOf<String, String>().apply {
-            DayTaskJson.toJson(task).run { keys().forEach { this@apply[it] = get(it).toString() } }
+            task.toJson().run { keys().forEach { this@apply[it] = get(it).toString() } }
         })
 
-        when (if (overdue) 2 else task.status) {
+        when (if (overdue) 2 else task.rewardType) {
             1 -> WxLogin.startWxLogin(this)
             2 -> {
                 showHintResource(R.string.novice_award_overdue_hint)
@@ -175,22 +179,22 @@ class NoviceAwardActivity : BaseDialogActivity(), TaskListener {
                         hideLoading()
                         adFlyweight.show(this@NoviceAwardActivity, binding.layout, object : AdEventListener {
                             override fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
-                                ArgumentChecks.check("", "", uuid, "", "", adId, "", "", requestId)
+                                ArgumentChecks.checkArguments("", "", uuid, "", "", adId, "", "", requestId)
                                 hideLoading()
                                 if (task.dayMode == NoviceAwardManager.dayMode) {
-                                    if (task.completedCount >= task.totalCount - 3) {
+                                    if (task.progress >= task.sortOrder - 3) {
                                         NoviceAwardManager.markFlagShown()
                                         return
                                     }
                                 }
-                                if (++task.completedCount == task.totalCount) {
+                                if (++task.progress == task.sortOrder) {
                                     SoundPlayer.play(R.raw.sound_complete)
                                 } else {
                                     SoundPlayer.play(R.raw.sound_progress)
                                 }
-                                lifecycleScope.launch(Dispatchers.IO) { NoviceAwardDatabase.dao.update(task) }
+                                lifecycleScope.launch(Dispatchers.IO) { NoviceAwardDatabase.dao.updateEntry(task) }
                                 taskAdapter.notifyDataSetChanged()
-                                NoviceAwardDialog.create(task.totalCount - task.completedCount, task.reward).show(supportFragmentManager, StringDecoder.decode("", ""))
+                                NoviceAwardDialog.newInstance(task.sortOrder - task.progress, task.rewardAmount).show(supportFragmentManager, StringDecoder.decode("", ""))
                             }
 
                             override fun onAdFailed(adError: ApiError) {}
@@ -210,12 +214,12 @@ class NoviceAwardActivity : BaseDialogActivity(), TaskListener {
 
     override fun onTaskSelected(task: NoviceAwardDayTask) {
         EventTracker.trackEvent(StringDecoder.decode("", ""), params = mutableMapOf<String, String>().apply {
-            DayTaskJson.toJson(task).run { keys().forEach { this@apply[it] = get(it).toString() } }
+            task.toJson().run { keys().forEach { this@apply[it] = get(it).toString() } }
         })
         task.claimed = true
-        lifecycleScope.launch(Dispatchers.IO) { NoviceAwardDatabase.dao.update(task) }
+        lifecycleScope.launch(Dispatchers.IO) { NoviceAwardDatabase.dao.updateEntry(task) }
         taskAdapter.notifyDataSetChanged()
-        NoviceRewardDialog.create(task.reward).show(supportFragmentManager, StringDecoder.decode("", ""))
+        NoviceRewardDialog.newInstance(task.rewardAmount).show(supportFragmentManager, StringDecoder.decode("", ""))
         SoundPlayer.play(R.raw.sound_select)
     }
 }

@@ -14,27 +14,27 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import app.ads2.AdResultDialog
-import app.ads2.AdResultDialogAlt
+import app.ads2.RewardDialog as AdResultDialog
+import app.ads2.RewardDialog2 as AdResultDialogAlt
 import app.ads2.AdSplashActivity
-import app.ads2.CountUpAdDialog
+import app.ads2.CountUpDialog as CountUpAdDialog
 import app.ads2.CountUpDialog
-import app.ads2.ExpressAdDialog
+import app.ads2.ExpressAdFragment as ExpressAdDialog
 import app.ads2.ExpressAdFragment
 import app.ads2.RewardAdDialog2
-import app.ads2.RewardAdLoadingDialog
-import app.ads2.SplashAdDialog
+import app.ads2.RewardAdDialog as RewardAdLoadingDialog
+import app.ads2.SplashAdFragment as SplashAdDialog
 import app.ads2.WithdrawAdDialog
 import app.analytics.AnalyticsCore
 import app.config.BaseBindingDialogFragment
 import app.config.ModelBindingAdapter
-import app.config.OnDialogCloseDismissListener
+import app.config.CloseDismissListener as OnDialogCloseDismissListener
 import app.dialog.BaseRewardFragment
 import app.dialog.RewardAdDialog
 import app.dialog.RewardDialog
 import app.dialog.RewardDialog2
 import app.dialog.TaskRewardDialog
-import app.progress.DefaultProgressDialog
+import app.progress.ProgressDialogFragmentAlt as DefaultProgressDialog
 import app.progress.ProgressDialog
 import app.progress.ProgressDialog2
 import app.progress.ProgressDialogFragment
@@ -42,7 +42,7 @@ import app.progress.ProgressDialogFragmentAltTwo
 import app.progress.TransparentLoadingDialog
 import app.progress.binding.LoadingOverlayBinding
 import app.progress.binding.PromptOverlayBinding
-import app.reward.CoinDialog
+import app.dialog.CoinCodeDialog as CoinDialog
 import app.risk.ConsentChecker
 import app.strings.StringDecoder
 import app.util.AppContextHolder

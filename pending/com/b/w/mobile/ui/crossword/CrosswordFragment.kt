@@ -21,10 +21,12 @@ import com.b.w.mobile.ui.core.createRewardFragment
 import app.withdraw.AdLogTags as LogTag
 import app.util.setGone
 import app.util.setVisible
+import com.app.mobile.ui.crossword.ClueStatusAdapter
+import com.app.mobile.ui.crossword.CrosswordView
 import crossword.CrosswordConfig
 import crossword.CrosswordViewModel
 import crossword.TextItemAdapter
-import data.WordDatabase
+import data.dao.DatabaseHolder as WordDatabase
 import databinding.FragmentCrosswordBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -38,9 +40,9 @@ import app.window.WindowHelper
 private const val STRING_KEY = "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n"
 
 class CrosswordFragment : BaseBindingFragment<FragmentCrosswordBinding>(), ValueCallback<String>,
-    CrosswordView.Listener {
+    CrosswordView.OnAnswerRightAnimEnd {
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return StringDecoder.decode("", STRING_KEY)
     }
 
@@ -51,7 +53,7 @@ class CrosswordFragment : BaseBindingFragment<FragmentCrosswordBinding>(), Value
 
     private val tileAdapter by lazy {
         TextItemAdapter(requireContext()).apply {
-            this.fragment = this@CrosswordFragment
+            this.listener = this@CrosswordFragment
         }
     }
 
@@ -81,7 +83,7 @@ class CrosswordFragment : BaseBindingFragment<FragmentCrosswordBinding>(), Value
                 // Replay the animation after a short pause
                 lifecycleScope.launch {
                     delay(1500)
-                    binding.animView.playIntersectAnim()
+                    binding.animView.playAnimation()
                 }
             }
 
@@ -91,25 +93,25 @@ class CrosswordFragment : BaseBindingFragment<FragmentCrosswordBinding>(), Value
             override fun onAnimationStart(animation: Animator) {
             }
         })
-        binding.animView.playIntersectAnim()
+        binding.animView.playAnimation()
         binding.animView.setOnClickListener {
             createRewardFragment(StringDecoder.decode("", STRING_KEY))
                 .show(childFragmentManager, StringDecoder.decode("", STRING_KEY))
         }
 
-        binding.crosswordView.listener = this
+        binding.crosswordView.setListener(this)
 
         lifecycleScope.launchWhenCreated {
-            gameViewModel.wordsFlow.collect {
+            gameViewModel.levelsFlow.collect {
                 it?.let {
-                    binding.titleText.text = it.level.toString()
-                    binding.startButton.text = getString(R.string.level_button, it.level)
+                    binding.titleText.text = gameViewModel.currentLevel.toString()
+                    binding.startButton.text = getString(R.string.level_button, gameViewModel.currentLevel)
                 }
             }
         }
 
         lifecycleScope.launchWhenCreated {
-            gameViewModel.hintFlow.collect {
+            gameViewModel.freeTimesFlow.collect {
                 binding.hintText.text = getString(R.string.hint_count, it)
                 if (it == 0) {
                     if (isVisible) {
@@ -129,13 +131,13 @@ class CrosswordFragment : BaseBindingFragment<FragmentCrosswordBinding>(), Value
         }
 
         lifecycleScope.launchWhenCreated {
-            gameViewModel.levelsFlow.collect {
+            gameViewModel.bonusTimesFlow.collect {
                 binding.levelText.text = getString(R.string.level_count, it)
             }
         }
 
         lifecycleScope.launchWhenCreated {
-            gameViewModel.bonusFlow.collect {
+            gameViewModel.hintFlow.collect {
                 it?.let {
                     binding.crosswordView.setWords(it.first!!, it.second!!)
                 }
@@ -143,17 +145,17 @@ class CrosswordFragment : BaseBindingFragment<FragmentCrosswordBinding>(), Value
         }
 
         lifecycleScope.launchWhenCreated {
-            gameViewModel.freeFlow.collect {
+            gameViewModel.wordsFlow.collect {
                 if (!it.isNullOrEmpty()) {
                     // The current word is mixed in with the offered tiles
-                    it.add(binding.crosswordView.wordValue)
+                    it.add(binding.crosswordView.readIntersectLetter())
                     tileAdapter.addItems(it.shuffled(), true)
                 }
             }
         }
 
         lifecycleScope.launchWhenCreated {
-            gameViewModel.clueFlow.collect {
+            gameViewModel.levelsFlow.collect {
                 if (!it.isNullOrEmpty()) {
                     clueAdapter.addItems(it, true)
                 }
@@ -191,7 +193,7 @@ class CrosswordFragment : BaseBindingFragment<FragmentCrosswordBinding>(), Value
     }
 
     override fun onValue(value: String) {
-        if (value == binding.crosswordView.wordValue) {
+        if (value == binding.crosswordView.readIntersectLetter()) {
             EventTracker.trackEvent(
                 StringDecoder.decode("", STRING_KEY),
                 params = mapOf(
@@ -205,7 +207,7 @@ class CrosswordFragment : BaseBindingFragment<FragmentCrosswordBinding>(), Value
                     override fun onReward() {
                         if (!rewardFlag[0]) {
                             rewardFlag[0] = true
-                            binding.crosswordView.showAnswer(value, lifecycleScope)
+                            this@CrosswordFragment.binding.crosswordView.showAnswer(value, lifecycleScope)
                         }
                     }
                 })
@@ -213,7 +215,7 @@ class CrosswordFragment : BaseBindingFragment<FragmentCrosswordBinding>(), Value
                     override fun onDismiss(activity: FragmentActivity) {
                         if (!rewardFlag[0]) {
                             rewardFlag[0] = true
-                            binding.crosswordView.showAnswer(value, lifecycleScope)
+                            this@CrosswordFragment.binding.crosswordView.showAnswer(value, lifecycleScope)
                         }
                     }
                 })
@@ -221,7 +223,7 @@ class CrosswordFragment : BaseBindingFragment<FragmentCrosswordBinding>(), Value
             gameViewModel.useFreeTime()
         } else {
             EventTracker.trackEvent(StringDecoder.decode("", STRING_KEY))
-            binding.crosswordView.showAnswerCell()
+            binding.crosswordView.playIntersectAnim()
             SoundPlayer.play(com.b.w.mobile.ui.core.R.raw.toast)
         }
     }
@@ -229,28 +231,27 @@ class CrosswordFragment : BaseBindingFragment<FragmentCrosswordBinding>(), Value
     inner class HintClickListener : View.OnClickListener {
         override fun onClick(v: View?) {
             EventTracker.trackEvent(StringDecoder.decode("", STRING_KEY))
-            if (gameViewModel.levelsFlow.value == 0) {
+            if (gameViewModel.bonusTimesFlow.value == 0) {
                 Logger.log("gtnr16aUgpvCh/PRhsev3O+GhoOD3vef1b26\n", STRING_KEY, LogTag)
             }
             showSearchWithHint(StringDecoder.decode("", STRING_KEY))
             AdManager2.getInstance().loadAd(
-                AdManager2.AdSlotManager.adIdFor(),
                 2000,
-                listener = object : AdLoadCallback {
+                callback = object : AdLoadCallback {
                     override fun onAdLoaded(adFlyweight: AdFlyweight) {
                         openSearchRequired()
                         adFlyweight.show(requireActivity(), binding.adContainer, object : AdEventListener {
-                            override fun onAdShow() {
+                            override fun onAdClosed() {
                             }
 
-                            override fun onAdClick() {
+                            override fun onAdClicked() {
                             }
 
-                            override fun onAdShowFailed(adError: AdError) {
+                            override fun onAdFailed(adError: AdError) {
                                 Logger.log("g+jB2YyMgY7chPfrhsaI0dGS\n", STRING_KEY, LogTag)
                             }
 
-                            override fun onAdCompleted(
+                            override fun onAdReported(
                                 uuid: String,
                                 slotId: Int,
                                 platformId: Int,
@@ -260,13 +261,13 @@ class CrosswordFragment : BaseBindingFragment<FragmentCrosswordBinding>(), Value
                                 requestId: String
                             ) {
                                 Logger.log("gM7A16SBgZL1hOzQi+yO3Oqhhbyh3Omo\n", STRING_KEY, LogTag)
-                                gameViewModel.reset()
+                                gameViewModel.useBonusTime()
                                 gameViewModel.loadLevels()
                             }
                         })
                     }
 
-                    override fun onAdFailed() {
+                    override fun onLoadTimeout() {
                         openSearchRequired()
                         Logger.log("g+jB2YyMgY7chPfrhsaI0dGS\n", STRING_KEY, LogTag)
                     }

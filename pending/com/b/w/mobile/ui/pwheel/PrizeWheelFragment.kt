@@ -22,7 +22,9 @@ import app.util.setGone
 import app.util.setVisible
 import android.animation.Animator
 import android.animation.ValueAnimator
-import android.content.DialogInterface
+import app.config.DismissListener
+import androidx.fragment.app.FragmentActivity
+import ad.cache.AdFlyweight
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -35,7 +37,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.b.w.mobile.ui.core.CoreRewards
+import com.b.w.mobile.ui.core.createRewardFragment
 import com.b.w.mobile.ui.core.R
 
 class PrizeWheelFragment : BaseBindingFragment<PrizeWheelBinding>(),
@@ -69,17 +71,17 @@ class PrizeWheelFragment : BaseBindingFragment<PrizeWheelBinding>(),
     val tracker: RewardManager
         get() = adManager
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return StringDecoder.decode("", "")
     }
 
-    override fun getItemSpanSize(position: Int): Int {
-        return wheelAdapter.getStatusBackground(wheelAdapter.items[position].placeholder)
+    override fun resourceId(position: Int): Int {
+        return wheelAdapter.getStatusBackground(wheelAdapter.items[position].status)
     }
 
     override fun onShowRewardAd(position: Int) {
         EventTracker.trackEvent(StringDecoder.decode("", ""))
-        val fr = CoreRewards.createRewardFragment(StringDecoder.decode("", ""))
+        val fr = createRewardFragment(StringDecoder.decode("", ""))
         fr.setOnRewardListener(object : RewardListener {
             override fun onReward() {
                 viewModel.onRewardGranted(position)
@@ -155,7 +157,7 @@ class PrizeWheelFragment : BaseBindingFragment<PrizeWheelBinding>(),
                 binding.animationView.setGone()
                 viewModel.onPulseFinished()
                 SoundPlayer.play(R.raw.reward_sound)
-                val fr = CoreRewards.createRewardFragment(StringDecoder.decode("", "")).apply {
+                val fr = createRewardFragment(StringDecoder.decode("", "")).apply {
                     var flag = false
                     setOnRewardListener(object : RewardListener {
                         override fun onReward() {
@@ -163,8 +165,8 @@ class PrizeWheelFragment : BaseBindingFragment<PrizeWheelBinding>(),
                         }
                     })
 
-                    setOnDismissListener(object : DialogInterface.OnDismissListener {
-                        override fun onDismiss(dialog: DialogInterface?) {
+                    setOnDismissListener(object : DismissListener {
+                        override fun onDismiss(activity: FragmentActivity) {
                             if (flag) {
                                 viewModel.onRewardGranted(0)
                             }
@@ -187,15 +189,15 @@ class PrizeWheelFragment : BaseBindingFragment<PrizeWheelBinding>(),
         lifecycleScope.launchWhenResumed {
             AdSlotManager.getInstance().loadAd(1040, resources.getDimension(R.dimen.wheel_banner_size).toInt(), 0,
                 object : AdLoadCallback {
-                    override fun onAdLoaded(adLayout: View?) {
+                    override fun onAdLoaded(adLayout: AdFlyweight) {
                         adLayout?.let {
                             if (isVisible){
-                                binding.frameContainer.addView(it)
+                                it.show(requireActivity(), binding.frameContainer, null)
                                 binding.frameContainer.setVisible()
                             }
                         }
                     }
-                    override fun onAdDismissed() = Unit
+                    override fun onLoadTimeout() = Unit
                 },
                 lifecycleScope
             )

@@ -12,15 +12,15 @@ import androidx.lifecycle.lifecycleScope
 import app.anim.ShakeAnimator
 import app.qa.cache.QaDatabaseStream
 import com.b.w.mobile.ui.core.R as CoreR
-import com.b.w.mobile.ui.core.RewardDialogs
+import com.b.w.mobile.ui.core.createRewardFragment
 import app.config.BaseBindingFragment
 import app.config.DismissListener
 import app.ui.qa.QaBinding
 import app.dialog.RewardListener
-import media.LoginCallback
+import app.sound.SoundPlayer as LoginCallback
 import media.RewardManager
 import app.strings.StringDecoder
-import viewmodel.QaConfig
+import app.qa.QAConfig as QaConfig
 import app.qa.QaViewModel
 
 class QaFragment : BaseBindingFragment<QaBinding>(), View.OnClickListener {
@@ -30,7 +30,7 @@ class QaFragment : BaseBindingFragment<QaBinding>(), View.OnClickListener {
         RewardManager()
     }
 
-    override fun getScreenName(): String =
+    override val screenName: String get() =
         StringDecoder.decode("", "")
 
     override fun initViews() {
@@ -60,7 +60,7 @@ class QaFragment : BaseBindingFragment<QaBinding>(), View.OnClickListener {
                 }
             }
             applyConfig(QaConfig(5))
-            loadData()
+            loadPreset()
         }
     }
 
@@ -89,12 +89,12 @@ class QaFragment : BaseBindingFragment<QaBinding>(), View.OnClickListener {
             EventTracker.trackEvent(
                 StringDecoder.decode("", ""),
                 params = mapOf(
-                    StringDecoder.decode("", "") to viewModel.answerCount
+                    StringDecoder.decode("", "") to viewModel.launchCount
                 )
             )
             v.setBackgroundResource(R.drawable.answer_correct_background)
             var rewarded = false
-            val dialog = RewardDialogs.newRewardDialog(
+            val dialog = createRewardFragment(
                 StringDecoder.decode("", "")
             ).apply {
                 setOnRewardListener(object : RewardListener {
@@ -115,7 +115,7 @@ class QaFragment : BaseBindingFragment<QaBinding>(), View.OnClickListener {
                 })
             }
             val fragmentManager = childFragmentManager
-            AdDialogUtils.showDialog(
+            AdDialogUtils.show(
                 "",
                 "",
                 fragmentManager,
@@ -129,7 +129,7 @@ class QaFragment : BaseBindingFragment<QaBinding>(), View.OnClickListener {
             EventTracker.trackEvent(
                 StringDecoder.decode("", "")
             )
-            ShakeAnimator.shake(v).start()
+            ShakeAnimator.shake(v)?.start()
             LoginCallback.play(CoreR.raw.sound)
         }
     }

@@ -1,9 +1,9 @@
 package com.b.w.mobile.ui.recall
 
 import ads.log.AdLogHub.Logger
-import imageloader.RequestManagers
-import imagerequest.ImageRequests
-import imagerequest.ImageSuccess
+import coil.imageLoader
+import coil.request.ImageRequest as ImageRequests
+import coil.request.SuccessResult as ImageSuccess
 import analytics.events.EventTracker
 import android.app.Notification
 import android.app.NotificationChannel
@@ -17,7 +17,7 @@ import android.os.Build
 import android.os.SystemClock
 import android.provider.Settings
 import android.widget.RemoteViews
-import app.background.check.BackgroundCheck
+import app.background.check.NotificationDistributor
 import app.channel.ChannelInfo
 import app.config.RecallNotificationStyleData
 import app.strings.StringDecoder
@@ -38,11 +38,11 @@ object RecallNotifier {
     }
     // 构建远程 View
     private suspend fun buildRemoteViews(context: Context, recallNotificationStyleData: RecallNotificationStyleData, notifyId: Int,sceneName:String): RemoteViews {
-        val loader = RequestManagers.get(context)
+        val loader = context.imageLoader
         val builder = ImageRequests.Builder(context)
-        builder.url = recallNotificationStyleData.iconUrl
-        val req = builder.setFlag(false).build()
-        val bitmap: Bitmap? = when (val res = loader.load(req)) {
+        builder.data(recallNotificationStyleData.iconUrl)
+        val req = builder.allowHardware(false).build()
+        val bitmap: Bitmap? = when (val res = loader.execute(req)) {
             is ImageSuccess -> (res.drawable as BitmapDrawable).bitmap
             else -> null
         }
@@ -63,7 +63,7 @@ object RecallNotifier {
             PendingIntent.FLAG_UPDATE_CURRENT
         }
         val intent = Intent("${context.packageName}.action.RECALL_LAUNCHER").apply {
-            putExtra(StringDecoder.decode("",""), "${recallNotificationStyleData.type}_${sceneName}_${recallNotificationStyleData.picture}")
+            putExtra(StringDecoder.decode("",""), "${recallNotificationStyleData.target}_${sceneName}_${recallNotificationStyleData.alias}")
             putExtra(StringDecoder.decode("",""), notifyId)
         }
         return PendingIntent.getActivity(context, SystemClock.elapsedRealtime().toInt(), intent, flag)
@@ -99,12 +99,12 @@ object RecallNotifier {
     suspend fun showNotification(context: Context, recallNotificationStyleData: RecallNotificationStyleData,sceneName:String) {
         if (ChannelInfo.getChannel() == StringDecoder.decode("","")) return
         Logger.withTag(StringDecoder.decode("","")).log("showPersistentNotification:$recallNotificationStyleData")
-        val smallBucket = bucketOf(recallNotificationStyleData.picture?: " ")
+        val smallBucket = bucketOf(recallNotificationStyleData.alias?: " ")
         val rv: RemoteViews? = when {
-            recallNotificationStyleData.picture?.startsWith(StringDecoder.decode("","")) == true -> {
+            recallNotificationStyleData.alias?.startsWith(StringDecoder.decode("","")) == true -> {
                 buildRemoteViews(context, recallNotificationStyleData, smallBucket,sceneName)
             }
-            recallNotificationStyleData.picture?.startsWith(StringDecoder.decode("","")) == true -> {
+            recallNotificationStyleData.alias?.startsWith(StringDecoder.decode("","")) == true -> {
                 buildTextViews(context, recallNotificationStyleData, smallBucket,sceneName)
             }
             else -> {
@@ -117,10 +117,10 @@ object RecallNotifier {
             val nm = NotificationManagerCompat.from(context)
             val isNoSysPermission = !nm.areNotificationsEnabled()
             if(isNoSysPermission){
-                EventTracker.trackEvent("showPersistentNotification_${recallNotificationStyleData.picture}_${sceneName}_no_permission")
+                EventTracker.trackEvent("showPersistentNotification_${recallNotificationStyleData.alias}_${sceneName}_no_permission")
                 EventTracker.trackEvent(StringDecoder.decode("",""))
             }else{
-                EventTracker.trackEvent("showPersistentNotification_${recallNotificationStyleData.picture}_${sceneName}")
+                EventTracker.trackEvent("showPersistentNotification_${recallNotificationStyleData.alias}_${sceneName}")
                 EventTracker.trackEvent(StringDecoder.decode("",""))
             }
             // 通知渠道兼容
@@ -137,7 +137,7 @@ object RecallNotifier {
                 .setSmallIcon(com.b.w.mobile.ui.core.R.mipmap.notification_icon)
                 .setFullScreenIntent(createRecallPendingIntent(context,recallNotificationStyleData, smallBucket,sceneName),true)
                 .apply {
-                    if (recallNotificationStyleData.picture?.startsWith(StringDecoder.decode("","")) == true) {
+                    if (recallNotificationStyleData.alias?.startsWith(StringDecoder.decode("","")) == true) {
                         setStyle(NotificationCompat.BigPictureStyle())
                     }
                 }
@@ -146,9 +146,9 @@ object RecallNotifier {
 
             nm.notify(smallBucket, notification.build())
             val elapsedRealtime = SystemClock.elapsedRealtime()
-            BackgroundCheck.NotificationDistributor.apply {
+            NotificationDistributor.apply {
                 lastShowTime = elapsedRealtime
-                sceneLastShownTimes[recallNotificationStyleData.picture!!] = elapsedRealtime
+                sceneLastShownTimes[recallNotificationStyleData.alias!!] = elapsedRealtime
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.b.w.mobile.ad.parse.parser
 
-import gatherer.ObjectGatherer
+import com.b.w.core.detail.GatherEntry as ObjectGatherer
 import manager.GatherManager
 import config.GatherConfig
 

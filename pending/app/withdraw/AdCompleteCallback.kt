@@ -1,0 +1,151 @@
+package app.withdraw
+
+import ad.cache.AdEventListener
+import ad.cache.AdFlyweight
+import ads.error.ApiError
+import ads.listener.AdLoadCallback
+import analytics.events.EventTracker
+import androidx.fragment.app.FragmentActivity
+import app.service.ServiceRegistry as MessageBus
+import app.service.CacheStore as MessageCache
+import ads.log.AdLogHub.Logger
+import app.message.TaskMessage
+import app.strings.StringDecoder
+import app.task.reward.AdSwitches
+import app.withdraw.AdLogTags
+import app.util.roundDouble
+import com.b.w.mobile.ui.core.createCashDialog
+
+class AdCompleteCallback(val f: HomeActivity) : AdLoadCallback {
+        override fun onAdLoaded(adFlyweight: AdFlyweight) {
+            EventTracker.trackEvent(
+                StringDecoder.decode(
+                    "",
+                    ""
+                )
+            )
+            adFlyweight.show(f, f.viewBinding.root, object : AdEventListener {
+                override fun onAdClicked() {
+                }
+
+                override fun onAdFailed(adError: ApiError) {
+                    f.hideLoading()
+                    Logger.log(
+                        "gO3x1r+BgbjyidPWhsaI0dGSjIi90cyA2b++jZ3x\n",
+                        "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
+                        AdLogTags
+                    )
+                }
+
+                override fun onAdClosed() {
+                }
+
+                override fun onAdReported(
+                    uuid: String,
+                    slotId: Int,
+                    platformId: Int,
+                    adId: String,
+                    price: Long,
+                    adActivityTime: Long,
+                    requestId: String
+                ) {
+                    EventTracker.trackEvent(
+                        StringDecoder.decode(
+                            "",
+                            ""
+                        )
+                    )
+
+                    if (f.getAdapter().selectedPosition < f.getAdapter().items.size) {
+                        WalletManager.requestWithdraw(
+                            f.getAdapter().items[f.getAdapter().selectedPosition],
+                            object : WithdrawCallback {
+                                override fun onResult(
+                                    result: WithdrawErrorCode,
+                                    data: WalletItem
+                                ) {
+                                    EventTracker.trackEvent(
+                                        StringDecoder.decode(
+                                            "",
+                                            ""
+                                        )
+                                    )
+                                    if (result == WithdrawErrorCode.SUCCESS) {
+                                        f.hideLoading()
+                                        (f as FragmentActivity?)?.let {
+                                            createCashDialog(
+                                                (data.coinValue / AdSwitches.localManager.rate())
+                                                    .roundDouble(1)
+                                                    .toString()
+                                            )
+                                                .show(
+                                                    it.supportFragmentManager,
+                                                    StringDecoder.decode(
+                                                        "",
+                                                        ""
+                                                    )
+                                                )
+                                        }
+                                        if (f.getAdapter().items[f.getAdapter().selectedPosition].isLocked) {
+                                            WalletManager.reduceAdCount()
+                                            // Messages are cached under their class name
+                                            MessageBus.get(MessageCache::class.java).put(
+                                                TaskMessage::class.java.name,
+                                                TaskMessage("", 0),
+                                                0L
+                                            )
+                                            MessageBus.get(MessageCache::class.java).put(
+                                                WalletPlaceholder::class.java.name,
+                                                WalletPlaceholder(),
+                                                0L
+                                            )
+                                        }
+                                    } else {
+                                        EventTracker.trackEvent(
+                                            StringDecoder.decode(
+                                                "",
+                                                ""
+                                            )
+                                        )
+                                        f.hideLoading()
+                                        Logger.log(
+                                            "gO3x1r+BgZPSidLE\n",
+                                            "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
+                                            AdLogTags
+                                        )
+                                    }
+                                }
+                            })
+                    } else {
+                        EventTracker.trackEvent(
+                            StringDecoder.decode(
+                                "",
+                                ""
+                            )
+                        )
+                        f.hideLoading()
+                        Logger.log(
+                            "gO3x1r+BgZPSidLE\n",
+                            "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
+                            AdLogTags
+                        )
+                    }
+                }
+            })
+        }
+
+        override fun onLoadTimeout() {
+            EventTracker.trackEvent(
+                StringDecoder.decode(
+                    "",
+                    ""
+                )
+            )
+            f.hideLoading()
+            Logger.log(
+                "gO3x1r+BgbjyidPWhsaI0dGSjIi90cyA2b++jZ3x\n",
+                "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
+                AdLogTags
+            )
+        }
+    }

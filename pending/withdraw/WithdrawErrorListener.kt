@@ -1,5 +1,0 @@
-package withdraw
-
-interface WithdrawErrorListener {
-    fun onWithdrawError(withdrawErrorCode: WithdrawErrorCode, msg: String)
-}

@@ -1,0 +1,54 @@
+package app.browser
+
+import android.net.Uri
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
+import com.luck.picture.lib.listener.OnResultCallbackListener as ResultCallback
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import engine.PickerImageEngine
+import com.luck.picture.lib.PictureSelectionModel as MediaSelectionModel
+import com.luck.picture.lib.PictureSelector as MediaSelector
+import webclient.BaseWebChromeClient
+
+class FileChooserChromeClient(private val webPageListener: WebPageListener? = null, private val activity: FragmentActivity) : BaseWebChromeClient() {
+    
+    override fun onReceivedTitle(view: WebView?, title: String?) {
+        super.onReceivedTitle(view, title)
+        webPageListener?.onTitleChanged(title)
+
+    }
+    override fun onShowFileChooser(
+        webView: WebView?,
+        filePathCallback: ValueCallback<Array<Uri>>?,
+        fileChooserParams: WebChromeClient.FileChooserParams?
+    ): Boolean {
+        val selectionModel = MediaSelectionModel(MediaSelector.create(activity), 1)
+        PictureSelectionConfig.imageEngine = PickerImageEngine()
+        val singleModel = selectionModel.selectionMode(1)
+        singleModel.isCamera(false)
+        singleModel.forResult(object : ResultCallback<LocalMedia?> {
+                override fun onResult(list: MutableList<LocalMedia?>?) {
+                    // onResult Callback
+                    if (list != null) {
+                        var localMedia: LocalMedia? = list[0]
+                        if (localMedia != null) {
+                            filePathCallback?.onReceiveValue(
+                                arrayOf(
+                                    Uri.parse(localMedia.path)
+                                )
+                            )
+                        }
+
+                    }
+                }
+                override fun onCancel() {
+                    activity.finish()
+
+                }
+            })
+        return true
+    }
+}

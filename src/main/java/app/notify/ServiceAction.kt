@@ -1,0 +1,4 @@
+package app.notify
+
+/** A background event on the CacheStore bus that NotificationDistributor answers with its recall notification scene. */
+class ServiceAction

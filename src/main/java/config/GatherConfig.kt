@@ -1,0 +1,7 @@
+package config
+
+/** Settings of the ad gathering. */
+object GatherConfig {
+    @JvmStatic
+    var debug = false
+}

@@ -1,0 +1,8 @@
+package crossword
+
+/** State of a crossword level in the level strip. */
+enum class ClueState {
+    ANSWERED,
+    CURRENT,
+    UNANSWERED
+}

@@ -1,0 +1,7 @@
+package crossword
+
+data class CrossLevelData(
+    val level: Int,
+    val levelStatus: ClueState,
+    val reward: Boolean
+)
