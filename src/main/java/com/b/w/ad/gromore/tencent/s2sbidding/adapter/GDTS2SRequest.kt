@@ -1,5 +1,6 @@
 package com.b.w.ad.gromore.tencent.s2sbidding.adapter
 
+import app.brand.query.Base64Util as Base64Utils
 import ads.feed.AppEnv
 import ads.feed.deviceInfo
 import app.strings.StringDecoder
