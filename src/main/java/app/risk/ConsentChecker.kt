@@ -9,8 +9,7 @@ import storage.FlagStore
 
 /**
  * The user's consent and the risk and attribution state of this install. Consent is the flag LaunchPolicy sets when
- * the user agrees at start; the risk status and attribution are kept in the store as the analytics/risk answer
- * gives them ([saveRisk], [saveAttribution]).
+ * the user agrees at start; the risk status and attribution are read from the store (nothing in the app writes them yet).
  */
 object ConsentChecker {
     private val riskKey = StringDecoder.decode("", "")
@@ -45,9 +44,6 @@ object ConsentChecker {
     fun isRiskBlocked(): Boolean = getStatus() != 0
 
     @JvmStatic
-    fun saveRisk(status: Int) = FlagStore.getInstance().putInt(riskKey, status)
-
-    @JvmStatic
     fun hid(): String = FlagStore.getInstance().getString(hidKey, "")
 
     @JvmStatic
@@ -59,14 +55,6 @@ object ConsentChecker {
 
     @JvmStatic
     fun atrb(): String = FlagStore.getInstance().getString(atrbKey, "")
-
-    @JvmStatic
-    fun saveAttribution(hid: String, atm: Long, atrb: String) {
-        val store = FlagStore.getInstance()
-        store.putString(hidKey, hid)
-        store.putLong(atmKey, atm)
-        store.putString(atrbKey, atrb)
-    }
 
     private fun packageInfo() = AppContextHolder.appContext?.let {
         it.packageManager.getPackageInfo(it.packageName, 0)
