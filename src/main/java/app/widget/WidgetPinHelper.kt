@@ -10,7 +10,7 @@ import analytics.events.EventTracker
 import app.util.AppConfig as BuildFlags
 import app.util.isVip
 import app.util.FeatureToggles as AppFlags
-import app.ads.fragment.FragmentFlags
+import app.risk.ConsentChecker as FragmentFlags
 import app.config.AppWidgetConfig
 import app.config.AppConfigManager
 import app.strings.StringDecoder
@@ -22,7 +22,7 @@ object WidgetPinHelper {
     var appWidgetManager: AppWidgetManager? = null
 
     private val pinSupportCheck by lazy {
-        AppFlags.isEnabled() && !BuildFlags.isVip() && !FragmentFlags.isSuppressed()
+        AppFlags.isEnabled() && !BuildFlags.isVip() && !FragmentFlags.isRiskBlocked()
     }
 
     fun isPinSupported(): Boolean = pinSupportCheck

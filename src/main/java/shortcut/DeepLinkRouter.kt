@@ -6,8 +6,9 @@ import coil.request.ImageRequest as ImageRequests
 
 import analytics.events.EventTracker
 
-import autorefresh.AutoRefresh
-import adgate.FragmentAdGate
+import app.util.AppConfig as AutoRefresh
+import app.util.isVip
+import app.risk.ConsentChecker as FragmentAdGate
 import app.config.AppConfigManager as AppPolicy
 import app.config.CoroutineHelper
 import app.config.RecallShortcutConfigData
@@ -51,7 +52,7 @@ object DeepLinkRouter {
     )
 
     private val shortcutsSupported: Boolean by lazy {
-        AppFlags.isEnabled() && !AutoRefresh.isActive() && !FragmentAdGate.isActive()
+        AppFlags.isEnabled() && !AutoRefresh.isVip() && !FragmentAdGate.isRiskBlocked()
     }
 
     private fun createLaunchIntent(

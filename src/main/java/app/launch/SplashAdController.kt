@@ -6,7 +6,7 @@ import app.util.AppConfig as AutoRefresh
 import app.util.isVip
 import app.risk.ConsentChecker as AdFragment
 import app.channel.ChannelInfo
-import app.config.ConfigPolicy
+import app.config.AppConfigManager as ConfigPolicy
 import app.config.StringViewModel
 import app.launch.LaunchPolicy as LaunchGate
 import app.util.FeatureToggles as AppFlags
