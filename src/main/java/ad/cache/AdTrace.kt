@@ -61,7 +61,12 @@ abstract class AdTrace(val adInfo: AdInfo) : AdFlyweight {
 
     private val slotId get() = adInfo.source
     private val platformId get() = adInfo.platformInfo?.platformNumber ?: 0
-    private val modelId get() = adInfo.adType ?: 0
+    /** The ad's kind as the reporter counts it: 400 rewarded, 300 interstitial / full screen (types 400-600), else its type. */
+    private val modelId get() = when {
+        this is RewardVerifier -> 400
+        (adInfo.adType ?: 0) in 400..600 -> 300
+        else -> adInfo.adType ?: 0
+    }
     private val sourcePlatformId get() = if (waterfallPlatformId != 0) waterfallPlatformId else platformId
     private val sourceId get() = waterfallId.ifEmpty { adInfo.placementId }
 

@@ -28,6 +28,7 @@ import androidx.core.app.proto.GetUinfo
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -47,6 +48,9 @@ object UserAccountManager {
             .takeIf { it.isNotEmpty() }
             ?.let { GetUserInfoResp.parseFrom(it) }
     )
+
+    /** [userInfoFlow] under the name the withdraw screens read. */
+    val userInfo: MutableStateFlow<GetUserInfoResp?> get() = userInfoFlow
 
     /** Whether the user is signed in: set by a login, by each ecpm load answer and cleared by [logout]. */
     val loggedInFlow: MutableStateFlow<Boolean> = MutableStateFlow(userInfoFlow.value != null)
@@ -97,6 +101,11 @@ object UserAccountManager {
                     .collect(UserInfoCollector(callback))
             }
         }
+    }
+
+    /** After the whole balance is withdrawn: fetches the user's info again, so the balance is the server's. */
+    fun onWithdrawCompleted() {
+        fetchUserInfo(CoroutineScope(Dispatchers.IO), null)
     }
 
     /** Signs the user out on this device: forgets the stored user info. */
