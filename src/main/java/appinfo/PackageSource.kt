@@ -10,7 +10,7 @@ object PackageSource {
         val context = AppContextHolder.appContext ?: return null
         val pm = context.packageManager
         return if (Build.VERSION.SDK_INT >= 30) {
-            pm.getInstallSourceInfo(context.packageName).installingPackageName
+            runCatching { pm.getInstallSourceInfo(context.packageName).installingPackageName }.getOrNull()
         } else {
             @Suppress("DEPRECATION")
             pm.getInstallerPackageName(context.packageName)

@@ -2,7 +2,6 @@ package app.risk
 
 import app.analytics.AnalyticsCore
 import app.launch.LaunchPolicy
-import app.strings.StringDecoder
 import app.util.AppContextHolder
 import java.util.UUID
 import storage.FlagStore
@@ -12,10 +11,10 @@ import storage.FlagStore
  * the user agrees at start; the risk status and attribution are read from the store (nothing in the app writes them yet).
  */
 object ConsentChecker {
-    private val riskKey = StringDecoder.decode("", "")
-    private val hidKey = StringDecoder.decode("", "")
-    private val atmKey = StringDecoder.decode("", "")
-    private val atrbKey = StringDecoder.decode("", "")
+    private const val riskKey = "risk_status"
+    private const val hidKey = "risk_hid"
+    private const val atmKey = "risk_atm"
+    private const val atrbKey = "risk_atrb"
 
     /** This process's session id. */
     private val sessionId: String by lazy { UUID.randomUUID().toString() }

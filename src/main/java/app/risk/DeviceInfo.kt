@@ -8,7 +8,6 @@ import android.os.Process
 import android.os.SystemClock
 import android.provider.Settings
 import android.telephony.TelephonyManager
-import app.strings.StringDecoder
 import app.util.AppContextHolder
 import java.net.NetworkInterface
 import java.util.Locale
@@ -18,7 +17,7 @@ import storage.FlagStore
 /** Facts about this device and install that the app reports (request common params, crash reports). */
 @SuppressLint("HardwareIds", "MissingPermission")
 object DeviceInfo {
-    private val deviceIdKey = StringDecoder.decode("", "")
+    private const val deviceIdKey = "device_id"
 
     private val context: Context
         get() = AppContextHolder.appContext!!

@@ -3,7 +3,7 @@ package app.withdraw
 import androidx.core.app.proto.PrePay
 import androidx.core.app.proto.PrePayAll
 import androidx.core.app.proto.Response
-import app.cancel.AdModule
+import app.cancel.UserAccountManager as AdModule
 import app.config.FlowHelper
 import app.config.TypeUtils
 import storage.FlagStore
