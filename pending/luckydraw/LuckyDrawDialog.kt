@@ -239,17 +239,17 @@ class LuckyDrawDialog : BaseBindingDialogFragment<LuckyDrawDialogBinding>(), Fin
         isWithDraw = isWithDraw1
         AdLogHub.log("count=${count}=====value=${WalletManager.countFlow.value}=======isWithDraw=${isWithDraw}")
         // accessed only for the getter's effect
-        AdSwitches.rewardInfo
+        AdSwitches.getRewardInfo()
         val cash =
             ((if (walletItemData?.additional?.canWithDraw == true && isWithDraw) (walletItemData?.coinValue
                 ?: 0) else 0) * 100 / 10000f).toInt()
         AdLogHub.log("Wallet.withdraw ===================== walletItemData = ${walletItemData},LuckyDrawDialog lucky coins = $cash")
-        AdSwitches.rewardInfo
+        AdSwitches.getRewardInfo()
         viewModel.startSpin(cash, this@LuckyDrawDialog)
         WalletManager.reduceAdCount()
         ServiceRegistry.get(CacheStore::class.java).put(
             TaskMessage::class.java.name,
-            TaskMessage("", 0),
+            TaskMessage(0, "", 0),
             0L
         )
     }

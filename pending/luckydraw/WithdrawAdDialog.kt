@@ -91,7 +91,7 @@ class WithdrawAdDialog : BaseBindingDialogFragment<AdDialogBinding>(), DialogAct
     override fun initViews() {
         walletItem = parseItem(arguments?.getString(StringDecoder.decode("", "")))
         if(walletItem?.coinValue!=0) {
-            binding.amountText.text = ((walletItem?.coinValue ?: 30) / TaskRewards.localManager.rate).toString()
+            binding.amountText.text = ((walletItem?.coinValue ?: 30) / TaskRewards.getLocalManager().rate()).toString()
         }
         ServiceRegistry.get(CacheStore::class.java).observe<EventListener>(this, EventListener::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false) { event ->
             this.activity?.let { 
@@ -158,7 +158,7 @@ class WithdrawAdDialog : BaseBindingDialogFragment<AdDialogBinding>(), DialogAct
                                                             this@WithdrawAdDialog.onCancelRequested()
                                                             // show dialog
                                                             this@WithdrawAdDialog.activity?.let {
-                                                                roundDouble((withdrawItemData.coinValue)/ TaskRewards.localManager.rate, 1 ).toString()
+                                                                roundDouble((withdrawItemData.coinValue)/ TaskRewards.getLocalManager().rate(), 1 ).toString()
                                                                     .let { createCashDialog(it) }
                                                                     .show(it.supportFragmentManager, StringDecoder.decode("", ""))
                                                             }

@@ -216,7 +216,7 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
                                                         if (withdrawErrorCode == WithdrawErrorCode.SUCCESS) {
                                                             this@WithdrawDialogFragment.onCancelRequested()
                                                             this@WithdrawDialogFragment.activity?.let { activity->
-                                                                createCashDialog( ((withdrawItemData.coinValue.toDouble()/ RewardTask.getLocalManager().rate).roundDouble(1)).toString()).show(
+                                                                createCashDialog( ((withdrawItemData.coinValue.toDouble()/ RewardTask.getLocalManager().rate()).roundDouble(1)).toString()).show(
                                                                     activity.supportFragmentManager,
                                                                     StringDecoder.decode(
                                                                         "",

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import ads.listener.AdLoadCallback
 import ads.listener.AdSlotManager
 import ads.log.AdLogHub.Logger
-import message.TaskMessage
+import app.message.TaskMessage
 import app.service.CacheStore
 import app.service.ServiceRegistry
 import app.report.ErrorReporter

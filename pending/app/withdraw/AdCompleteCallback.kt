@@ -74,7 +74,7 @@ class AdCompleteCallback(val f: HomeActivity) : AdLoadCallback {
                                         f.hideLoading()
                                         (f as FragmentActivity?)?.let {
                                             createCashDialog(
-                                                (data.coinValue / AdSwitches.localManager.rate())
+                                                (data.coinValue / AdSwitches.getLocalManager().rate())
                                                     .roundDouble(1)
                                                     .toString()
                                             )
@@ -91,7 +91,7 @@ class AdCompleteCallback(val f: HomeActivity) : AdLoadCallback {
                                             // Messages are cached under their class name
                                             MessageBus.get(MessageCache::class.java).put(
                                                 TaskMessage::class.java.name,
-                                                TaskMessage("", 0),
+                                                TaskMessage(0, "", 0),
                                                 0L
                                             )
                                             MessageBus.get(MessageCache::class.java).put(

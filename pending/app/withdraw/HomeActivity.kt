@@ -86,7 +86,7 @@ class HomeActivity : BaseDialogActivity(),
         }
 
         viewBinding.rulesButton.setOnClickListener {
-            BrowserActivity.openUrl(this@HomeActivity,
+            BrowserActivity.start(this@HomeActivity,
                 StringDecoder.decode("", ""))
         }
 
@@ -222,7 +222,7 @@ class HomeActivity : BaseDialogActivity(),
         lifecycleScope.launchWhenCreated {
             WalletManager.amountFlow.collect(AmountCollector(viewBinding.amountText))
         }
-        viewBinding.amountText.text = "${WalletManager.amountFlow.value / (RewardTask.getLocalManager().getDailyLimit().toFloat())}"
+        viewBinding.amountText.text = "${WalletManager.amountFlow.value / (RewardTask.getLocalManager().rate())}"
 
         lifecycleScope.launchWhenCreated {
             val task = TaskCenter.instance.getBalance()

@@ -18,7 +18,7 @@ class RewardAdLoadCallback(private val fragment: WithdrawDialogFragment2) : AdLo
         adFlyweight.show(
             fragment.requireActivity(),
             fragment.binding.layout,
-            RewardAdEventListener(fragment)
+            WithdrawDialogAdEventListener(fragment)
         )
     }
 

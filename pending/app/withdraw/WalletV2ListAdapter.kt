@@ -29,15 +29,15 @@ internal class WalletV2ListAdapter(context: Context, private val clickListener: 
         }
 
         val amount = when {
-            data.isBonus -> {
+            data.isNew -> {
                 viewBinding.statusText.setGone()
-                data.amount
+                data.coinValue
             }
-            data.isRewarded -> {
+            data.isLocked -> {
                 viewBinding.statusText.setGone()
-                data.amount
+                data.coinValue
             }
-            data.isLocked || data.isPending -> {
+            !data.isEnabled && !data.isSelected -> {
                 viewBinding.statusText.setVisible()
                 viewBinding.statusText.setText(
                     StringDecoder.decode(

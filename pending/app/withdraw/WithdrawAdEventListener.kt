@@ -10,7 +10,7 @@ import app.config.DismissListener
 import app.dialog.CoinRewardDialog2
 import ads.log.AdLogHub.Logger
 import app.strings.StringDecoder
-import app.task.reward.RewardTask
+import app.withdraw.RewardTaskRequest as RewardTask
 import app.task.reward.TaskResultListener
 import ads.log.AdLogHub.Logger as AppLogger
 import com.b.w.mobile.ui.core.createRewardDialog

@@ -17,7 +17,7 @@ import app.progress.binding.WithdrawDialogBinding
 import app.sound.SoundPlayer
 import app.strings.StringDecoder
 import app.util.Toaster
-import app.task.reward.RewardTask
+import app.withdraw.RewardTaskRequest as RewardTask
 import app.task.reward.TaskResultListener
 import app.util.Toaster as ToastHelper
 import app.util.roundDouble
@@ -146,7 +146,7 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
                                     requestId: String
                                 ) {
                                     showHintText(StringDecoder.decode("", ""))
-                                    RewardTask.start(
+                                    RewardTask.request(
                                         uuid,
                                         StringDecoder.decode("", ""),
                                         slotId,
@@ -162,7 +162,7 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
                                                     StringDecoder.decode("", "")
                                                 )
                                                 val manager = childFragmentManager
-                                                AdDialogUtils.showDialog(
+                                                AdDialogUtils.show(
                                                     "",
                                                     "",
                                                     manager,

@@ -42,7 +42,7 @@ class WithdrawRequestCallback(
             if (fragment.adapter.items[fragment.adapter.selectedIndex].needAd) {
                 WalletManager.reduceAdCount()
                 // Post the follow-up messages through the shared cache store
-                val taskMessage = TaskMessage("", 0)
+                val taskMessage = TaskMessage(0, "", 0)
                 ServiceRegistry.get(CacheStore::class.java).put(TaskMessage::class.java.name, taskMessage, 0L)
                 val placeholder = WalletPlaceholder()
                 ServiceRegistry.get(CacheStore::class.java).put(WalletPlaceholder::class.java.name, placeholder, 0L)

@@ -32,7 +32,7 @@ class WithdrawResultCallback(private val fragment: CoinGuideActivity) : Withdraw
                 
                 if(fragment.getAdapter().items.get(fragment.getAdapter().selectedPosition).flag){
                     WalletManager.reduceAdCount()
-                    val taskMessage = TaskMessage("", 0)
+                    val taskMessage = TaskMessage(0, "", 0)
                     ServiceRegistry.get(CacheStore::class.java).put(TaskMessage::class.java.name, taskMessage, 0L)
                     val msg = WalletPlaceholder()
                     AdTracker.store("", "", WalletPlaceholder::class.java.name, ServiceRegistry.get(CacheStore::class.java), WalletPlaceholder::class.java.name, msg, 0L)

@@ -24,7 +24,7 @@ class WalletListAdapter(
     }
 
     override fun bindItem(viewBinding: WalletItemBinding, data: WalletItem) {
-        val remain = data.remain
+        val remain = data.coinValue
         if (this.selectedIndex == this.items.indexOf(data)) {
             viewBinding.container.setBackgroundResource(R.drawable.C5179tttttC)
             viewBinding.statusText.setTextColor(this.context.resources.getColor(R.color.B3bbb463bbB))
@@ -38,17 +38,17 @@ class WalletListAdapter(
             )
             viewBinding.statusText.setBackground(this.context.resources.getDrawable(R.drawable.C135mCmm1mm))
         }
-        if (data.isFinished) {
+        if (data.isNew) {
             viewBinding.statusText.setVisible()
             viewBinding.statusText.setText(
                 StringDecoder.decode("", "")
             )
-        } else if (data.isUnlocked) {
+        } else if (data.isLocked) {
             viewBinding.statusText.setVisible()
             viewBinding.statusText.setText(
                 StringDecoder.decode("", "")
             )
-        } else if (data.isAvailable || data.isPending) {
+        } else if (!data.isEnabled && !data.isSelected) {
             viewBinding.statusText.setVisible()
             if (remain > 30) {
                 viewBinding.statusText.setText(

@@ -46,7 +46,7 @@ internal class WithdrawAdLoadCallback(private val activity: BaseDialogActivity, 
                 activity.showHintText(
                     StringDecoder.decode("", "")
                 )
-                AdSwitches.RewardInfo.reportTask(
+                AdSwitches.reportTask(
                     StringDecoder.decode("", ""),
                     ServerTaskParams(uuid, slotId, platformId, adId, price, adActivityTime)
                 )

@@ -9,14 +9,6 @@ import androidx.lifecycle.ViewModelProvider
  *
  * @param activity 需要获取 ViewModelProvider.Factory 的 ComponentActivity 实例
  */
-class ViewModelFactoryProvider(
-    private val activity: ComponentActivity
-) : () -> ViewModelProvider.Factory {
-
-    /**
-     * 获取默认的 ViewModelProvider.Factory, 调用时就返回该 factory
-     *
-     * @return 默认的 ViewModelProvider.Factory 实例
-     */
+class ViewModelFactoryProvider(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

@@ -29,9 +29,9 @@ import app.window.WindowHelper as ActivityNavigator
 import app.progress.binding.RewardBinding
 import app.strings.StringDecoder
 import app.task.ServerTaskParams
-import app.task.message.TaskMessage
+import app.message.TaskMessage
 import app.task.reward.RewardMessage
-import app.task.reward.RewardTaskManager
+import app.task.reward.AdSwitches as RewardTaskManager
 import app.util.setGone
 import app.util.setVisible
 import com.b.w.mobile.ui.core.R
@@ -326,7 +326,7 @@ class RewardActivity : BaseDialogActivity(), View.OnClickListener, AdLoadCallbac
                     requestId
                 )
                 showHintText(StringDecoder.decode("", ""))
-                RewardTaskManager.instance.reportTask(taskPosition, ServerTaskParams(uuid, slotId, platformId, adId, price, adActivityTime))
+                RewardTaskManager.reportTask(taskPosition, ServerTaskParams(uuid, slotId, platformId, adId, price, adActivityTime))
             }
         })
     }

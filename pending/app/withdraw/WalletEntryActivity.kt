@@ -23,7 +23,7 @@ import app.withdraw.AdLogTags
 import app.wxlogin.WxLoginHelper
 import kotlinx.coroutines.flow.FlowCollector
 
-class WithdrawActivity : BaseDialogActivity() {
+class WalletEntryActivity : BaseDialogActivity() {
 
     override fun showDialogLambda() {
         val accountManager = UserAccountManager
@@ -74,7 +74,7 @@ class WithdrawActivity : BaseDialogActivity() {
     }
 
     internal class WalletItemsCollector(
-        private val activity: WithdrawActivity) : FlowCollector<List<WalletItem>> {
+        private val activity: WalletEntryActivity) : FlowCollector<List<WalletItem>> {
         override suspend fun emit(walletItems: List<WalletItem>) {
             val sortedItems = walletItems.sortedWith(WalletItemComparator())
             activity.walletItemAdapter.replace(sortedItems, true)
@@ -85,7 +85,7 @@ class WithdrawActivity : BaseDialogActivity() {
     }
 
     internal class RewardTextCollector(
-        private val activity: WithdrawActivity) : FlowCollector<Int> {
+        private val activity: WalletEntryActivity) : FlowCollector<Int> {
         override suspend fun emit(vaultCoin: Int) {
             if (activity.binding.rewardText.text.isEmpty()) {
                 activity.binding.rewardText.text = (vaultCoin / RewardInfo.localManager.total()).toString()
@@ -121,12 +121,12 @@ class WithdrawActivity : BaseDialogActivity() {
 
     private inner class CancelDialogActions : DialogActions {
         override fun onPrimaryClick() {
-            LaunchHelper.launchLauncher(this@WithdrawActivity, StringDecoder.decode("", ""))
+            LaunchHelper.launchLauncher(this@WalletEntryActivity, StringDecoder.decode("", ""))
             Logger.log("gfva1IykgZnvh+7xjN613OiEhoS33+yn17aDio7l\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", AdLogTags.WITHDRAW)
         }
 
         override fun onSecondaryClick() {
-            LaunchHelper.launchLauncher(this@WithdrawActivity, StringDecoder.decode("", ""))
+            LaunchHelper.launchLauncher(this@WalletEntryActivity, StringDecoder.decode("", ""))
             Logger.log("gfva1IykgZPSidLEjN613OiEhoS33+yn17aDio7l\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", AdLogTags.WITHDRAW)
         }
 

@@ -13,7 +13,7 @@ import app.task.reward.RewardManager
 import app.withdraw.AdLogTags
 import com.b.w.mobile.ui.core.R
 
-class WithdrawAdListener(
+class WithdrawActivityAdListener(
     private val activity: WithdrawActivity,
     private val host: WithdrawActivity,
 ) : AdEventListener {

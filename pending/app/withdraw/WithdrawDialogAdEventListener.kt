@@ -7,7 +7,7 @@ import ads.log.AdLogHub.Logger
 import app.strings.StringDecoder
 import app.withdraw.AdLogTags as Tag
 
-class RewardAdEventListener(private val fragment: WithdrawDialogFragment2) : AdEventListener {
+class WithdrawDialogAdEventListener(private val fragment: WithdrawDialogFragment2) : AdEventListener {
     override fun onAdClicked() {}
 
     override fun onAdClosed() {}

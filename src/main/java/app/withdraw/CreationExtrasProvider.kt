@@ -11,13 +11,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  */
 class CreationExtrasProvider(
     private val extrasProducer: (() -> CreationExtras)?,
-    private val activity: ComponentActivity
+    private val activity: ComponentActivity,
 ) : () -> CreationExtras {
-
-    /**
-     * 返回 ViewModel 创建的额外参数，优先自定义参数，其次是 Activity 的默认参数。
-     */
-    override fun invoke(): CreationExtras {
-        return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
-    }
+    override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
 }

@@ -4,7 +4,7 @@ import app.util.rounded
 import com.b.w.mobile.ui.core.R
 import kotlinx.coroutines.flow.FlowCollector
 
-class CoinCountCollector(val withdrawActivity: WithdrawActivity) : FlowCollector<Int> {
+class WithdrawCoinCountCollector(val withdrawActivity: WithdrawActivity) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
         withdrawActivity.viewBinding.tvCoinCount.text = value.toString()
         withdrawActivity.viewBinding.tvCoinValue.text = withdrawActivity.getString(

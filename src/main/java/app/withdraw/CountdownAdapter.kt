@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
-import app.cancel.AdModule
+import app.cancel.UserAccountManager as AdModule
 import app.config.BaseBindingAdapter
 import app.progress.binding.CountdownItemBinding
 import app.strings.StringDecoder
@@ -24,22 +24,22 @@ class CountdownAdapter(context: Context) :
         val accountManager = AdModule
 
         // Highlight the level whose range contains the current count
-        if (accountManager.adCount >= item.cnt && items.indexOf(item) != items.size - 1 && accountManager.adCount < items[items.indexOf(item) + 1].cnt) {
+        if (accountManager.getAdCount() >= item.cnt && items.indexOf(item) != items.size - 1 && accountManager.getAdCount() < items[items.indexOf(item) + 1].cnt) {
             holder.levelText.setTextColor(Color.parseColor(StringDecoder.decode("", "")))
             holder.rateText.setTextColor(Color.parseColor(StringDecoder.decode("", "")))
-        } else if (accountManager.adCount >= item.cnt && items.indexOf(item) == items.size - 1) {
+        } else if (accountManager.getAdCount() >= item.cnt && items.indexOf(item) == items.size - 1) {
             holder.levelText.setTextColor(Color.parseColor(StringDecoder.decode("", "")))
             holder.rateText.setTextColor(Color.parseColor(StringDecoder.decode("", "")))
         }
 
         if (items.indexOf(item) == items.size - 1) {
             holder.divider.setGone()
-            if (accountManager.adCount >= item.cnt) {
+            if (accountManager.getAdCount() >= item.cnt) {
                 holder.levelText.highlightText()
                 holder.rateText.highlightText()
             }
         } else {
-            if (accountManager.adCount >= item.cnt && accountManager.adCount < items[items.indexOf(item) + 1].cnt) {
+            if (accountManager.getAdCount() >= item.cnt && accountManager.getAdCount() < items[items.indexOf(item) + 1].cnt) {
                 holder.levelText.highlightText()
                 holder.rateText.highlightText()
             }

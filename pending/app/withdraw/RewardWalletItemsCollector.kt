@@ -4,7 +4,7 @@ import app.strings.StringDecoder
 import app.channel.ChannelInfo
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class WalletItemsCollector(private val fragment: CoinRewardFragment) : FlowCollector<List<WalletItem>> {
+internal class RewardWalletItemsCollector(private val fragment: CoinRewardFragment) : FlowCollector<List<WalletItem>> {
     override suspend fun emit(value: List<WalletItem>) {
         val sorted = value.sortedWith { o1, o2 -> compareValues(o1.sortKey, o2.sortKey) }
         CoinRewardFragment.adapterOf(fragment).submitList(sorted, true)

@@ -38,24 +38,24 @@ class WalletV2Adapter(
         }
         val rate: Int
         when {
-            data.finished -> {
+            data.isNew -> {
                 viewBinding.tvWalletV2ItemStatus.setGone()
                 viewBinding.tvWalletV2ItemTitle.text =
                     StringDecoder.decode("", "")
-                rate = data.rate
+                rate = data.coinValue
             }
 
-            data.locked -> {
+            data.isLocked -> {
                 viewBinding.tvWalletV2ItemStatus.setVisible()
                 viewBinding.tvWalletV2ItemStatus.text =
                     StringDecoder.decode("", "")
                 viewBinding.tvWalletV2ItemTitle.text =
                     StringDecoder.decode("", "")
-                rate = data.rate
+                rate = data.coinValue
             }
 
             else -> {
-                if (data.pending || data.expired) {
+                if (!data.isEnabled && !data.isSelected) {
                     viewBinding.tvWalletV2ItemStatus.setVisible()
                     viewBinding.tvWalletV2ItemStatus.text =
                         StringDecoder.decode("", "")

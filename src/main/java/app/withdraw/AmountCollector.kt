@@ -19,7 +19,7 @@ internal class AmountCollector(
         val textView = balanceText
 
         if (textView.text.isEmpty()) {
-            textView.text = (value / AdSwitches.RewardInfo.localManager.rate()).toString()
+            textView.text = (value / AdSwitches.getLocalManager().rate()).toString()
         } else {
             val numericText = textView.text.toString()
                 .takeIf { it.contains(StringDecoder.decode("", "")) }
@@ -31,7 +31,7 @@ internal class AmountCollector(
 
             ValueAnimator.ofFloat(
                 numericText.toFloat(),
-                ValueMapper.convert(AdSwitches.RewardInfo, value)
+                ValueMapper.map(AdSwitches, value).toFloat()
             )
                 .setDuration(400L)
                 .apply {

@@ -1,3 +1,0 @@
-package app.withdraw
-
-data class ContentData(val contentString: String)

@@ -1,8 +1,0 @@
-package app.withdraw
-
-import androidx.activity.ComponentActivity
-import androidx.lifecycle.ViewModelProvider
-
-class ViewModelFactoryProvider(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
-    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
-}
