@@ -43,8 +43,8 @@ class HintDialog : BaseBindingDialogFragment<HintBinding>() {
             val spannableString = SpannableString(text)
             val boldSpan = StyleSpan(Typeface.BOLD)
             key?.let {
-                // Bolds six characters starting where the key first appears.
-                spannableString.setSpan(boldSpan, text.indexOf(it), text.indexOf(it) + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                // Bolds the key where it first appears.
+                spannableString.setSpan(boldSpan, text.indexOf(it), text.indexOf(it) + it.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             binding.content.text = spannableString
         }

@@ -275,11 +275,6 @@ fun showPromptOverlay(activity: Activity) {
 }
 
 
-// 以下方法均先确保初始化，再返回当前配置 key
-fun getAppVariant(): String? { AnalyticsCore.getInstance().start(); return ConsentChecker.currentKey() }
-fun getAppTag(): String? { AnalyticsCore.getInstance().start(); return ConsentChecker.currentKey() }
-
-fun getAppKey(): String? { AnalyticsCore.getInstance().start(); return ConsentChecker.currentKey() }
 
 /**
  * 根据模式创建进度条弹窗
@@ -361,11 +356,4 @@ fun createCoinFragment(isNovice: Boolean = false): BaseBindingDialogFragment<*> 
         else -> CoinRewardFragment()
     }
 }
-fun getAppBrand(): String? { AnalyticsCore.getInstance().start(); return ConsentChecker.currentKey() }
-fun getAppLabel(): String? { AnalyticsCore.getInstance().start(); return ConsentChecker.currentKey() }
-fun getAppGroup(): String? { AnalyticsCore.getInstance().start(); return ConsentChecker.currentKey() }
-fun getAppRegion(): String? { AnalyticsCore.getInstance().start(); return ConsentChecker.currentKey() }
-fun getAppFlavor(): String? { AnalyticsCore.getInstance().start(); return ConsentChecker.currentKey() }
 
-fun getAppMode(): String? { AnalyticsCore.getInstance().start(); return ConsentChecker.currentKey() }
-fun getAppSlot(): String? { AnalyticsCore.getInstance().start(); return ConsentChecker.currentKey() }

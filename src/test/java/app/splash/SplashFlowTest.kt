@@ -1,0 +1,88 @@
+package app.splash
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.DialogFragment
+import app.launch.LaunchPolicy
+import app.remote.ui.ConsentDialogFragment
+import app.ui.binding.Codec
+import neo.android.ctscroge.tjb.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import storage.FlagStore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The launcher: consent on the first run, then the main screen with its tabs; a later run goes straight on. */
+@RunWith(RobolectricTestRunner::class)
+class SplashFlowTest {
+
+    /** Each test is a new install: the store (a process-wide singleton) forgets the earlier test's consent. */
+    @Before fun newInstall() = FlagStore.getInstance().reset()
+
+    private fun idle(seconds: Long = 10) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private fun startSplash(): SplashActivity {
+        val launch = RuntimeEnvironment.getApplication().packageManager
+            .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().packageName)!!
+        assertEquals(SplashActivity::class.java.name, launch.component!!.className)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        idle(1)
+        return splash
+    }
+
+    private fun shownDialog(activity: SplashActivity): DialogFragment =
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single { it.isAdded }
+
+    /** Follows the splash's start of the next screen and checks the main screen's tabs and first page. */
+    private fun assertMainScreenOpens() {
+        idle()
+        var started: Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        while (started != null && started.component?.className != MainActivity::class.java.name) {
+            started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        }
+        assertNotNull("MainActivity started", started)
+        val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+        idle(3)
+        assertEquals(4, main.binding.tabMain.tabCount)
+        assertEquals(4, main.binding.mainPager.adapter!!.itemCount)
+        assertTrue(main.supportFragmentManager.fragments.any { it.isResumed && it.view != null })
+    }
+
+    @Test fun firstRunAsksConsentThenOpensMain() {
+        val splash = startSplash()
+        val dialog = shownDialog(splash)
+        assertEquals("AgreementDialog", dialog.javaClass.simpleName)
+        dialog.requireView().let { Codec.bind(it).startButton.performClick() }
+        assertTrue(LaunchPolicy.canShowAd())
+        assertMainScreenOpens()
+    }
+
+    @Test fun laterRunGoesStraightToMain() {
+        LaunchPolicy.markLaunched()
+        val splash = startSplash()
+        assertTrue(splash.supportFragmentManager.fragments.none { it is ConsentDialogFragment })
+        assertMainScreenOpens()
+    }
+
+    @Test fun decliningTwiceEndsTheStart() {
+        val splash = startSplash()
+        shownDialog(splash).requireView().let { Codec.bind(it).stopButton.performClick() }
+        idle(1)
+        val second = shownDialog(splash)
+        assertTrue(second is ConsentDialogFragment)
+        Codec.bind(second.requireView()).stopButton.performClick()
+        idle(1)
+        assertTrue(splash.isFinishing)
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            ?.takeIf { it.component?.className == MainActivity::class.java.name })
+    }
+}
