@@ -7,7 +7,7 @@ import ads.error.ApiError
 import ads.listener.AdLoadCallback
 import ads.listener.AdSlotManager as AdManager2
 import androidx.lifecycle.lifecycleScope
-import app.ads.fragment.AdFragmentState
+import overlap.Overlap as AdFragmentState
 import app.config.LifecycleTracker
 import ads.log.AdLogHub.Logger
 import app.task.ServerTaskParams
@@ -66,11 +66,11 @@ class AdDialogListener(private val activity: NoviceAdOverlay) : AdEventListener 
             delay(5000)
             // The overlap ad loads only when no ad fragment is active at that moment; otherwise
             // nothing is loaded.
-            if (!AdFragmentState.isActive()) {
+            if (!AdFragmentState.isShowing()) {
                 AdEventTracker.trackEvent(AdConstants.eventName(activity.getEventPrefix(), "_overlap_ad_trigger"))
                 AdSlotManager.getInstance().loadAd(
                     1024,
-                    slotAdCallback = object : AdLoadCallback {
+                    callback = object : AdLoadCallback {
                         override fun onAdLoaded(adFlyweight: AdFlyweight) {
                             // 上报穿插广告加载成功
                             AdEventTracker.trackEvent(AdConstants.eventName(activity.getEventPrefix(), "_overlap_ad_load_success"))

@@ -3,7 +3,7 @@ package app.ads2
 import ad.cache.AdEventListener
 import ads.error.ApiError
 import androidx.lifecycle.lifecycleScope
-import app.util.CountdownHelper
+import util.HourCountdown as CountdownHelper
 import app.util.setGone
 import constants.AdConstants
 import analytics.events.EventTracker as AdEventTracker

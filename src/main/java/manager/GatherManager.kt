@@ -12,9 +12,9 @@ class GatherManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { GatherManager() }
+        private val shared by lazy { GatherManager() }
 
         @JvmStatic
-        fun getInstance(): GatherManager = instance
+        fun getInstance(): GatherManager = shared
     }
 }
