@@ -55,7 +55,7 @@ class WithdrawAdListener(
         if (index < offers.size) {
             WalletManager.withdraw(
                 offers[fragment.adapter.selectedIndex],
-                WithdrawResultCallback(fragment)
+                CoinWithdrawResultCallback(fragment)
             )
         } else {
             tracker.trackEvent(

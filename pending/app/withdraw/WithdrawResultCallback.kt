@@ -1,55 +1,37 @@
 package app.withdraw
 
 import analytics.events.EventTracker
-import app.dialog.AdTracker
-import app.strings.StringDecoder
-import app.task.reward.AdSwitches
-import app.withdraw.AdLogTags
-import app.util.AppConfig as NumberFormats
-import com.b.w.mobile.ui.core.CoinDialogFactory
+import app.service.ServiceRegistry as AppScopeViewModels
+import app.service.CacheStore as EventBus
+import app.events.WithdrawDoneEvent
 import ads.log.AdLogHub.Logger
-import messages.TaskMessage
-import app.service.CacheStore
-import app.service.ServiceRegistry
+import app.strings.StringDecoder
+import app.task.reward.RewardManager
+import app.withdraw.AdLogTags
+import app.util.AppConfig
+import com.b.w.mobile.ui.core.ResultDialog
 
-/**
- * Withdraw result callback handler
- */
-class WithdrawResultCallback(private val fragment: CoinGuideActivity) : WithdrawCallback {
+class WithdrawResultCallback(private val activity: WithdrawActivity) : WithdrawCallback {
     override fun onWithdrawResult(withdrawErrorCode: WithdrawErrorCode, withdrawItemData: WithdrawItemData) {
-        EventTracker.trackEvent(
-            StringDecoder.decode("", "")
-        )
-        when (withdrawErrorCode) {
-            WithdrawErrorCode.SUCCESS -> {
-                fragment.hideLoading()
-                // Show the reward dialog
-                fragment?.let { activity ->
-                    val formattedCoin = NumberFormats.roundDouble(withdrawItemData.amount / AdSwitches.rewardInfo().rate(), 1).toString()
-                    var dialog = CoinDialogFactory.createRewardDialog(formattedCoin)
-                    dialog.show(activity.supportFragmentManager, StringDecoder.decode("", ""))
-                }
-                
-                if(fragment.getAdapter().items.get(fragment.getAdapter().selectedPosition).flag){
-                    WalletManager.reduceAdCount()
-                    val taskMessage = TaskMessage(0, "", 0)
-                    ServiceRegistry.get(CacheStore::class.java).put(TaskMessage::class.java.name, taskMessage, 0L)
-                    val msg = WalletPlaceholder()
-                    AdTracker.store("", "", WalletPlaceholder::class.java.name, ServiceRegistry.get(CacheStore::class.java), WalletPlaceholder::class.java.name, msg, 0L)
-                }
-
+        EventTracker.trackEvent(StringDecoder.decode("", ""))
+        if (withdrawErrorCode == WithdrawErrorCode.SUCCESS) {
+            activity.hideLoading()
+            ResultDialog.create(
+                AppConfig.roundDouble(withdrawItemData.amount / RewardManager.exchangeConfig().coinRate(), 1).toString(),
+            ).show(activity.supportFragmentManager, StringDecoder.decode("", ""))
+            if (activity.walletBindings().listWalletItems[if (activity.walletBindings().walletIndex == -1) 0 else activity.walletBindings().walletIndex].isBoolean) {
+                WalletManager.reduceAdCount()
+                val doneEvent = WithdrawDoneEvent("", 0)
+                AppScopeViewModels.get(EventBus::class.java)
+                    .put(WithdrawDoneEvent::class.java.name, doneEvent, 0L)
+                val refreshEvent = BalanceRefreshEvent()
+                AppScopeViewModels.get(EventBus::class.java)
+                    .put(BalanceRefreshEvent::class.java.name, refreshEvent, 0L)
             }
-            else -> {
-                EventTracker.trackEvent(
-                    StringDecoder.decode("", "")
-                )
-                fragment.hideLoading()
-                Logger.log(
-                    "gO3x1r+BgZPSidLE\n",
-                    "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
-                    AdLogTags.TAG
-                )
-            }
+            return
         }
+        EventTracker.trackEvent(StringDecoder.decode("", ""))
+        activity.hideLoading()
+        Logger.log("gO3x1r+BgZPSidLE\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", AdLogTags.TAG)
     }
 }

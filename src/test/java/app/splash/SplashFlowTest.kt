@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
+import app.browser.BrowserActivity
+import app.config.LifecycleTracker
 import app.launch.LaunchPolicy
 import app.remote.ui.ConsentDialogFragment
 import app.ui.binding.Codec
@@ -50,17 +52,23 @@ class SplashFlowTest {
             started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         }
         assertNotNull("MainActivity started", started)
-        val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, started).setup()
+        val main = controller.get()
         idle(3)
         assertEquals(4, main.binding.tabMain.tabCount)
         assertEquals(4, main.binding.mainPager.adapter!!.itemCount)
         assertTrue(main.supportFragmentManager.fragments.any { it.isResumed && it.view != null })
+        LifecycleTracker.instance.onActivityDestroyed(main) // as MainActivityTest: later tests start from no screen
     }
 
     @Test fun firstRunAsksConsentThenOpensMain() {
         val splash = startSplash()
         val dialog = shownDialog(splash)
         assertEquals("AgreementDialog", dialog.javaClass.simpleName)
+        // the terms and privacy links open the in-app browser
+        (dialog as BaseConsentFragment<*>).showUserPrivacy()
+        assertEquals(BrowserActivity::class.java.name,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
         dialog.requireView().let { Codec.bind(it).startButton.performClick() }
         assertTrue(LaunchPolicy.canShowAd())
         assertMainScreenOpens()

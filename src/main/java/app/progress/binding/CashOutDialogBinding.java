@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.facebook.shimmer.ShimmerFrameLayout;
+
 import app.strings.StringDecoder;
 import neo.android.ctscroge.tjb.R;
 
@@ -46,7 +48,7 @@ public final class CashOutDialogBinding implements ViewBinding {
     public final AppCompatTextView totalText;
 
     @NonNull
-    public final FrameLayout adLoadingView;
+    public final ShimmerFrameLayout adLoadingView;
 
     @NonNull
     public final AppCompatTextView resetText;
@@ -63,7 +65,7 @@ public final class CashOutDialogBinding implements ViewBinding {
             @NonNull AppCompatTextView statusText,
             @NonNull View hintView,
             @NonNull AppCompatTextView totalText,
-            @NonNull FrameLayout adLoadingView,
+            @NonNull ShimmerFrameLayout adLoadingView,
             @NonNull AppCompatTextView resetText,
             @NonNull FrameLayout adContainer) {
         this.rootView = rootView;
@@ -154,7 +156,7 @@ public final class CashOutDialogBinding implements ViewBinding {
             }
 
             id = R.id.ad_loading_view;
-            FrameLayout adLoadingView = ViewBindings.findChildViewById(rootView, id);
+            ShimmerFrameLayout adLoadingView = ViewBindings.findChildViewById(rootView, id);
             if (adLoadingView == null) {
                 break missingId;
             }

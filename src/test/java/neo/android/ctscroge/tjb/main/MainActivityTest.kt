@@ -4,10 +4,12 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import app.config.LifecycleTracker
 import app.config.SwitchTabEvent
 import app.notify.ForegroundNotificationService
 import app.service.CacheStore
 import app.service.ServiceRegistry
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,8 +25,18 @@ class MainActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    private val screens = mutableListOf<MainActivity>()
+
+    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { screens += it }
+
+    /**
+     * The activity tracker is process-wide: drop these screens from it as their destroy would, so later tests start
+     * from none (stopping the last screen reads the process name from a hidden path, which fails here).
+     */
+    @After fun close() = screens.forEach { LifecycleTracker.instance.onActivityDestroyed(it) }
+
     @Test fun tabsSwitchPagesAndBackReturnsToTheFirst() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = start()
         idle()
         main.binding.tabMain.getTabAt(2)!!.select()
         idle()
@@ -46,7 +58,7 @@ class MainActivityTest {
     }
 
     @Test fun shareButtonAndNotificationPermissionStartTheirTargets() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = start()
         idle()
         main.binding.customerServiceView.performClick()
         val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

@@ -11,7 +11,7 @@ import reward.PostHelper
 import app.strings.StringDecoder
 import app.util.Toaster
 
-class WithdrawResultCallback(
+class CoinWithdrawResultCallback(
     private val fragment: CoinWithdrawFragment
 ) : WithdrawCallback {
     override fun onWithdrawResult(

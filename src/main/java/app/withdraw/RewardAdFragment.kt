@@ -4,7 +4,7 @@ import ad.cache.AdEventListener
 import ad.cache.AdFlyweight
 import ad.cache.RewardVerifier
 import ad.cache.RewardVerifyCallback
-import ads.core.checkReport
+import ad.cache.ArgumentChecks.checkArguments as checkReport
 import ads.error.ApiError
 import ads.listener.AdLoadCallback
 import ads.listener.AdSlotManager
@@ -26,7 +26,7 @@ import app.config.BaseBindingDialogFragment
 import app.config.LifecycleTracker
 import app.window.WindowHelper
 import app.dialog.AdTracker
-import app.loading.log
+import ads.log.AdLogHub.Logger.log
 import app.progress.binding.ProgressOverlayBinding
 import app.progress.binding.ViewVisibility
 import app.risk.ConsentChecker
@@ -34,21 +34,23 @@ import app.service.CacheStore
 import app.service.ServiceRegistry
 import app.sound.SoundPlayer
 import app.strings.StringDecoder
-import app.task.TaskMessage
+import app.message.TaskMessage
 import app.task.ServerTaskParams
-import app.task.report.TaskReporter
+import app.task.reward.AdSwitches as TaskReporter
 import app.util.Toaster
 import app.util.setGone
 import app.util.setVisible
-import com.b.w.mobile.ui.core.LoadingDialogFactory
+import app.withdraw.LoadingDialog.Companion as LoadingDialogFactory
+import app.withdraw.galleryItemFromJson as deserializeWalletItemData
+import app.config.ModelBindingAdapter
 import com.b.w.mobile.ui.core.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class RewardAdFragment : BaseBindingDialogFragment<ViewVisibility>() {
+class RewardAdFragment : ModelBindingAdapter<ViewVisibility>() {
 
     private val viewModel: WithdrawViewModel by viewModels()
-    private val loadingDialog by lazy { LoadingDialogFactory.create() }
+    private val loadingDialog by lazy { LoadingDialogFactory.newInstance() }
     private val progressAnimator by lazy { ValueAnimator.ofInt(0, 100) }
     var rewardInfo: WalletItemData? = null
     var overlayBinding: ProgressOverlayBinding? = null
@@ -167,7 +169,7 @@ class RewardAdFragment : BaseBindingDialogFragment<ViewVisibility>() {
     }
 
     private fun loadAd(){
-        AdSlotManager.instance.loadBannerAd(
+        AdSlotManager.instance.loadAd(
             1040,
             resources.getDimension(R.dimen.FF2661hhhhh).toInt(),
             0,
@@ -186,7 +188,7 @@ class RewardAdFragment : BaseBindingDialogFragment<ViewVisibility>() {
     private fun onConfirmClick() {
         if (viewModel.adCountFlow.value >= viewModel.totalFlow.value) {
             dismissAllowingStateLoss()
-            walletItemCallback?.onItemConfirmed(
+            model?.onWithdrawClick(
                 rewardInfo
             )
             return

@@ -50,8 +50,6 @@ import app.util.setGone
 import app.withdraw.CashOutDialog
 import app.withdraw.CashRewardDialog
 import app.withdraw.CashSuccessDialog
-import app.withdraw.CoinRewardFragment
-import app.withdraw.CoinWithdrawFragment
 import app.withdraw.RewardAdFragment
 import app.withdraw.RewardDialogFragment
 import app.withdraw.RewardFragment
@@ -343,17 +341,4 @@ fun createCoinDialog(): BaseBindingDialogFragment<*> {
     return CoinDialog()
 }
 
-/**
- * 创建应用正确的金币页面
- */
-fun createCoinFragment(isNovice: Boolean = false): BaseBindingDialogFragment<*> {
-    return when (getAppMode()) {
-        StringDecoder.decode("", ""),
-        StringDecoder.decode("", ""),
-        StringDecoder.decode("", "") -> WithdrawDialogFragment2.newInstance(isNovice)
-        StringDecoder.decode("", "") -> CoinRewardFragment()
-        StringDecoder.decode("", "") -> CoinWithdrawFragment()
-        else -> CoinRewardFragment()
-    }
-}
 

@@ -13,15 +13,56 @@ import app.service.ServiceRegistry as ServiceLocator
 import ads.log.AdLogHub.Logger
 import app.strings.StringDecoder
 import app.task.ServerTaskParams
-import app.task.reward.RewardTask
+import app.task.reward.AdSwitches as RewardTask
 import app.time.ServerClock
 import app.withdraw.AdLogTags
 import app.util.startOfHour
 import com.b.w.mobile.ui.core.R
 import kotlinx.coroutines.delay
 import luckydraw.LuckyDrawDialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import app.anim.createPressAnimator
+import app.progress.binding.WithdrawProgressBinding
+import com.b.w.mobile.ui.core.openWithdrawScreen
+import kotlinx.coroutines.launch
 
-class WithdrawDialogFragment2 : BaseBindingDialogFragment() {
+class WithdrawDialogFragment2 : BaseBindingDialogFragment<WithdrawProgressBinding>() {
+
+    companion object {
+        private const val KEY_NOVICE = "is_novice"
+
+        fun newInstance(isNovice: Boolean): WithdrawDialogFragment2 = WithdrawDialogFragment2().apply {
+            arguments = Bundle().apply { putBoolean(KEY_NOVICE, isNovice) }
+        }
+    }
+
+    /** The withdraw items of the wallet and the one the lucky draw is offered for (the first, on a novice's page). */
+    private class ItemList(var items: List<WithdrawItemData> = emptyList())
+    private class Selection(val index: Int)
+
+    private val luckyDrawData = ItemList()
+    private val selection = Selection(0)
+    private val pulseAnimator by lazy { createPressAnimator(binding.actionButton) }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): WithdrawProgressBinding =
+        WithdrawProgressBinding.inflate(inflater, container, false)
+
+    override fun getPageName(): String = StringDecoder.decode("", "")
+
+    override fun initViews() {
+        lifecycleScope.launch { WithdrawDatabase.dao().getAll().collect { luckyDrawData.items = it } }
+        lifecycleScope.launch { refreshRewardProgress() }
+        binding.actionButton.setOnClickListener { WalletClaimHandler().onWithdrawClick(WalletManager.currentItem()) }
+    }
+
+    /** Opens the withdraw flow of this app's variant. */
+    private fun openWithdrawFor() {
+        dismissAllowingStateLoss()
+        openWithdrawScreen(requireActivity())
+    }
 
     private suspend fun refreshRewardProgress() { // 刷新进度相关控件
         delay(100L)
@@ -46,7 +87,7 @@ class WithdrawDialogFragment2 : BaseBindingDialogFragment() {
      * 是否还有剩余次数且允许提现，依此决定跳转提现还是展示抽奖弹窗
      */
     inner class WalletClaimHandler : WalletItemCallback {
-        override fun onWalletItemClick(walletItemData: WalletItemData?) {
+        override fun onWithdrawClick(walletItemData: WalletItemData?) {
             val isItemAvailable = WalletManager.currentItem()?.let {
                 WalletManager.countFlow.value >= it.coinValue
             } ?: false
