@@ -1,10 +1,10 @@
 package app.withdraw
 
 import app.ads.autorefresh.AdDialogUtils
-import com.b.w.mobile.ui.core.RewardFragmentFactory
+import com.b.w.mobile.ui.core.createRewardDialog
 
 internal fun WithdrawActivity.showCoinDialogAction(coinNum: Int) {
-    val rewardDialogFragment = RewardFragmentFactory.create(coinNum)
+    val rewardDialogFragment = createRewardDialog(coinNum)
     val manager = supportFragmentManager
     AdDialogUtils.showFragment(
         "", "",

@@ -32,7 +32,7 @@ import app.util.AppContextHolder
 import app.util.setGone
 import app.util.setVisible
 import com.b.w.mobile.R
-import com.b.w.mobile.ui.core.RewardFragmentFactory
+import com.b.w.mobile.ui.core.createRewardDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -290,7 +290,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<ViewBindings2.RewardBindi
     private fun showCoinReward(coinNum: Int) {
         lifecycleScope.launchWhenResumed {
             dismissListener = null
-            val rewardFragment = RewardFragmentFactory.newInstance(coinNum)
+            val rewardFragment = createRewardDialog(coinNum)
             val supportFragmentManager = requireActivity().supportFragmentManager
             AdDialogUtils.show(
                 "",
