@@ -49,9 +49,6 @@ object UserAccountManager {
             ?.let { GetUserInfoResp.parseFrom(it) }
     )
 
-    /** [userInfoFlow] under the name the withdraw screens read. */
-    val userInfo: MutableStateFlow<GetUserInfoResp?> get() = userInfoFlow
-
     /** Whether the user is signed in: set by a login, by each ecpm load answer and cleared by [logout]. */
     val loggedInFlow: MutableStateFlow<Boolean> = MutableStateFlow(userInfoFlow.value != null)
 

@@ -66,7 +66,7 @@ class CashOutDialog : BaseBindingDialogFragment<AdBidRequest>() {
         setCancelableOutside(false)
         setCancelable(false)
 
-        binding.nicknameView.text = UserAccountManager.userInfo.value?.nickname
+        binding.nicknameView.text = UserAccountManager.userInfoFlow.value?.nickname
         binding.messageView.text = getString(R.string.cash_out_message)
         binding.timeView.text = ServerClock.currentDateString()
 

@@ -195,18 +195,8 @@ object WalletManager {
         CoroutineScope(Dispatchers.Main).launch { callback?.onResult(code, item) }
     }
 
-    /** Ads watched toward the current withdraw item, as the withdraw screens ask for it. */
-    fun adCount(): Int = getAdCount()
-
-    /** The withdraw item the wallet dialogs check against the balance. */
-    fun findWalletItem(): WalletItemData? = currentWalletItem()
-
+    /** [currentWalletItem] under the name the withdraw dialog reads. */
     fun currentItem(): WalletItemData? = currentWalletItem()
-
-    /** Adds the coins of a reward to the balance the withdraw screens show. */
-    fun addHintType(coins: Int) {
-        amountFlow.value = amountFlow.value + coins
-    }
 
     /** True until the withdraw list's first item has been picked for the user once. */
     val isSwitchTwoOn: Boolean
@@ -219,16 +209,7 @@ object WalletManager {
         FlagStore.getInstance().putBoolean(KEY_FIRST_SELECT_DONE, true)
     }
 
-    /** True until the withdraw list's guide has been shown once. */
-    fun isBannerEnabled(): Boolean = !FlagStore.getInstance().getBoolean(KEY_GUIDE_SHOWN, false)
-
-    /** Records that the withdraw list's guide was shown. */
-    fun reportShow() {
-        FlagStore.getInstance().putBoolean(KEY_GUIDE_SHOWN, true)
-    }
-
     private const val NEED_AD_COUNT = 5
     private const val KEY_FIRST_SELECT_DONE = "KEY_WALLET_FIRST_SELECT_DONE"
-    private const val KEY_GUIDE_SHOWN = "KEY_WALLET_GUIDE_SHOWN"
     private const val KEY_LAST_TIME = "KEY_WALLET_AD_COUNT_LAST_TIME"
 }

@@ -23,7 +23,7 @@ internal class WithdrawalRecordViewModel(application: Application) : StringViewM
     fun fetchPage(page: Int) {
         val request = WithdrawalRecordOuterClass.WithdrawalRecordReq.newBuilder()
             .setCommon(CommonParamsProvider.getCommonParams())
-            .setOpenid(UserAccountManager.userInfo.value?.openid ?: "")
+            .setOpenid(UserAccountManager.userInfoFlow.value?.openid ?: "")
             .setPageNum(page)
             .setPageSize(pageSize)
             .build()
