@@ -288,22 +288,15 @@ public class AcStateMachine {
         return stepWindLevel(-1);
     }
 
-    /** Moves to the next higher (+1) or lower (-1) level, auto not counted; stays at the ends. */
+    /** Moves to the next (+1) or previous (-1) of the model's speed values; stays at the ends. */
     private int stepWindLevel(int step) {
         AcModel model = getACCurModel();
-        int cur = model.curWindSpeed;
-        int best = cur;
-        for (int speed : model.windSpeeds) {
-            if (speed > 0 && step > 0 && speed > cur && (best == cur || speed < best)) {
-                best = speed;
-            }
-            if (speed > 0 && step < 0 && speed < cur && (best == cur || speed > best)) {
-                best = speed;
-            }
+        int index = model.windSpeeds.indexOf(model.curWindSpeed) + step;
+        if (index >= 0 && index < model.windSpeeds.size()) {
+            model.curWindSpeed = model.windSpeeds.get(index);
         }
-        model.curWindSpeed = best;
         press(KEY_WIND_SPEED);
-        return best;
+        return model.curWindSpeed;
     }
 
     // ---- up-down wind direction (0 swing) ----

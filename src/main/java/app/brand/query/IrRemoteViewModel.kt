@@ -35,6 +35,7 @@ class IrRemoteViewModel(application: Application) : StringViewModel(application)
     private val lowerLimit = 16
 
     private var alternateMode = true
+    private var fanSpeedUp = true
 
     val switchState = MutableStateFlow(0)
     val temperature = MutableStateFlow(25)
@@ -88,6 +89,7 @@ class IrRemoteViewModel(application: Application) : StringViewModel(application)
      * 风量切换
      */
     fun adjustFanSpeed(up: Boolean = true) {
+        fanSpeedUp = up
         sendKey(
             IrDataPacket.KeyEntry().apply {
                 fid = KEY_WIND_SPEED
@@ -193,7 +195,7 @@ class IrRemoteViewModel(application: Application) : StringViewModel(application)
                 if (controller.getCurrentPowerState() == 1) {
                     controller.changePowerState(0)
                 }
-                controller.cycleWindSpeed()
+                if (fanSpeedUp) controller.windSpeedLevelUp() else controller.windSpeedLevelDown()
             }
         }
 
