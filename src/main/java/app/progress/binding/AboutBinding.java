@@ -88,7 +88,7 @@ public final class AboutBinding implements ViewBinding {
     @NonNull
     public static AboutBinding inflate(@NonNull LayoutInflater inflater,
                                        @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.A144rr9Arrr, parent, false);
+        View root = inflater.inflate(R.layout.activity_about, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -27,7 +27,7 @@ class SettingsPagesTest {
         val app = RuntimeEnvironment.getApplication()
 
         settings.binding.settingsAboutLayer.performClick()
-        awaitStarted(AboutActivity::class.java) // About itself crashes on its first layout (see the report)
+        screens.start(AboutActivity::class.java, awaitStarted(AboutActivity::class.java))
 
         settings.binding.settingsVersionLayer.performClick() // logs the version; starts nothing
         settings.binding.settingsContactLayer.performClick()
