@@ -2,34 +2,48 @@ package app.remote.ui
 
 import android.content.Intent
 import app.about.AboutActivity
+import app.config.LifecycleTracker
+import app.logging.LogConfig
+import app.report.ErrorReporter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import storage.FlagStore
 
-/** J7: the settings page opens About and the share sheet; the version row only logs. */
+/** J7: the settings page opens About (with the manifest's version) and the share sheet; the version row logs the version. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsPagesTest {
     private val screens = Screens()
 
-    @Before fun newInstall() = FlagStore.getInstance().reset()
+    @Before fun newInstall() {
+        FlagStore.getInstance().reset()
+        LogConfig.setPrintable(true) // the app's log, which the version row writes to
+    }
 
-    @After fun close() = screens.close()
+    @After fun close() {
+        screens.close()
+        LogConfig.setPrintable(false)
+    }
 
     @Test fun settingsOpenAboutAndShare() {
         val settings = screens.host(SettingsFragment())
         val app = RuntimeEnvironment.getApplication()
 
         settings.binding.settingsAboutLayer.performClick()
-        awaitStarted(AboutActivity::class.java) // About itself crashes on its first layout (see the report)
+        val about = Robolectric.buildActivity(AboutActivity::class.java, awaitStarted(AboutActivity::class.java)).create().get()
+        LifecycleTracker.instance.onActivityDestroyed(about) // created only: About itself crashes on its first layout (see the report)
+        assertEquals("版本 1013", about.binding.tvAboutAppVersion.text.toString()) // the manifest's versionName
 
         settings.binding.settingsVersionLayer.performClick() // logs the version; starts nothing
+        assertTrue(ShadowLog.getLogsForTag(ErrorReporter.TAG).any { it.msg == "当前版本：1013" })
         settings.binding.settingsContactLayer.performClick()
         val chooser = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
