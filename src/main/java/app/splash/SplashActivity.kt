@@ -39,6 +39,7 @@ import app.launch.SplashAdController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
+import neo.android.ctscroge.tjb.main.MainActivity
 import schedule.EventScheduler
 
 class SplashActivity : AppCompatActivity(), AdEventListener {
@@ -116,6 +117,12 @@ class SplashActivity : AppCompatActivity(), AdEventListener {
         ) {
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), REQUEST_NOTIFICATION)
         }
+    }
+
+    /** The answer comes back here; the main screen's handler for [REQUEST_NOTIFICATION] starts the resident notification. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        MainActivity.activityRef?.get()?.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     /** Readies the splash ad's place: the container fades in once the ad shows, the hint stays on top until then. */

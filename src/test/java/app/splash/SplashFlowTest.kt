@@ -1,17 +1,21 @@
 package app.splash
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import app.browser.BrowserActivity
 import app.config.LifecycleTracker
 import app.launch.LaunchPolicy
+import app.notify.ForegroundNotificationService
 import app.remote.ui.ConsentDialogFragment
 import app.ui.binding.Codec
 import neo.android.ctscroge.tjb.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import storage.FlagStore
@@ -23,7 +27,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The launcher: consent on the first run, then the main screen with its tabs; a later run goes straight on. */
+/**
+ * The launcher: consent on the first run, then the main screen with its tabs, whose handler takes the answer to the
+ * splash's notification permission request; a later run goes straight on.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SplashFlowTest {
 
@@ -45,7 +52,7 @@ class SplashFlowTest {
         activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single { it.isAdded }
 
     /** Follows the splash's start of the next screen and checks the main screen's tabs and first page. */
-    private fun assertMainScreenOpens() {
+    private fun assertMainScreenOpens(): MainActivity {
         idle()
         var started: Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         while (started != null && started.component?.className != MainActivity::class.java.name) {
@@ -59,6 +66,7 @@ class SplashFlowTest {
         assertEquals(4, main.binding.mainPager.adapter!!.itemCount)
         assertTrue(main.supportFragmentManager.fragments.any { it.isResumed && it.view != null })
         LifecycleTracker.instance.onActivityDestroyed(main) // as MainActivityTest: later tests start from no screen
+        return main
     }
 
     @Test fun firstRunAsksConsentThenOpensMain() {
@@ -72,6 +80,22 @@ class SplashFlowTest {
         dialog.requireView().let { Codec.bind(it).startButton.performClick() }
         assertTrue(LaunchPolicy.canShowAd())
         assertMainScreenOpens()
+    }
+
+    @Test fun notificationAnswerToTheSplashReachesTheMainScreen() {
+        val splash = startSplash()
+        shownDialog(splash).requireView().let { Codec.bind(it).startButton.performClick() }
+        idle(1)
+        val asked = shadowOf(splash).lastRequestedPermission
+        assertEquals(111, asked.requestCode)
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, asked.requestedPermissions.single())
+        assertMainScreenOpens()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.clearStartedServices()
+        splash.onRequestPermissionsResult(111, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertNull(app.nextStartedService)
+        splash.onRequestPermissionsResult(111, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(ForegroundNotificationService::class.java.name, app.nextStartedService.component!!.className)
     }
 
     @Test fun laterRunGoesStraightToMain() {
