@@ -6,7 +6,7 @@ import app.config.AppConfigManager
 import app.strings.AppInitializer
 
 /** The app's Application: fills the context holders, then runs the start sequence and fetches the app config. */
-class RemoteApp : Application() {
+open class RemoteApp : Application() {
     override fun onCreate() {
         super.onCreate()
         AppContextHolder.instance().context = this

@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ProcessLifecycleOwner
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,9 +21,9 @@ import org.junit.BeforeClass
 
 /**
  * Starts the app as a user would: the backend stand-in starts on 127.0.0.1 and the app's network setting points at it;
- * Robolectric creates the Application named in the manifest (which runs the start
- * sequence), then the manifest's LAUNCHER activity is launched, the main looper runs, and the resumed activity's
- * view tree is printed and drawn to target/screen.png.
+ * Robolectric creates the Application named in the manifest (through TestRemoteApp, which runs the start
+ * sequence), then the manifest's LAUNCHER activity is launched, the main looper runs, and the resumed activity, the
+ * process lifecycle's state and the activity's view tree are printed, and the screen is drawn to target/screen.png.
  * Not matched by surefire's default includes; run with: mvn -q test -Dtest=LaunchIT
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +47,7 @@ class LaunchIT {
             Robolectric.buildActivity(next, started).setup().get()
         } else controller.get()
         ShadowLooper.idleMainLooper()
-        println("Resumed ${activity.javaClass.name}")
+        println("Resumed ${activity.javaClass.name}; ProcessLifecycleOwner ${ProcessLifecycleOwner.get().lifecycle.currentState}")
         val decor = activity.window.decorView
         dump(decor, 0)
         screenshot(decor)
