@@ -6,7 +6,10 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ProcessLifecycleOwner
+import app.ui.binding.Codec
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,13 +19,15 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.io.FileOutputStream
+import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
 import org.junit.BeforeClass
 
 /**
  * Starts the app as a user would: the backend stand-in starts on 127.0.0.1 and the app's network setting points at it;
  * Robolectric creates the Application named in the manifest (through TestRemoteApp, which runs the start
- * sequence), then the manifest's LAUNCHER activity is launched, the main looper runs, and the resumed activity, the
+ * sequence), then the manifest's LAUNCHER activity is launched (on a first run the consent is agreed to), the main
+ * looper runs, and the resumed activity, the
  * process lifecycle's state and the activity's view tree are printed, and the screen is drawn to target/screen.png.
  * Not matched by surefire's default includes; run with: mvn -q test -Dtest=LaunchIT
  */
@@ -41,7 +46,14 @@ class LaunchIT {
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
         val controller = Robolectric.buildActivity(cls, intent).setup()
         ShadowLooper.idleMainLooper()
-        val started = org.robolectric.Shadows.shadowOf(app).nextStartedActivity
+        // A first run: the splash waits behind the consent dialog; agreeing, as the user does, lets the start go on.
+        (controller.get() as? FragmentActivity)?.supportFragmentManager?.fragments?.filterIsInstance<DialogFragment>()
+            ?.firstOrNull { it.isAdded }?.let { consent ->
+                println("Consent asked (${consent.javaClass.simpleName}): agreeing")
+                Codec.bind(consent.requireView()).startButton.performClick()
+                ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+            }
+        val started = generateSequence { org.robolectric.Shadows.shadowOf(app).nextStartedActivity }.lastOrNull { it.component != null }
         val activity = if (started != null && controller.get().isFinishing) {
             val next = Class.forName(started.component!!.className) as Class<out Activity>
             Robolectric.buildActivity(next, started).setup().get()
