@@ -55,7 +55,10 @@ internal fun RecyclerView.tapRow(position: Int) {
     findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 }
 
-/** Taps the view as a finger would: a touch down and up at its centre on screen, sent to its window. */
+/**
+ * Taps the view as a finger would: a touch down and up at its centre on screen, sent to its window; then a frame passes
+ * (the click waits behind the redraw that the press asked for).
+ */
 internal fun View.tapCentre() {
     val at = IntArray(2).also { getLocationInWindow(it) }
     val time = SystemClock.uptimeMillis()
@@ -64,7 +67,7 @@ internal fun View.tapCentre() {
         rootView.dispatchTouchEvent(event)
         event.recycle()
     }
-    shadowOf(Looper.getMainLooper()).idle()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 }
 
 /**

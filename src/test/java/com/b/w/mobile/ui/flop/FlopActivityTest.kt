@@ -5,7 +5,7 @@ import android.os.Looper
 import app.flop.FlopFragment
 import app.remote.ui.Screens
 import com.b.w.mobile.ui.stopOf
-import com.b.w.mobile.ui.tapCentre
+import app.remote.ui.tapCentre
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

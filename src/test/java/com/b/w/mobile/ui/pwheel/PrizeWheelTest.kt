@@ -7,7 +7,7 @@ import app.remote.ui.Screens
 import app.strings.StringDecoder
 import com.b.w.mobile.ui.core.FragmentHostActivity
 import com.b.w.mobile.ui.stopOf
-import com.b.w.mobile.ui.tapCentre
+import app.remote.ui.tapCentre
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
