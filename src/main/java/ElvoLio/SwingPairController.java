@@ -146,9 +146,9 @@ public class SwingPairController {
             }
         }
 
-        applyDirectionByType();
-
         curIndex = index;
+
+        applyDirectionByType();
         Logger.debug(StringDecoder.decode("", "") + curIndex + StringDecoder.decode("", "") + getCurrentPairFirst());
 
         syncDirectionToModels(direction);
@@ -192,12 +192,12 @@ public class SwingPairController {
 
             ExpandKey key = model.getExpandKeyByFid(21);
             if (key == null) {
-                return;
+                continue;
             }
 
             List pairs = model.getUdfLableumMode().getPairList();
             if (pairs == null || pairs.size() == 0) {
-                return;
+                continue;
             }
 
             model.getUdfLableumMode().setCurIndex(direction);
