@@ -109,6 +109,8 @@ class ExpressBannerAd(
             gatherInfo = GatherEntry.gather(ad)
             gatherValue = GatherEntry.gatherTTValue(ad)
             expressAd = ad
+            ad.setExpressInteractionListener(this)
+            ad.render()
             break
         }
     }
