@@ -29,7 +29,7 @@ class KsFeedAdapter(adInfo: AdInfo) : KsBaseAdapter(adInfo),
         parentView: ViewGroup,
         flyweightShowCallback: AdEventListener?
     ) {
-        val view = feedAd?.getFeedView(activity)
+        val view = feedAd?.getFeedView(activity) ?: return
         if (view?.parent != null) { //解决重复添加刷新的问题
             (view.parent as ViewGroup).removeView(view)
         }
