@@ -62,7 +62,7 @@ class ExpressAdWrapper(adInfo: AdInfo) : BaseAdWrapper(adInfo), AdLoadListener2,
             onLoadFailed(ApiError7003())
         } else {
             expressResponse = list.first()
-            onLoadSuccess("${(expressResponse?.ecpmLevel?.toFloat() ?: 0f) * 100}");
+            onLoadSuccess("${(expressResponse?.ecpmLevel?.toFloatOrNull() ?: 0f) * 100}");
             expressResponse!!.render()
         }
 
