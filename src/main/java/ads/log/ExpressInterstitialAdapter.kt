@@ -31,7 +31,7 @@ class ExpressInterstitialAdapter(adInfo: AdInfo) : Session(adInfo),
 
     override fun onADLoaded() {
         // eCPM level is reported multiplied by 100
-        reportLoaded(expressAd.ecpmLevel?.toFloat().let { ((it ?: 0f) * 100).toString() })
+        reportLoaded(expressAd.ecpmLevel?.toFloatOrNull().let { ((it ?: 0f) * 100).toString() })
     }
 
     override fun onAdCacheFailed() {
@@ -43,7 +43,7 @@ class ExpressInterstitialAdapter(adInfo: AdInfo) : Session(adInfo),
     override fun onAdClick() {
         reportClick(
             if (expressAd.ecpmLevel.isNullOrEmpty()) StringDecoder.decode("", "")
-            else expressAd.ecpmLevel
+            else ((expressAd.ecpmLevel?.toFloatOrNull() ?: 0f) * 100).toString()
         )
     }
 
