@@ -74,6 +74,6 @@ class FullScreenAdWrapper(adInfo: AdInfo) : BaseAdWrapper(adInfo),
     }
 
     override fun onAdLoaded() {
-        onLoadSuccess("${(fullScreenVideoAd.ecpmLevel?.toFloat() ?: 0f) * 100}")
+        onLoadSuccess("${(fullScreenVideoAd.ecpmLevel?.toFloatOrNull() ?: 0f) * 100}")
     }
 }
