@@ -50,7 +50,7 @@ class RewardVideoAdapter(adInfo: AdInfo) : Session(adInfo),
 
     override fun onAdLoaded() {
         // eCPM level is reported multiplied by 100
-        reportLoaded(rewardAd.ecpmLevel?.toFloat().let { ((it ?: 0f) * 100).toString() })
+        reportLoaded(rewardAd.ecpmLevel?.toFloatOrNull().let { ((it ?: 0f) * 100).toString() })
     }
 
     override fun onAdShow() {
@@ -64,7 +64,7 @@ class RewardVideoAdapter(adInfo: AdInfo) : Session(adInfo),
     }
 
     override fun onRewardVerify(p0: Boolean) {
-        rewardVerifyCallback?.onRewardVerified()
+        if (p0) rewardVerifyCallback?.onRewardVerified()
     }
 
     override fun onVideoDownloadFailed() {
