@@ -47,7 +47,7 @@ class SplashAdapter(adInfo: AdInfo) : Session(adInfo),
 
     override fun onADLoaded() {
         // eCPM level is reported multiplied by 100
-        reportLoaded(splashAd.ecpmLevel?.toFloat().let { ((it ?: 0f) * 100).toString() })
+        reportLoaded(splashAd.ecpmLevel?.toFloatOrNull().let { ((it ?: 0f) * 100).toString() })
     }
     override fun onAdCacheFailed() {
     }
