@@ -81,8 +81,7 @@ internal class GdtSplashAd(adInfo: AdInfo) : AdTrace(adInfo), AdEventMarker, Spl
      * 广告数据加载成功的时候回调
      */
     override fun onADLoaded(timing: Long) {
-        reportLoaded(decode("", ""))
-        GatherEntry.gather(splashAd)
+        reportLoaded(decode("", ""), GatherEntry.gather(splashAd))
     }
 
     /**
