@@ -46,6 +46,8 @@ class NativeExpressAdapter(adInfo: AdInfo) : GdtBaseAd(adInfo), AdLoadListener2,
 
     override fun destroy() {
         super.destroy()
+        expressView?.destroy()
+        expressView = null
         nativeExpressAd = null
     }
 

@@ -1,6 +1,7 @@
 /**
  * Stand-in for the GDT SDK's NativeExpressADView: a placeholder view. render() posts onRenderSuccess; the first
- * attach to a window after rendering posts onADExposure. eCPM is 0 (no bid price is known).
+ * attach to a window after rendering posts onADExposure;
+ * destroy() drops its content. eCPM is 0 (no bid price is known).
  */
 package com.qq.e.ads.nativ;
 
@@ -32,5 +33,9 @@ public class NativeExpressADView extends FrameLayout {
 
     public int getECPM() {
         return 0;
+    }
+
+    public void destroy() {
+        removeAllViews();
     }
 }
