@@ -20,6 +20,7 @@ class SlotCache {
         return adResult?.adResult?.slots?.find { it?.id == id }
     }
 
+    @Synchronized
     fun fetchSlot(callback: AdCallback) {
         if (adResult == null || adResult!!.state == 2) {
             Logger.withTag(StringDecoder.decode("", "")).log(StringDecoder.decode("", ""))
@@ -56,7 +57,9 @@ class SlotCache {
                 while (true) {
                     delay(CHECK_INTERVAL_MS)
                     val now = SystemClock.elapsedRealtime()
-                    if (now - (adResult?.startTime ?: 0L) >= MAX_AGE_MS) adResult = null
+                    synchronized(this@SlotCache) {
+                        if (now - (adResult?.startTime ?: 0L) >= MAX_AGE_MS) adResult = null
+                    }
                 }
             }
         }
