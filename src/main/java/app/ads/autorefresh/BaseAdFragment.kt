@@ -160,15 +160,17 @@ abstract class BaseAdFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
 		//每秒检查一次窗口焦点是否变化
 		lifecycleScope.launchWhenResumed {
 			delay(1000)
+			var lastFocused = false
 			while (true) {
 				val hasFocus = activity?.hasWindowFocus() ?: false
-				if (windowFocused != hasFocus) {
+				if (lastFocused != hasFocus) {
 					if (hasFocus) {
 						WindowHelper.setFullScreen(requireActivity(), true)
 						focusCallback()?.onFocusGained()
 					} else {
 						focusCallback()?.onFocusLost()
 					}
+					lastFocused = hasFocus
 					windowFocused = hasFocus
 				}
 				delay(1000)
