@@ -74,12 +74,12 @@ class AdDialogListener(private val activity: NoviceAdOverlay) : AdEventListener 
                         override fun onAdLoaded(adFlyweight: AdFlyweight) {
                             // 上报穿插广告加载成功
                             AdEventTracker.trackEvent(AdConstants.eventName(activity.getEventPrefix(), "_overlap_ad_load_success"))
-                            // The ad is shown in whichever activity is current, which may not be
-                            // this one. The container still comes from this activity's binding.
+                            // The ad is shown only when the overlay's activity is current, since the
+                            // container comes from the overlay's binding.
                             val currentActivity = (LifecycleTracker.instance).currentActivity
 
-                            // If no activity is current, the loaded ad is dropped and never shown.
-                            if (currentActivity != null) {
+                            // If another activity or none is current, the loaded ad is dropped and never shown.
+                            if (currentActivity != null && currentActivity === activity.activity) {
                                 adFlyweight.show(currentActivity, activity.binding.adContainer, object : AdEventListener {
                                     override fun onAdReported(
                                         uuid: String,
