@@ -80,6 +80,7 @@ class AdSplashActivity : BaseDialogActivity() {
             }
 
             override fun onLoadTimeout() {
+                loadingDialog.dismissAllowingStateLoss()
             }
         }, scope = lifecycleScope)
     }
