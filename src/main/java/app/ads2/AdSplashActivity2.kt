@@ -65,7 +65,10 @@ class AdSplashActivity2 : BaseDialogActivity() {
                     )
                     // 加载广告到父容器，然后绑定生命周期
                     lifecycleScope.launch {
+                        var shown = false
                         lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                            if (shown) return@repeatOnLifecycle
+                            shown = true
                             // 在该作用域内执行的代码块在生命周期进入RESUMED状态后执行
                             // 在生命周期离开RESUMED状态后，协程会自动停止（取消），不需要代码中手动处理
                             adFlyweight.show(this@AdSplashActivity2,
@@ -98,6 +101,7 @@ class AdSplashActivity2 : BaseDialogActivity() {
 
                                     override fun onAdFailed(adError: ApiError) {
                                         AdEventTracker.trackEvent(AdEventNames.build(eventPrefix, "_ad_show_fail"))
+                                        finishWithResult()
                                     }
                                 })
                         }
