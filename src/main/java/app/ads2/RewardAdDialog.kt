@@ -122,6 +122,7 @@ class RewardAdDialog : BaseBindingDialogFragment<TabAdornment>(), AdLoadCallback
     
     override fun onLoadTimeout() {
         onAffirmRequested()
+        binding.openButton.setClickable(true)
         Logger.log(
             "gd3a1LG8gZL1hOzQi+yO3OqhhpCA0deS34S/jZ3Ti+Tris6k\n",
             "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
@@ -246,7 +247,9 @@ class RewardAdDialog : BaseBindingDialogFragment<TabAdornment>(), AdLoadCallback
             onTick = {
             },
             onFinish = {
-                binding.openButton.performClick()
+                if (binding.openButton.isClickable) {
+                    binding.openButton.performClick()
+                }
             })
         
         AdSlotManager.instance.showAd(2001)
@@ -290,7 +293,9 @@ class RewardAdDialog : BaseBindingDialogFragment<TabAdornment>(), AdLoadCallback
                         onTick = {
                         },
                         onFinish = {
-                            binding.openButton.performClick()
+                            if (binding.openButton.isClickable) {
+                                binding.openButton.performClick()
+                            }
                         })
                 }
             }
