@@ -52,6 +52,12 @@ class RewardAdDialog2 : BaseBindingDialogFragment<RewardAdBinding>() {
     override fun getWidth(): Int = LayoutParams.MATCH_PARENT
     override fun getHeight(): Int = LayoutParams.MATCH_PARENT
 
+    override fun onDestroyView() {
+        pulseAnimator?.cancel()
+        pulseAnimator = null
+        super.onDestroyView()
+    }
+
     override fun initViews() {
         setCancelableOutside(false)
         isCancelable = false
@@ -228,7 +234,7 @@ class RewardAdDialog2 : BaseBindingDialogFragment<RewardAdBinding>() {
         adDialog.show(requireActivity().supportFragmentManager, StringDecoder.decode("", ""))
         lifecycleScope.launch {
             delay(300)
-            binding.rootLayout.setInvisible()
+            if (!binding.claimButton.isClickable) binding.rootLayout.setInvisible()
         }
         EventTracker.trackEvent(StringDecoder.decode("", ""))
 
@@ -308,6 +314,7 @@ class RewardAdDialog2 : BaseBindingDialogFragment<RewardAdBinding>() {
                                     getAdDialog().dismissAllowingStateLoss()
                                     Toaster.show(StringDecoder.decode("", ""))
                                     binding.claimButton.isClickable = true
+                                    binding.rootLayout.setVisible()
                                 }
 
                                 override fun onAdReported(
@@ -334,6 +341,7 @@ class RewardAdDialog2 : BaseBindingDialogFragment<RewardAdBinding>() {
                     getAdDialog().dismissAllowingStateLoss()
                     Toaster.show(StringDecoder.decode("", ""))
                     binding.claimButton.isClickable = true
+                    binding.rootLayout.setVisible()
                 }
             },
             scope = lifecycleScope
