@@ -41,6 +41,8 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
         createDialogFragment()
     }
 
+    private var pulseAnimator: Animator? = null
+
     override fun getPageName(): String = StringDecoder.decode("", "")
 
     override fun createBinding(
@@ -88,6 +90,7 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
                         binding.animationView.playAnimation()
                         val scaleAnimator2 = createPulseAnimator(binding.pulseLayer)
                         scaleAnimator2.start()
+                        pulseAnimator = scaleAnimator2
                     }
 
                     override fun onAnimationCancel(animation: Animator) {}
@@ -137,8 +140,7 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
     private fun onConfirmClick(view: View) {
         // Disable further clicks; re-enabled if the ad fails
         view.isClickable = false
-        val pulseAnimator = createPulseAnimator(binding.pulseLayer)
-        pulseAnimator.cancel()
+        pulseAnimator?.cancel()
         binding.animationView.setGone()
         showRewardAd()
     }
@@ -147,6 +149,8 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
      * Shows the loading dialog and loads the rewarded ad.
      */
     private fun showRewardAd() {
+        val hostScope = requireActivity().lifecycleScope
+        val adContainer = binding.adContainer
         viewModel.show(
             requireActivity().supportFragmentManager, StringDecoder.decode("", "")
         )
@@ -179,7 +183,7 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
                                         EventTracker.trackEvent(StringDecoder.decode("", ""))
                                         viewModel.dismissAllowingStateLoss()
                                         // 激励广告关闭后加载后续广告
-                                        lifecycleScope.launch {
+                                        hostScope.launch {
                                             AdSlotManager.instance.showAd(
                                                 1040,
                                                 activity.resources.getDimension(
@@ -202,7 +206,7 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
                                                             LifecycleTracker.instance.currentActivity?.let { activity ->
                                                                 adFlyweight.show(
                                                                     activity,
-                                                                    binding.adContainer,
+                                                                    adContainer,
                                                                     object :
                                                                         AdEventListener {
                                                                         override fun onAdClicked() {
@@ -238,7 +242,7 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
 
                                                         override fun onLoadTimeout() {
                                                         }
-                                                    }, scope = lifecycleScope
+                                                    }, scope = hostScope
                                                 )
                                             }
                                         }
