@@ -36,6 +36,7 @@ import app.task.reward.AdSwitches
 import app.task.ServerTaskParams
 import com.b.w.mobile.ui.core.R
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.MainScope
 
 private suspend fun RewardDialogFragment.loadAdAfterDelay(adFlyweight: AdFlyweight) {
     delay(1000)
@@ -59,7 +60,7 @@ private suspend fun RewardDialogFragment.loadAdAfterDelay(adFlyweight: AdFlyweig
                         ""
                     )
                 )
-                lifecycleScope.launch {
+                MainScope().launch {
                     delay(5000)
                     AdSlotManager.getInstance().showAd(
                         slotId =  1040,
@@ -79,7 +80,7 @@ private suspend fun RewardDialogFragment.loadAdAfterDelay(adFlyweight: AdFlyweig
                         AdSlotManager.getInstance().loadAd(
                             slotId =  1022,
                             callback =  RewardAdLoadCallback(this@loadAdAfterDelay),
-                            scope =  lifecycleScope
+                            scope =  this
                         )
                     }
                 }
