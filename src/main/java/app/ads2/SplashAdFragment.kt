@@ -210,7 +210,7 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashAdBinding>() {
     private fun loadOverlayAd() {
         lifecycleScope.launch {
             AnalyticsCore.getInstance().start()
-            if (ConsentChecker.isConsentGiven()) return@launch
+            if (!ConsentChecker.isConsentGiven()) return@launch
             EventTracker.trackEvent(Strings.build(getPageName(), "_overlap_ad_trigger"))
             AdSlotManager.getInstance().loadAd(1024, 0, 0, object :AdLoadCallback{
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
