@@ -41,7 +41,7 @@ sealed class DisplayMode(
                 throw IllegalArgumentException(StringDecoder.decode("", ""))
             }
             // 取模保证索引在有效范围内
-            val nextIndex = (id + 1) % list.size
+            val nextIndex = list.indexOfFirst { it.modeId == (id + 1) % list.size }
             AdLogHub.Companion.withTag(StringDecoder.decode("", "")).log("nextIndex:" + "$nextIndex" + ", object:${list[nextIndex]}" + ", list:$list" + ", size:${list.size}")
             return list[nextIndex]
         }
