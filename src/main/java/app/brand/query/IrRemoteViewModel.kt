@@ -108,7 +108,13 @@ class IrRemoteViewModel(application: Application) : StringViewModel(application)
                 fname = if (alternateMode) StringDecoder.decode("", "") else StringDecoder.decode("", "")
             }
         )
-        powerState.value = Vane.next(powerState.value)
+        val directType = if (currentIrData != null) controller.getCurrentUpDownDirectType() else null
+        if (directType != null &&
+            directType != AcStateMachine.SwingDirectionMode.UDDIRECT_ONLY_SWING &&
+            directType != AcStateMachine.SwingDirectionMode.UDDIRECT_ONLY_FIX
+        ) {
+            powerState.value = Vane.next(powerState.value)
+        }
     }
 
     suspend fun loadRule(type: Int, ruleId: Int, onSuccess: (String) -> Unit) {
