@@ -74,6 +74,7 @@ public class RsaCodec extends CryptoCodec {
             publicKey = RsaUtil.readPublicKey(publicKeyStream);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
     }
 
@@ -82,6 +83,7 @@ public class RsaCodec extends CryptoCodec {
             publicKey = RsaUtil.parsePublicKey(keyStr);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
     }
 
