@@ -38,7 +38,7 @@ public final class RsaUtil {
             cipher.init(Cipher.DECRYPT_MODE, accountKey);
             return cipher.doFinal(encryptedContent);
         } catch (Exception ex) {
-            return null;
+            throw new IllegalStateException(ex);
         }
     }
 
@@ -51,9 +51,8 @@ public final class RsaUtil {
             cipher.init(Cipher.ENCRYPT_MODE, accountKey);
             return cipher.doFinal(content);
         } catch (Exception ex) {
-            ex.printStackTrace();
+            throw new IllegalStateException(ex);
         }
-        return null;
     }
 
     /**
