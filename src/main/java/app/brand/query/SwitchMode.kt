@@ -28,7 +28,8 @@ sealed class SwitchMode(
                 throw IllegalArgumentException(StringDecoder.decode("", ""))
             }
             // 取模保证索引在有效范围内
-            val nextIndex = (id + 1) % list.size
+            val currentIndex = list.indexOfFirst { it.switchId == id }.takeIf { it >= 0 } ?: id
+            val nextIndex = (currentIndex + 1) % list.size
             AdLogHub.Companion.withTag(StringDecoder.decode("", "")).log("nextIndex:" + "$nextIndex" + ", object:${list[nextIndex]}" + ", list:$list" + ", size:${list.size}")
             return list[nextIndex]
         }
