@@ -45,7 +45,7 @@ class FileChooserChromeClient(private val webPageListener: WebPageListener? = nu
                     }
                 }
                 override fun onCancel() {
-                    activity.finish()
+                    filePathCallback?.onReceiveValue(null)
 
                 }
             })
