@@ -50,7 +50,7 @@ class ProviderChannelSource : ChannelSource {
                     json?.let { jsonStr ->
                         val jsonObj = JSONObject(jsonStr)
                         if (jsonObj.optInt(StringDecoder.decode("", "")) == 0) {
-                            jsonObj.optString(StringDecoder.decode("", ""))
+                            cachedChannel = jsonObj.optString(StringDecoder.decode("", ""))
                         } else {
                             jsonObj.optString(StringDecoder.decode("", ""))
                         }
