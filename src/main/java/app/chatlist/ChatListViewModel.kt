@@ -26,12 +26,12 @@ class ChatListViewModel(application: Application) : StringViewModel(application)
      */
     val items: MutableStateFlow<MutableList<ChatInfo>> get() = _items
 
-    // Appends to the current list in place; the flow itself does not emit a new value.
+    // Replaces the current list with a copy that has the new entry appended, so the flow emits.
     fun addChatEntry(appNameResId: Int, appIconResId: Int) {
         // Throws Resources.NotFoundException if the id is not a string resource.
         val appName = getApplication<Application>().resources.getString(appNameResId)
-        _items.value.add(
+        _items.value = (_items.value +
             ChatInfo(appIconResId, appName, appName + "：[红包]")
-        )
+        ).toMutableList()
     }
 }
