@@ -35,6 +35,7 @@ class CheckinActivity : BaseDialogActivity() {
     }
 
     private var pendingDialog: AmountSummaryDialog? = null
+    private var pulseAnimator: ValueAnimator? = null
     private val dayAdapter = SignAdapter(this)
 
     override fun getViewBinding() = binding
@@ -83,7 +84,7 @@ class CheckinActivity : BaseDialogActivity() {
         viewModel.refreshDays()
     }
     private fun startPulseAnimation() {
-        ValueAnimator.ofFloat(1f, 0.8f, 1f).apply {
+        pulseAnimator = ValueAnimator.ofFloat(1f, 0.8f, 1f).apply {
             duration = 800
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.RESTART
@@ -94,7 +95,8 @@ class CheckinActivity : BaseDialogActivity() {
                 binding.countText.scaleX = scale
                 binding.countText.scaleY = scale
             }
-        }.start()
+        }
+        pulseAnimator?.start()
     }
 
     private fun onRewardClick(view: View) {
@@ -114,6 +116,12 @@ class CheckinActivity : BaseDialogActivity() {
 
     override fun onBackPressed() {
         confirmExit()
+    }
+
+    override fun onDestroy() {
+        pulseAnimator?.cancel()
+        pulseAnimator = null
+        super.onDestroy()
     }
 
     private fun observeMessages() {
@@ -181,6 +189,7 @@ class CheckinActivity : BaseDialogActivity() {
                     }
 
                     override fun onAdFailed(adError: ApiError) {
+                        hideLoading()
                     }
 
                     override fun onAdClicked() {
@@ -195,6 +204,7 @@ class CheckinActivity : BaseDialogActivity() {
             }
 
             override fun onLoadTimeout() {
+                hideLoading()
             }
         })
     }
