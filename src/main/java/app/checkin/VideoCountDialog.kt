@@ -24,6 +24,8 @@ class VideoCountDialog : BaseBindingDialogFragment<VideoCountBinding>() {
 
     var onDismiss: () -> Unit = {  }
 
+    private var pulseAnim: ValueAnimator? = null
+
     companion object {
 
         /** 工厂方法创建实例 */
@@ -81,7 +83,15 @@ class VideoCountDialog : BaseBindingDialogFragment<VideoCountBinding>() {
             }
         }
 
+        pulseAnim?.cancel()
+        pulseAnim = pulseAnimator
         pulseAnimator.start()
+    }
+
+    override fun onDestroyView() {
+        pulseAnim?.cancel()
+        pulseAnim = null
+        super.onDestroyView()
     }
 
     fun setCountText(videoCnt: Int, context: Context) {
