@@ -40,9 +40,9 @@ abstract class BaseBindingAdapter<E, VB : ViewBinding>(val context: Context) :
         notifyItemInserted(items.size - 1)
     }
 
-    // Appends to the current items without clearing them
+    // Replaces the current items with the given list
     fun setItems(dataList: List<E>) {
-        addItems(dataList, false)
+        addItems(dataList, true)
     }
 
     fun addItems(dataList: List<E>, reset: Boolean) {
