@@ -103,7 +103,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
     fun dismissSearch() {
         if (activity != null && activity is BaseDialogActivity) {
             (activity as BaseDialogActivity).also {
-                it.showDialog()
+                it.hideLoading()
             }
         }
     }
