@@ -100,7 +100,7 @@ class DimPopupWindow(context: Context, width: Int, heigth: Int, layoutId: Int) :
             activity?.let {
                 val params = it.window.attributes
                 params.alpha = 1f
-                it.window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+                it.window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
                 it.window.attributes = params
             }
         } catch (ignoed: Exception) {
