@@ -99,7 +99,7 @@ class CoinRewardDialog2 : BaseBindingDialogFragment<CoinRewardBinding>() {
             }
             binding.rewardText.text = getString(
                 R.string.Buuuu987u5B,
-                totalCoin.toString(),
+                (totalCoin ?: 0).toString(),
                 NumberFormatter.roundDouble((totalCoin ?: 0) / 10000.0, 2).toString()
             )
         }
