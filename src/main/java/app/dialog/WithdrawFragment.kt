@@ -48,7 +48,7 @@ class WithdrawFragment : BaseBindingDialogFragment<WithdrawBinding>() {
                         val balance: Double = ValueMapper.map(Store, amount)
                         // 计算最新余额
                         val withdrawBalance: Double = item.rate.toDouble() * balance / 100
-                        withdrawAmount = BigDecimal(
+                        withdrawAmount = BigDecimal.valueOf(
                             withdrawBalance
                         ).setScale(2, BigDecimal.ROUND_DOWN)
                         binding.amountText.setText(withdrawAmount.toString())
@@ -59,7 +59,7 @@ class WithdrawFragment : BaseBindingDialogFragment<WithdrawBinding>() {
                         val amount: Int = WalletManager.amountFlow.value
                         val balance: Double = ValueMapper.map(Store, amount)
                         val withdrawBalance: Double = item.rate.toDouble() * balance / 100
-                        withdrawAmount = BigDecimal(
+                        withdrawAmount = BigDecimal.valueOf(
                             withdrawBalance
                         ).setScale(2, BigDecimal.ROUND_DOWN)
                         binding.amountText.setText(withdrawAmount.toString())
