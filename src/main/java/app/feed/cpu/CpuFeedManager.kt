@@ -26,7 +26,7 @@ class CpuFeedManager : NativeCPUManager.CPUAdListener {
             this.setRequestParameter(builder.build())
             this.setRequestTimeoutMillis(requestTimeoutMillis)
             this.setRequestParameter(
-                CPUAdRequest.Builder()
+                builder
                     .setLpDarkMode(false)
                     .setLpFontSize(CpuLpFontSize.REGULAR)
                     .build()
@@ -65,7 +65,9 @@ class CpuFeedManager : NativeCPUManager.CPUAdListener {
 
     fun setFeedLoadCallback(feedLoadCallback: DataLoadCallback<IBasicCPUData>?){
         if (feedLoadCallback != null && cachedItems.size > 0){
-            feedLoadCallback.onSuccess(cachedItems)
+            val items = cachedItems
+            cachedItems = mutableListOf()
+            feedLoadCallback.onSuccess(items)
         }
         this.feedCallback = feedLoadCallback
     }
