@@ -28,9 +28,10 @@ class FlopViewModel(application: Application) : StringViewModel(application) {
     fun getCountFlow() = countFlow
 
     fun decrementCount() {
-        countFlow.value -= 1
+        val hourKey = keyPrefix + ServerClock.elapsedMillis().startOfHour()
+        countFlow.value = FlagStore.getInstance().getInt(hourKey, 30) - 1
         FlagStore.getInstance().putInt(
-            keyPrefix + ServerClock.elapsedMillis().startOfHour(),
+            hourKey,
             countFlow.value
         )
     }
