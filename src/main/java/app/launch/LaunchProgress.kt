@@ -47,6 +47,11 @@ class LaunchProgress(
                         }
                     }
 
+                    MSG_TIMEOUT -> {
+                        progress = maxProgress
+                        launchProgressCallback?.onProgress(progress, 0)
+                    }
+
                     MSG_CAP -> {
                         if (allowedMaxProgress < maxProgress - 2) {
                             allowedMaxProgress += 1
