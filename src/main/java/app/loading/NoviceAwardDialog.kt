@@ -15,6 +15,13 @@ import app.window.WindowHelper
 import com.mob.ui.noviceaward.NoviceAwardGuideDialog
 
 class NoviceAwardDialog : BaseBindingDialogFragment<NoviceAwardDialogBinding>() {
+    private var rotationAnimator: ObjectAnimator? = null
+
+    override fun onDestroyView() {
+        rotationAnimator?.cancel()
+        rotationAnimator = null
+        super.onDestroyView()
+    }
     override fun getWidth() = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getHeight() = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getDimAmount() = 0f
@@ -43,6 +50,7 @@ class NoviceAwardDialog : BaseBindingDialogFragment<NoviceAwardDialogBinding>() 
                 animation.interpolator = LinearInterpolator()
                 animation.repeatMode = ValueAnimator.RESTART
                 animation.repeatCount = ValueAnimator.INFINITE
+                rotationAnimator = animation
                 animation.start()
             }
             override fun onAnimationCancel(animation: Animator) {
