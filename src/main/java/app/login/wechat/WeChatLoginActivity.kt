@@ -156,6 +156,7 @@ class WeChatLoginActivity : BaseDialogActivity(), UserInfoCallback, DialogAction
                 ""
             )
         ) {
+            hideLoading()
             ErrorReporter.showError(R.string.login_error)
             return
         }
