@@ -2,6 +2,7 @@ package app.progress
 
 import android.animation.ObjectAnimator
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
@@ -28,6 +29,15 @@ class SpinnerDialog : BaseBindingDialogFragment<SpinnerDialogBinding>() {
         rotateAnimator.interpolator = LinearInterpolator()
         rotateAnimator.repeatCount = ObjectAnimator.INFINITE
         rotateAnimator.start()
+        imageView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (!rotateAnimator.isStarted) rotateAnimator.start()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                rotateAnimator.cancel()
+            }
+        })
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SpinnerDialogBinding {
