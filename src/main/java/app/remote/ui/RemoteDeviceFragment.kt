@@ -33,7 +33,7 @@ class RemoteDeviceFragment : BaseAdFragment<AdFlyweight>() , View.OnClickListene
     override fun initViews() {
         super.initViews()
         binding.recyclerView.setAdapter(adapter)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             DeviceDataRepository.devices.collect {
                 Log.e(StringDecoder.decode("", ""),"asdfsdf11111->${it}")
                 // Show the placeholder when there are no saved devices
