@@ -34,6 +34,7 @@ import app.util.setVisible
 import com.b.w.mobile.R
 import com.b.w.mobile.ui.core.createRewardDialog
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -65,20 +66,26 @@ class RewardDialogFragment : BaseBindingDialogFragment<ViewBindings2.RewardBindi
         }.start()
         lifecycleScope.launch {
             delay(500)
-            ValueAnimator.ofFloat(1f, 1.2f, 1f).apply {
+            val pulse = ValueAnimator.ofFloat(1f, 1.2f, 1f).apply {
+                duration = 800
+                interpolator = LinearInterpolator()
+                repeatMode = ValueAnimator.RESTART
+                repeatCount = ValueAnimator.INFINITE
+                startDelay = 300
                 addUpdateListener { animation ->
                     val scale = animation.animatedValue as Float
                     binding.watchAdButton.scaleX = scale
                     binding.watchAdButton.scaleY = scale
-                    duration = 800
-                    interpolator = LinearInterpolator()
-                    repeatMode = ValueAnimator.RESTART
-                    repeatCount = ValueAnimator.INFINITE
-                    startDelay = 300
                 }
-            }.start()
-            delay(3000)
-            binding.closeButton.setVisible()
+            }
+            pulse.start()
+            try {
+                delay(3000)
+                binding.closeButton.setVisible()
+                awaitCancellation()
+            } finally {
+                pulse.cancel()
+            }
         }
         binding.watchAdButton.setOnClickListener {
             onWatchAdClicked(it)
