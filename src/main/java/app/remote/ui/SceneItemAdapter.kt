@@ -41,6 +41,8 @@ class SceneItemAdapter(context: Context) : BaseBindingAdapter<SceneGroup, ItemCo
 
         if (data.num > 0) {
             viewBinding.root.setOnClickListener { v -> dispatchItemClick(data, v) }
+        } else {
+            viewBinding.root.setOnClickListener(null)
         }
     }
 
