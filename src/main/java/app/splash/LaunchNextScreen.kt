@@ -32,16 +32,16 @@ internal suspend fun SplashActivity.launchNextScreen() {
         )
     ) {
         val mainActivityIntent = Intent(this, MainActivity::class.java)
-        // The flags and the extra below are set on this activity's own intent
+        // The flags and the extra below are set on the main screen's intent
         if (fromSource == StringDecoder.decode(
                 "",
                 ""
             )
         ) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            mainActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            mainActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
-        intent.putExtra(
+        mainActivityIntent.putExtra(
             StringDecoder.decode("", ""),
             fromSource
         )
