@@ -226,6 +226,7 @@ class SplashActivity : AppCompatActivity(), AdEventListener {
 
     fun showSplashAd(adFlyweight: AdFlyweight) {
         lifecycleScope.launch {
+            var shown = false
             // The lifecycle state the ad is shown in depends on the current mode
             lifecycle.repeatOnLifecycle(
                 if (UiCore.currentKey() == StringDecoder.decode("", "")) {
@@ -234,6 +235,8 @@ class SplashActivity : AppCompatActivity(), AdEventListener {
                     Lifecycle.State.STARTED
                 }
             ) {
+                if (shown) return@repeatOnLifecycle
+                shown = true
                 ViewCompat.animate(viewBinding.adContainer).alpha(1.0f).setDuration(400L).start()
                 hintDialog.dismiss()
                 adFlyweight.show(this@SplashActivity, viewBinding.adContainer, this@SplashActivity)
