@@ -23,14 +23,14 @@ object Reporter {
     /** A loaded ad with the platform's content data ([content], JSON). */
     fun reportLoadedWithContent(
         uuid: String, slotId: Int, modelId: Int, platformId: Int, adId: String, waterfallPlatformId: Int,
-        waterfallId: String, price: Int, contentModelId: Int, content: String
+        waterfallId: String, price: Int, result: Int, content: String
     ) {
         EventTracker.trackEvent(
             "ad_loaded_content", 0L,
             mapOf(
                 "uuid" to uuid, "slot_id" to slotId, "model_id" to modelId, "platform_id" to platformId,
                 "ad_id" to adId, "wf_platform_id" to waterfallPlatformId, "wf_id" to waterfallId, "price" to price,
-                "content_model_id" to contentModelId, "content" to content
+                "result" to result, "content" to content
             )
         )
     }

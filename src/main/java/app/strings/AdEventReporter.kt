@@ -147,7 +147,7 @@ class AdEventReporter : TrackListener {
                 waterfallPlatformId,
                 waterfallId,
                 price,
-                modelId,
+                result,
                 contentJson
             )
         } else {
