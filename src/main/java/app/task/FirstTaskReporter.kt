@@ -131,9 +131,9 @@ class FirstTaskReporter : TaskReporter {
                 .setCommon(CommonParamsProvider.getCommonParams())
                 .setSlotid(slotId)
                 .setPfid(platformId)
-                .setPfadid(adId)
+                .setPfadid(adId ?: "")
                 .setPr(price ?: 0L)
-                .setTaskNo(taskId)
+                .setTaskNo(taskId ?: "")
                 .setOpenId(UserAccountManager.userInfoFlow.value?.openid ?: "")
                 .build()
             val rpcRequest = RpcTransport.buildRequest(
