@@ -44,7 +44,7 @@ class AnimatedButton : AppCompatButton {
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         if (isEnabled) {
-            if (event != null && event.action == MotionEvent.ACTION_UP) {
+            if (event != null && (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL)) {
                 drawable.setAnimationState(1)
             } else {
                 drawable.setAnimationState(2)
