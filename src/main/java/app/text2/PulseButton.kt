@@ -106,12 +106,13 @@ class PulseButton : AppCompatButton {
     }
 
     fun stopPulse() {
-        handler.removeMessages(0)
         if (pulseSet != null) {
             if (pulseSet!!.isStarted) {
                 pulseSet!!.cancel()
             }
         }
+        nextPulseSet?.cancel()
+        handler.removeCallbacksAndMessages(null)
     }
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context!!, attrs) {}
