@@ -69,8 +69,10 @@ object ServerClock {
                     .toFlow<String>(TypeUtils.toKType(String::class.java)).catch {  }.collect(FlowCollector<String> { raw ->
                     val data: TimeResponse? = parseTimeResponse(raw)
                     val tr: TimeData? = data?.data
-                    serverBaseMillis = System.currentTimeMillis() - (if (tr != null) tr.timestamp else 0L) * 1000L
-                    syncedAt = if (tr != null) tr.timestamp else 0L
+                    if (tr != null) {
+                        serverBaseMillis = System.currentTimeMillis() - tr.timestamp * 1000L
+                        syncedAt = tr.timestamp * 1000L
+                    }
                 })
             }
         }

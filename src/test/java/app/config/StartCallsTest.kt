@@ -6,6 +6,7 @@ import app.rpc.awaitMain
 import app.time.ServerClock
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,15 +25,14 @@ class StartCallsTest : BackendTest() {
         assertEquals(300, JSONObject(FlagStore.getInstance().getString("", "")).getInt("stdEcpm"))
     }
 
-    /** The answer resets the clock's base (the time field's name is hidden, so the base is the moment of the answer). */
-    @Test fun syncTakesTheServersAnswer() {
+    /** An answer whose time can't be read (the time field's name is hidden) leaves the clock's base as it was. */
+    @Test fun syncKeepsTheBaseWithoutATime() {
         // Let the start sequence's own sync answer land first.
         repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         val start = System.currentTimeMillis()
         ServerClock.sync(force = true)
-        // Before the answer, the base is the one from the app's start (or none), earlier than start.
-        awaitMain("clock base from an answer after the call") {
-            true.takeIf { ServerClock.elapsedMillis() <= System.currentTimeMillis() - start }
-        }
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        // No base was taken from the answers, so the clock did not go back to the epoch.
+        assertTrue(ServerClock.elapsedMillis() >= start)
     }
 }
