@@ -157,7 +157,7 @@ object AppUtils {
 				""
 			), 0
 		)
-		return false
+		return true
 	}
 
 	@JvmStatic
@@ -331,8 +331,7 @@ object AppUtils {
 	fun applySelfTouchDelegate(view: View) {
 		val context = view.context
 		val size = DensityUtils.dpToPx(15.0f, context).toInt()
-		val rect = Rect(-size, -size, size, size)
-		view.touchDelegate = TouchDelegate(rect, view)
+		expandTouchAreaSymmetric(view, size)
 	}
 
 }
