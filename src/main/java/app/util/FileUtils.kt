@@ -18,20 +18,23 @@ object FileUtils {
                 return false
             }
             if (!dest.parentFile.exists()) {
-                dest.parentFile.mkdir()
+                dest.parentFile.mkdirs()
+            }
+            if (dest.exists() && !overWrite) {
+                return false
             }
             if (dest.exists() && overWrite) {
                 dest.delete()
             }
-            val fis = FileInputStream(src)
-            val fos = FileOutputStream(dest)
-            val buffer = ByteArray(1024)
-            var len: Int
-            while (fis.read(buffer).also { len = it } > 0) {
-                fos.write(buffer, 0, len)
+            FileInputStream(src).use { fis ->
+                FileOutputStream(dest).use { fos ->
+                    val buffer = ByteArray(1024)
+                    var len: Int
+                    while (fis.read(buffer).also { len = it } > 0) {
+                        fos.write(buffer, 0, len)
+                    }
+                }
             }
-            fos.close()
-            fis.close()
             return true
         } catch (e: Exception) {
             AdLogHub.Logger.withTag(
