@@ -118,6 +118,7 @@ fun highlightBetween(str: String, startStr: String, endStr: String, color: Int):
     val spanStart = startStr.length + startIndex
     val spanEnd = str.lastIndexOf(endStr)
     val spannableStringBuilder = SpannableStringBuilder(str)
+    if (startIndex < 0 || spanEnd < spanStart) return spannableStringBuilder
     spannableStringBuilder.setSpan(ForegroundColorSpan(color), spanStart, spanEnd, 33)
     spannableStringBuilder.setSpan(StyleSpan(1), spanStart, spanEnd, 33)
     return spannableStringBuilder
@@ -211,6 +212,7 @@ fun Activity.getStyleableBoolean(): Boolean {
         val method = ActivityInfo::class.java.getMethod(StringDecoder.decode("", ""), TypedArray::class.java)
         method.setAccessible(true)
         result = method.invoke(null, typedArray) as Boolean
+        typedArray.recycle()
         method.setAccessible(false)
     } catch (e: Exception) {
         e.printStackTrace()
