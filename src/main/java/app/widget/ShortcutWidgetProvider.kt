@@ -94,9 +94,10 @@ class ShortcutWidgetProvider : AppWidgetProvider() {
                     val imageViews =
                         RemoteViews(context.packageName, R.layout.CdC910dddd1)
 
+                    val bitmap = loadBitmap(appWidget.imageUrl, context) ?: return@launch
                     imageViews.setImageViewBitmap(
                         R.id.Fbb2521bbFb,
-                        loadBitmap(appWidget.imageUrl, context)
+                        bitmap
                     )
 
                     imageViews.setOnClickPendingIntent(R.id.C224ttC5ttt, pendingIntent)
