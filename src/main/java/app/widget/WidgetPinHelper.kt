@@ -33,7 +33,7 @@ object WidgetPinHelper {
             && AppConfigManager.isEnabled()
             && isPinSupported()
         ) {
-            if (Build.VERSION.SDK_INT > 26) {
+            if (Build.VERSION.SDK_INT >= 26) {
                 if (appWidgetManager?.isRequestPinAppWidgetSupported == true) {
                     val componentName = ComponentName(context, ShortcutWidgetProvider::class.java)
 
