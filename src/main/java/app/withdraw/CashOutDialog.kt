@@ -14,6 +14,8 @@ import app.progress.binding.AdBidRequest
 import app.strings.StringDecoder
 import app.time.ServerClock
 import app.util.setVisible
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.b.w.mobile.ui.core.R
 import schedule.EventScheduler as CalendarHelper
@@ -89,6 +91,12 @@ class CashOutDialog : BaseBindingDialogFragment<AdBidRequest>() {
                 }
                 alphaAnim.duration = 60
                 alphaAnim.addListener(StartOnEndListener(scaleAnim))
+                lifecycle.addObserver(object : DefaultLifecycleObserver {
+                    override fun onDestroy(owner: LifecycleOwner) {
+                        alphaAnim.cancel()
+                        scaleAnim.cancel()
+                    }
+                })
 
                 ValueAnimator.ofFloat(1.0f, 0.8f, 1.0f).let { iconAnim ->
                     iconAnim.addUpdateListener {
@@ -167,9 +175,10 @@ class CashOutDialog : BaseBindingDialogFragment<AdBidRequest>() {
         binding.confirmButton.setOnClickListener {
             dismissAllowingStateLoss()
             CalendarHelper.let {
-                if (it.canInsertEvents(requireActivity())) {
+                val appContext = requireActivity().applicationContext
+                if (it.canInsertEvents(appContext)) {
                     GlobalScope.launch(Dispatchers.IO) {
-                        CalendarHelper.scheduleEvents(activity ?: return@launch, true)
+                        CalendarHelper.scheduleEvents(appContext, true)
                     }
                 } else {
                     it.requestCalendarAccess(activity)
