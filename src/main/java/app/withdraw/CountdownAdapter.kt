@@ -1,6 +1,7 @@
 package app.withdraw
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -22,6 +23,8 @@ class CountdownAdapter(context: Context) :
         holder.levelText.text = "${item.level} (${item.cnt}个视频)"
         holder.rateText.text = "${item.rate}%"
         val accountManager = AdModule
+        holder.levelText.restoreTextColor()
+        holder.rateText.restoreTextColor()
 
         // Highlight the level whose range contains the current count
         if (accountManager.getAdCount() >= item.cnt && items.indexOf(item) != items.size - 1 && accountManager.getAdCount() < items[items.indexOf(item) + 1].cnt) {
@@ -48,5 +51,10 @@ class CountdownAdapter(context: Context) :
 
     fun TextView.highlightText() {
         setTextColor(Color.parseColor(StringDecoder.decode("", "")))
+    }
+
+    private fun TextView.restoreTextColor() {
+        val original = tag as? ColorStateList ?: textColors.also { tag = it }
+        setTextColor(original)
     }
 }
