@@ -134,6 +134,7 @@ class HomeActivity : BaseDialogActivity(),
         animator3.repeatCount = ValueAnimator.INFINITE
         animator3.duration = 350L
         animator3.start()
+        loopAnimators.addAll(listOf(animator, animator2, animator3))
 
         // 零点时间等于当前整点后一天时，禁用看广告按钮并停止动画
         val todayStart = startOfHour(ServerClock.elapsedMillis()) + 24 * 3600 * 1000
@@ -278,6 +279,8 @@ class HomeActivity : BaseDialogActivity(),
         dialog.show(supportFragmentManager, StringDecoder.decode("", ""))
     }
 
+    private val loopAnimators = mutableListOf<ValueAnimator>()
+
     private val pulseAnimator: ValueAnimator = ValueAnimator.ofFloat(1f, 1.1f, 1f).apply {
         duration = 1300L
         interpolator = BounceInterpolator()
@@ -308,6 +311,9 @@ class HomeActivity : BaseDialogActivity(),
 
 
     override fun onDestroy() {
+        loopAnimators.forEach { it.cancel() }
+        loopAnimators.clear()
+        pulseAnimator.cancel()
         super.onDestroy()
         val bodyMessage = WalletCloseMessage("")
         ServiceRegistry.get(CacheStore::class.java).put(WalletCloseMessage::class.java.name, bodyMessage, 0L)
