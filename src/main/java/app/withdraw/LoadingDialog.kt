@@ -101,6 +101,9 @@ class LoadingDialog : BaseBindingDialogFragment<LoadingBinding>() {
                 mBinding.progressBar.progress = 100 - times
                 times--
             }.onCompletion {
+                pulse.cancel()
+                rotate.cancel()
+                blink.cancel()
                 dismissAllowingStateLoss()
             }.launchIn(lifecycleScope)
         }
