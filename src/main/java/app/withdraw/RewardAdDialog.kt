@@ -170,8 +170,8 @@ class RewardAdDialog : BaseBindingDialogFragment<RewardAdDialogBinding>(),
                         callback = object : AdLoadCallback {
                             override fun onAdLoaded(adFlyweight: AdFlyweight) {
                                 adFlyweight.show(
-                                    activity = dialog.requireActivity(),
-                                    parentView = binding.rootView,
+                                    activity = activity,
+                                    parentView = activity.findViewById<ViewGroup>(android.R.id.content),
                                     flyweightShowCallback = null
                                 )
                             }
@@ -180,7 +180,7 @@ class RewardAdDialog : BaseBindingDialogFragment<RewardAdDialogBinding>(),
                                 /* nothing to do*/
                             }
                         },
-                        scope = dialog.lifecycleScope
+                        scope = activity.lifecycleScope
                     )
                     if (isAutoClose) {
                         dismissListener = null
