@@ -170,7 +170,7 @@ class RewardFragment :
                             AdSlotManager.getInstance()
                                 .showAd(
                                     slotId = 1040,
-                                    adWidth = WindowHelper.getStatusBarHeight(activity),
+                                    adWidth = activity.resources.displayMetrics.widthPixels,
                                     adHeight = resources.getDimension(R.dimen.ad_end_margin)
                                         .toInt()
                                 )
