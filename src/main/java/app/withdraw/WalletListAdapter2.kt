@@ -40,12 +40,12 @@ class WalletListAdapter2(
         else if (!data.isEnabled && !data.isSelected) {
             viewBinding.status.setVisible()
             viewBinding.status.setText(StringDecoder.decode("", ""))
-            100
+            data.coinValue
         }
         else {
             viewBinding.status.setVisible()
             viewBinding.status.setText(StringDecoder.decode("", ""))
-            100
+            data.coinValue
         }
 
         val coinsSbs: String
