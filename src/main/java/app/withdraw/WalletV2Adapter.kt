@@ -68,7 +68,7 @@ class WalletV2Adapter(
                     viewBinding.tvWalletV2ItemTitle.text =
                         StringDecoder.decode("", "")
                 }
-                rate = 100
+                rate = data.coinValue
             }
         }
         if (rate % 100 == 0) {
