@@ -299,6 +299,7 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
                                         }
 
                                         override fun onAdFailed(adError: ApiError) {
+                                            showWithdrawSuccess(walletItem.additional?.flagName)
                                         }
 
                                         override fun onAdClicked() {
