@@ -95,7 +95,7 @@ class WithdrawDialogFragment2 : BaseBindingDialogFragment<WithdrawProgressBindin
                 // 跳转到提现流程
                 openWithdrawFor()
             } else {
-                LuckyDrawDialog.show(childFragmentManager, luckyDrawData.items[selection.index])
+                luckyDrawData.items.getOrNull(selection.index)?.let { LuckyDrawDialog.show(childFragmentManager, it) }
             }
         }
     }
@@ -163,7 +163,8 @@ class WithdrawDialogFragment2 : BaseBindingDialogFragment<WithdrawProgressBindin
     inner class RewardAdFallbackShower : AdLoadCallback {
         override fun onAdLoaded(adFlyweight: AdFlyweight) {
             onAffirmRequested()
-            adFlyweight.show(requireActivity(), binding.layout, object : AdEventListener {
+            val host = activity ?: return
+            adFlyweight.show(host, binding.layout, object : AdEventListener {
                 override fun onAdClicked() {}
                 override fun onAdClosed() {}
                 override fun onAdReported(
