@@ -82,11 +82,11 @@ class WithdrawViewModel(application: Application) : StringViewModel(application)
         // any positive amount.
         WalletManager.countFlow.value = walletConfigData.coinValue ?: 0
         // Login days and ad view count come only from the first coin list entry. An empty list
-        // makes get(0) throw rather than fall back to 0.
-        loginDays.value = walletConfigData.coinList?.get(0)?.additional?.loginDay
+        // falls back to 0.
+        loginDays.value = walletConfigData.coinList?.firstOrNull()?.additional?.loginDay
             ?: 0
         AdViewCountStore.setAdViewCount(
-            walletConfigData.coinList?.get(0)?.additional?.viewCount ?: 0)
+            walletConfigData.coinList?.firstOrNull()?.additional?.viewCount ?: 0)
     }
 
     /**
