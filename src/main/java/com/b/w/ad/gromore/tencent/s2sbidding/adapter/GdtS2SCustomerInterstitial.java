@@ -310,11 +310,11 @@ public class GdtS2SCustomerInterstitial extends
 
     @Override
     public void showAd(final Activity activity) {
-        // 广告已创建则直接展示，否则记录Activity，待广告加载成功后展示
+        // 广告已加载成功则直接展示，否则记录Activity，待广告加载成功后展示
         S2SThreadUtils.post(new Runnable() {
             @Override
             public void run() {
-                if (ad != null) {
+                if (ad != null && adReceived) {
                     Logger.withTag(StringDecoder.decode("",
                             ""))
                             .info(StringDecoder.decode("",
