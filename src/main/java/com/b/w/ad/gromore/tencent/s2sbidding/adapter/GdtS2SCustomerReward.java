@@ -134,7 +134,7 @@ public class GdtS2SCustomerReward extends MediationCustomRewardVideoLoader {
         S2SThreadUtils.post(new Runnable() {
             @Override
             public void run() {
-                if (rewardVideoAd != null) {
+                if (rewardVideoAd != null && adLoaded) {
                     Logger.withTag(StringDecoder.decode("",
                             "")).log(StringDecoder.decode("",
                             "") + GdtS2SCustomerReward.this);
