@@ -165,7 +165,7 @@ public class GdtS2SCustomerSplash extends MediationCustomSplashLoader {
             @Override
             public void run() {
                 // 广告已拉取则直接展示，否则保存容器，待拉取完成后展示
-                if (splashAd != null && container != null) {
+                if (splashAd != null && adAvailable && container != null) {
                     Logger.withTag(AdTypeCodec.decode("", "")).log(AdTypeCodec.decode("", "") + GdtS2SCustomerSplash.this);
                     container.removeAllViews();
                     splashAd.setBidECPM((int) bid.price);
