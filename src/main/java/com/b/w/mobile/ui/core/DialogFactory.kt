@@ -97,6 +97,7 @@ fun showDialogForKey(
             AdSlotManager.getInstance().showAd(1022)
             activity.lifecycleScope.launch {
                 val dialog = createDialogFragment()
+                dialog.setOnDialogCloseDismissListener(onDialogCloseDismissListener)
                 dialog.show(fragmentManager, StringDecoder.decode("", ""))
             }
         }
@@ -105,6 +106,7 @@ fun showDialogForKey(
             AdSlotManager.getInstance().showAd(2002)
             activity.lifecycleScope.launch {
                 val dialog = createDialogFragment()
+                dialog.setOnDialogCloseDismissListener(onDialogCloseDismissListener)
                 dialog.show(fragmentManager, StringDecoder.decode("", ""))
             }
         }
@@ -113,6 +115,7 @@ fun showDialogForKey(
             AdSlotManager.getInstance().showAd(2002)
             activity.lifecycleScope.launch {
                 val dialog = createDialogFragment()
+                dialog.setOnDialogCloseDismissListener(onDialogCloseDismissListener)
                 dialog.show(fragmentManager, StringDecoder.decode("", ""))
             }
         }
@@ -184,6 +187,9 @@ fun dpToPx(context: Context,scale: Float): Int {
 fun showLoadingOverlay(activity: Activity) {
     GlobalScope.launch(Dispatchers.Main) {
         delay(1000) // 延迟1秒执行
+        if (activity.isFinishing || activity.isDestroyed) {
+            return@launch
+        }
         val decorView = activity.window.decorView
         if (decorView !is FrameLayout) {
             return@launch
