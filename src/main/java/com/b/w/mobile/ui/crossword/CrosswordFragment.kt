@@ -81,7 +81,7 @@ class CrosswordFragment : BaseBindingFragment<FragmentCrosswordBinding>(), Value
 
             override fun onAnimationEnd(animation: Animator) {
                 // Replay the animation after a short pause
-                lifecycleScope.launch {
+                viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch {
                     delay(1500)
                     binding.animView.playAnimation()
                 }
@@ -101,7 +101,7 @@ class CrosswordFragment : BaseBindingFragment<FragmentCrosswordBinding>(), Value
 
         binding.crosswordView.setListener(this)
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             gameViewModel.levelsFlow.collect {
                 it?.let {
                     binding.titleText.text = gameViewModel.currentLevel.toString()
@@ -110,7 +110,7 @@ class CrosswordFragment : BaseBindingFragment<FragmentCrosswordBinding>(), Value
             }
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             gameViewModel.freeTimesFlow.collect {
                 binding.hintText.text = getString(R.string.hint_count, it)
                 if (it == 0) {
@@ -130,13 +130,13 @@ class CrosswordFragment : BaseBindingFragment<FragmentCrosswordBinding>(), Value
             }
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             gameViewModel.bonusTimesFlow.collect {
                 binding.levelText.text = getString(R.string.level_count, it)
             }
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             gameViewModel.hintFlow.collect {
                 it?.let {
                     binding.crosswordView.setWords(it.first!!, it.second!!)
@@ -144,7 +144,7 @@ class CrosswordFragment : BaseBindingFragment<FragmentCrosswordBinding>(), Value
             }
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             gameViewModel.wordsFlow.collect {
                 if (!it.isNullOrEmpty()) {
                     // The current word is mixed in with the offered tiles
@@ -154,7 +154,7 @@ class CrosswordFragment : BaseBindingFragment<FragmentCrosswordBinding>(), Value
             }
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             gameViewModel.levelsFlow.collect {
                 if (!it.isNullOrEmpty()) {
                     clueAdapter.addItems(it, true)
