@@ -53,7 +53,7 @@ class FlopAdapter(
             }
         }
         viewBinding.imageView.apply {
-            isEnabled = flopped.not()
+            isEnabled = flopped.not() && data.flopAnimStatus != FlopState.RUNNING
             setOnClickListener {
                 onFlopClick(viewBinding, data, this@FlopAdapter, it)
             }
@@ -186,6 +186,7 @@ class FlopAdapter(
             binding.imageView.scaleY = 1f
             binding.imageView.rotation = 0f
             data.flopAnimStatus = FlopState.RUNNING
+            binding.imageView.isEnabled = false
             reverseAnimatorSet.addListener(FlopEndListener(data, binding, adapter))
         }
 
