@@ -108,17 +108,17 @@ class PrizeWheelFragment : BaseBindingFragment<PrizeWheelBinding>(),
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 4, RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = wheelAdapter
         binding.recyclerView.addItemDecoration(GridSpacingDecoration(requireContext(), 4, this))
-        lifecycleScope.launchWhenCreated {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.prizeWheel(this@PrizeWheelFragment)
             }
         }
-        lifecycleScope.launchWhenCreated {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.spinWheelObserve(this@PrizeWheelFragment)
             }
         }
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.rewardFlow.collect { reward ->
                 if (reward != 0) {
                     onShowRewardAd(reward)
