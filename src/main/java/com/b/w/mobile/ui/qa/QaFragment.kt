@@ -36,14 +36,14 @@ class QaFragment : BaseBindingFragment<QaBinding>(), View.OnClickListener {
     override fun initViews() {
         QaDatabaseStream.initDatabase(requireContext())
         viewModel.apply {
-            lifecycleScope.launchWhenCreated {
+            viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 passTimesState.collect {
                     binding.hintText.text = getString(R.string.passTimes, it)
                 }
             }
             binding.answerButton0.setOnClickListener(this@QaFragment)
             binding.answerButton1.setOnClickListener(this@QaFragment)
-            lifecycleScope.launchWhenCreated {
+            viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 presetState.collect {
                     if (it != null) {
                         binding.questionText.text = it.question
