@@ -14,8 +14,8 @@ import com.bytedance.gromore.R;
 public class LiveLoadingDialog {
 
     /**
-     * Built on the first show() and then reused. It keeps the Activity it was built with, so later
-     * calls reshow that same dialog, whatever Activity they pass.
+     * Built on the first show() and then reused while show() is called with the same Activity.
+     * A call with a different Activity drops it and builds a new one for that Activity.
      */
     static Dialog loadingDialog;
 
@@ -36,6 +36,16 @@ public class LiveLoadingDialog {
         if (activity == null) {
             return;
         }
+        if (loadingDialog != null && loadingDialog.getOwnerActivity() != activity) {
+            if (loadingDialog.isShowing()) {
+                try {
+                    loadingDialog.dismiss();
+                } catch (IllegalArgumentException ignored) {
+                    // The window of the previous Activity is already gone.
+                }
+            }
+            loadingDialog = null;
+        }
         if (loadingDialog == null) {
 
             float density = activity.getResources().getDisplayMetrics().density;
@@ -52,6 +62,7 @@ public class LiveLoadingDialog {
 
             builder.setView(layout);
             loadingDialog = builder.create();
+            loadingDialog.setOwnerActivity(activity);
 
             // If there is no window, the dialog is created and kept but not shown on this call.
             // The next show() call will display it through the else branch below.
