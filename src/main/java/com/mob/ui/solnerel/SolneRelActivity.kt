@@ -31,9 +31,11 @@ class SolneRelActivity : BaseDialogActivity() {
     override fun setupViews() {
         // commitAllowingStateLoss keeps this from throwing if state was already saved, but the add
         // can then be lost on restore.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, SolneRelFragment())
-            .commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container, SolneRelFragment())
+                .commitAllowingStateLoss()
+        }
     }
 
     override fun getViewBinding(): ActivityMusicTimerBinding = viewBindingLazy.value
