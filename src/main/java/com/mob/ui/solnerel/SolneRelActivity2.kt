@@ -145,9 +145,22 @@ class SolneRelActivity2 : BaseDialogActivity(),
 
     }
 
+    private var playingAtPause = false
+
     override fun onPause() {
         super.onPause()
+        playingAtPause = mediaPlayer.isPlaying
         mediaPlayer.pause()
+        timer?.pause()
+        viewBinding.playButton.setImageResource(R.drawable.ic_play)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (playingAtPause) {
+            playingAtPause = false
+            viewBinding.playButton.performClick()
+        }
     }
 
     override fun onDestroy() {
