@@ -48,6 +48,7 @@ class GradientRippleDrawable(context: Context) : Drawable(), Animatable {
 
     fun setGradientColors(bgColors: IntArray){
         colors = bgColors
+        gradientShader = null
     }
 
     fun setCornerRadius(radius: Float) {
