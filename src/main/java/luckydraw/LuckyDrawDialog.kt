@@ -166,6 +166,7 @@ class LuckyDrawDialog : BaseBindingDialogFragment<LuckyDrawDialogBinding>(), Fin
         }
         lifecycleScope.launchWhenCreated {
             WithdrawDatabase.dao().getAll().collect {
+                count = 0
                 it.forEach { reward ->
                     if (!reward.isNew) {
                         if (reward.type == 30) {
@@ -235,7 +236,7 @@ class LuckyDrawDialog : BaseBindingDialogFragment<LuckyDrawDialogBinding>(), Fin
         val baseCount = walletItemData?.coinValue ?: 0
         val result = baseCount + count
         val value = WalletManager.countFlow.value
-        val isWithDraw1 = result < value
+        val isWithDraw1 = result <= value
         isWithDraw = isWithDraw1
         AdLogHub.log("count=${count}=====value=${WalletManager.countFlow.value}=======isWithDraw=${isWithDraw}")
         // accessed only for the getter's effect
@@ -256,6 +257,7 @@ class LuckyDrawDialog : BaseBindingDialogFragment<LuckyDrawDialogBinding>(), Fin
 
 
     private fun onCloseClick(view: View) {
+        pulseAnimator.cancel()
         dismissAllowingStateLoss()
     }
 
@@ -343,8 +345,8 @@ class LuckyDrawDialog : BaseBindingDialogFragment<LuckyDrawDialogBinding>(), Fin
                             )
                         }
                     }
+                    dismissAllowingStateLoss()
                 }
-                dismissAllowingStateLoss()
             }
         } ?: run {
             lifecycleScope.launchWhenResumed {
