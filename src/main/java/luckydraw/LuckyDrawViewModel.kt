@@ -56,7 +56,7 @@ class LuckyDrawViewModel(application: Application) : StringViewModel(application
      *
      * 1. When a non-zero endCashNum is provided, the animation lands on the
      *    grid item holding that cash value
-     * 2. When endCashNum is 0, one of the grid positions 2, 4 or 8 is picked at random
+     * 2. When endCashNum is 0, one of the grid positions 2 or 8 is picked at random
      *
      * A position that is not on the ring gives a ring index of -1.
      * The animation does 4 full rotations before stopping at the target.
@@ -72,8 +72,8 @@ class LuckyDrawViewModel(application: Application) : StringViewModel(application
             val itemWinner = allList.firstOrNull() { it.cashNum == endCashNum }
             endIndex = allList.indexOf(itemWinner)
         } else {
-            // Randomly pick one of the grid positions 2, 4 and 8
-            val values = listOf(2, 4, 8)
+            // Randomly pick one of the grid positions 2 and 8
+            val values = listOf(2, 8)
             endIndex = values.random()
         }
 
