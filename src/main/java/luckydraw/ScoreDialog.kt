@@ -3,6 +3,7 @@ package luckydraw
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.OvershootInterpolator
@@ -63,6 +64,17 @@ class ScoreDialog : BaseBindingDialogFragment<ScoreDialogBinding>() {
 
         })
         alphaAnim.start()
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                alphaAnim.removeAllListeners()
+                alphaAnim.cancel()
+                scaleAnim.cancel()
+                translatAnim.cancel()
+            }
+        })
 
         binding.closeButton.setOnClickListener {
             dismissAllowingStateLoss()
