@@ -46,6 +46,12 @@ import kotlinx.coroutines.Dispatchers
 
 class WithdrawAdDialog : BaseBindingDialogFragment<AdDialogBinding>(), DialogActions {
     private var walletItem: WalletItem? = null
+    private var pulseAnimator: ValueAnimator? = null
+
+    override fun onDestroyView() {
+        pulseAnimator?.cancel()
+        super.onDestroyView()
+    }
 
     companion object {
         fun newInstance(walletItemData: WalletItem): WithdrawAdDialog {
@@ -98,7 +104,7 @@ class WithdrawAdDialog : BaseBindingDialogFragment<AdDialogBinding>(), DialogAct
                 WxLoginManager.handleLoginResponse(it as BaseDialogActivity, event, this)
             }
         }
-        ValueAnimator.ofFloat(1f, 0.9f).apply {
+        pulseAnimator = ValueAnimator.ofFloat(1f, 0.9f).apply {
             addUpdateListener {
                 val value = it.animatedValue as Float
                 binding.withdrawButton.scaleX = value
@@ -106,7 +112,7 @@ class WithdrawAdDialog : BaseBindingDialogFragment<AdDialogBinding>(), DialogAct
             }
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE
-        }
+        }.also { it.start() }
         ValueAnimator.ofFloat(0.3f, 1f).apply {
             addUpdateListener {
                 val value = it.animatedValue as Float
