@@ -69,7 +69,14 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
     }
 
     var walletItemData : WalletItem?=null
+    private val viewAnimators = mutableListOf<ValueAnimator>()
     override fun getDimAmount(): Float = 0f
+
+    override fun onDestroyView() {
+        viewAnimators.forEach { it.cancel() }
+        viewAnimators.clear()
+        super.onDestroyView()
+    }
 
     override fun onPrimaryClick() {
         onCancelRequested()
@@ -159,6 +166,7 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
                 }
             })
         }
+        viewAnimators.addAll(listOf(bounceAnimator, animator, rotationAnimator, fadeAnimator))
         bounceAnimator.start()
 
 
