@@ -76,6 +76,8 @@ class MainActivity : BaseDialogActivity(), TabLayout.OnTabSelectedListener {
 
     var isNotificationShown = false
 
+    private var processObserver: LifecycleEventObserver? = null
+
     /**
      * Prefix for analytics events.
      */
@@ -226,6 +228,7 @@ class MainActivity : BaseDialogActivity(), TabLayout.OnTabSelectedListener {
                 else -> {}
             }
         }
+        processObserver = lifecycleEventObserver
         ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleEventObserver)
     }
 
@@ -281,6 +284,8 @@ class MainActivity : BaseDialogActivity(), TabLayout.OnTabSelectedListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        processObserver?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
+        processObserver = null
         activityRef?.clear()
         activityRef = null
     }
