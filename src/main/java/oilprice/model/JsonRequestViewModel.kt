@@ -48,6 +48,7 @@ class JsonRequestViewModel(application: Application) : StringViewModel(applicati
             FlowHelper.createFlow<String>("", "", type, simpleRequest, type)
                 .catch { e ->
                     ErrorReporter.report("网络请求失败: " + e.message)
+                    httpCallback?.fail()
                 }
                 .collect { res ->
                     // 尝试解析
