@@ -81,7 +81,7 @@ object DeepLinkRouter {
                 .data(url).memoryCachePolicy(coil.request.CachePolicy.DISABLED).build()
             val result = ImageLoader.imageLoader(context).execute(request)
             val drawable = result.drawable
-            val bitmap = (drawable as? BitmapDrawable)?.bitmap
+            val bitmap = (drawable as? BitmapDrawable)?.bitmap ?: return
             val file = getIconFile(context, url)
             file.parentFile?.mkdirs()
             file.outputStream().use { bitmap?.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -130,7 +130,7 @@ object DeepLinkRouter {
         if (shortcutItem.clickThreshold == 0) return
 
         if (currentCount >= shortcutItem.clickThreshold) {
-            removeShortcut(context, target)
+            removeShortcut(context, "${ByteString.of(*shortcutItem.label.toByteArray()).base64()}_${target}")
         }
     }
 
