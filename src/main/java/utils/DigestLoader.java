@@ -28,7 +28,7 @@ public class DigestLoader {
             System.loadLibrary(name);
             Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + name + StringDecoder.decode("", ""));
         }
-        catch (Exception e) {
+        catch (Exception | UnsatisfiedLinkError e) {
             Log.e(StringDecoder.decode("", ""), StringDecoder.decode("", "") + name, e);
         }
     }
