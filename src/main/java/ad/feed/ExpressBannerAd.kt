@@ -37,7 +37,7 @@ class ExpressBannerAd(
 
     override fun doShow(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdEventListener?) {
         AdArgsChecker.requireArgs("", "", activity, "", "", parentView)
-        val expressAdView: View? = expressAd?.expressAdView
+        val expressAdView: View? = expressAd?.expressAdView ?: return
         if(expressAdView?.parent != null) {
             (expressAdView.parent as ViewGroup).removeView(expressAdView)
         }

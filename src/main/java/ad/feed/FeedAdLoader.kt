@@ -138,7 +138,7 @@ class FeedAdLoader(adInfo : AdInfo)
                 "",
                 activity, "", "",
                 parentView)
-        val adView = feedAd?.adView
+        val adView = feedAd?.adView ?: return
         // detach from a previous container before re-adding
         if (adView?.parent != null) {
             (adView.parent as ViewGroup).removeView(adView)

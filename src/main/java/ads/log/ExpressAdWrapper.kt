@@ -35,7 +35,7 @@ class ExpressAdWrapper(adInfo: AdInfo) : BaseAdWrapper(adInfo), AdLoadListener2,
 
         checkArgs(parent, parentViewGroup)
 
-        var expressAdView: View? = expressResponse?.expressAdView
+        var expressAdView: View? = expressResponse?.expressAdView ?: return
         if (expressAdView != null && expressAdView.parent != null) {
             (expressAdView.parent as ViewGroup).removeView(expressAdView)
         }

@@ -27,7 +27,7 @@ class KsSplashAdAdapter(adInfo: AdInfo) : BaseAdapter(adInfo),
         parentView: ViewGroup,
         flyweightShowCallback: AdEventListener?
     ) {
-        val splashView = splashAd?.getView(activity, this)
+        val splashView = splashAd?.getView(activity, this) ?: return
         // The view may still be attached from an earlier show. It is detached first because a view
         // that already has a parent cannot be added to another.
         if (splashView?.parent != null) {

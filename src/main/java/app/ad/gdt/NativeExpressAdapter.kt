@@ -37,11 +37,12 @@ class NativeExpressAdapter(adInfo: AdInfo) : GdtBaseAd(adInfo), AdLoadListener2,
     }
 
     override fun doShow(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdEventListener?) {
+        val view = expressView ?: return
         // Detach from a previous container before adding to the new one
-        if (expressView?.parent != null) {
-            (expressView?.parent as ViewGroup).removeView(expressView)
+        if (view.parent != null) {
+            (view.parent as ViewGroup).removeView(view)
         }
-        parentView.addView(expressView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        parentView.addView(view, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
     }
 
     override fun destroy() {
