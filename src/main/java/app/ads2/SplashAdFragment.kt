@@ -215,7 +215,7 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashAdBinding>() {
             AdSlotManager.getInstance().loadAd(1024, 0, 0, object :AdLoadCallback{
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
                     EventTracker.trackEvent(Strings.build(getPageName(), "_overlap_ad_load_success"))
-                    LifecycleTracker.instance.currentActivity?.let {
+                    LifecycleTracker.instance.currentActivity?.takeIf { it === activity }?.let {
                         adFlyweight.show(
                             it,
                             binding.layoutAd,
