@@ -37,12 +37,13 @@ class DeviceListFragment : BaseBindingFragment<LocationBinding>(), View.OnClickL
 
     override fun initViews() {
         binding.locations.adapter = adapter
+        items.clear()
         Scene.getAll().forEach {
             items.add(SceneGroup(it, 0, mutableListOf()))
         }
         adapter.setItems(items)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // 订阅 Flow 流，获取设备数据
             DeviceDataRepository.devices.collect { deviceList ->
                 // 按场景重新统计每个分组的设备
