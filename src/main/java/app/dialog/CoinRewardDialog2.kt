@@ -47,6 +47,12 @@ class CoinRewardDialog2 : BaseBindingDialogFragment<CoinRewardBinding>() {
     }
 
     private var coinNum = 0
+    private var spinAnimator: ObjectAnimator? = null
+
+    override fun onDestroyView() {
+        spinAnimator?.cancel()
+        super.onDestroyView()
+    }
 
     override fun getPageName(): String =
         StringDecoder.decode("", "")
@@ -87,6 +93,7 @@ class CoinRewardDialog2 : BaseBindingDialogFragment<CoinRewardBinding>() {
         rotateAnimator.repeatMode = ValueAnimator.RESTART
         rotateAnimator.repeatCount = ValueAnimator.INFINITE
         rotateAnimator.start()
+        spinAnimator = rotateAnimator
 
         lifecycleScope.launch {
             delay(250)

@@ -8,6 +8,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams
 import android.view.animation.OvershootInterpolator
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.config.BaseBindingDialogFragment
 import app.databinding.CashSuccessBinding
@@ -123,6 +125,11 @@ class CashSuccessDialog : BaseBindingDialogFragment<CashSuccessBinding>() {
 
 // 启动回弹动画
         animator4.start()
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                listOf(animator4, animator1, animator2, animator3).forEach { it.cancel() }
+            }
+        })
 
         lifecycleScope.launch {
             delay(2000)

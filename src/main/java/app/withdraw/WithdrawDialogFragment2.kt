@@ -47,6 +47,11 @@ class WithdrawDialogFragment2 : BaseBindingDialogFragment<WithdrawProgressBindin
     private val selection = Selection(0)
     private val pulseAnimator by lazy { createPressAnimator(binding.actionButton) }
 
+    override fun onDestroyView() {
+        pulseAnimator.cancel()
+        super.onDestroyView()
+    }
+
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): WithdrawProgressBinding =
         WithdrawProgressBinding.inflate(inflater, container, false)
 
