@@ -45,11 +45,11 @@ internal class WalletV2ListAdapter(context: Context, private val clickListener: 
                         ""
                     )
                 )
-                100
+                data.coinValue
             }
             else -> {
                 viewBinding.statusText.setGone()
-                100
+                data.coinValue
             }
         }
 
