@@ -151,7 +151,7 @@ class HomeActivity : BaseDialogActivity(),
 
 
         viewBinding.claimButton.setOnClickListener {
-            val adapItem = getAdapter().items[getAdapter().selectedPosition]
+            val adapItem = getAdapter().items.getOrNull(getAdapter().selectedPosition) ?: return@setOnClickListener
             adapItem.let {
 
                 if(it.isLocked || it.isNew){
