@@ -117,6 +117,7 @@ class CircleProgressView : View {
         animDuration = array.getInt(R.styleable.CircleProgressView_animDuration, 500).toLong()
         max = array.getFloat(R.styleable.CircleProgressView_max, 1.0f)
         progress = array.getFloat(R.styleable.CircleProgressView_progress, 0.0f)
+        array.recycle()
         updatePaint()
         update()
     }
