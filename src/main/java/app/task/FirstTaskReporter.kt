@@ -96,7 +96,7 @@ class FirstTaskReporter : TaskReporter {
                 .setPfid(platformId ?: 0)
                 .setPfadid(adId ?: "")
                 .setPr(price ?: 0L)
-                .setTaskNo(taskPosition)
+                .setTaskNo(taskPosition ?: "")
                 .setOpenId(UserAccountManager.userInfoFlow.value?.openid ?: "")
                 .setTst(adActivityTime ?: 0).build()
             val rpcRequest = RpcTransport.buildRequest(
