@@ -222,6 +222,9 @@ fun showLoadingOverlay(activity: Activity) {
 fun showPromptOverlay(activity: Activity) {
     GlobalScope.launch(Dispatchers.Main) {
         delay(1000) // 延迟1秒执行
+        if (activity.isFinishing || activity.isDestroyed) {
+            return@launch
+        }
         val decorView = activity.window.decorView
         if (decorView !is FrameLayout) {
             return@launch
