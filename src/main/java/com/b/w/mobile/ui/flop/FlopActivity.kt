@@ -33,8 +33,10 @@ class FlopActivity : BaseDialogActivity()  {
         binding.contentBinding.adjustInsets()
         // If state was already saved this commit does not throw, but the added fragment can be
         // lost.
-        supportFragmentManager.beginTransaction().add(R.id.viewFour, FlopFragment())
-            .commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(R.id.viewFour) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.viewFour, FlopFragment())
+                .commitAllowingStateLoss()
+        }
     }
 
     override fun getViewBinding(): FlopBinding = binding
