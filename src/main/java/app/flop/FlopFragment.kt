@@ -37,7 +37,7 @@ class FlopFragment : BaseBindingFragment<RowItemBinding>(), FlopListener {
         binding.checkBox.isChecked = viewModel.getEnableFlow().value
         binding.checkBox.setOnCheckedChangeListener { _, checked -> viewModel.setEnabled(checked) }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.getCountFlow().collect { binding.extraView.text = it.toString() }
         }
     }

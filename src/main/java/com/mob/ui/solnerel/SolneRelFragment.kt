@@ -50,7 +50,7 @@ class SolneRelFragment: BaseBindingFragment<FragmentMusicTimerBinding>() {
             )
         )
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.items.collect {
                 it?.let {
                     adapter.addItems(it, true) }

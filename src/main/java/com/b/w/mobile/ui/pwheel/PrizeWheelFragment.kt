@@ -186,7 +186,7 @@ class PrizeWheelFragment : BaseBindingFragment<PrizeWheelBinding>(),
         binding.selectCheckBox.setOnCheckedChangeListener { _, b ->
             viewModel.setAutoSpin(b)
         }
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             AdSlotManager.getInstance().loadAd(1040, resources.getDimension(R.dimen.wheel_banner_size).toInt(), 0,
                 object : AdLoadCallback {
                     override fun onAdLoaded(adLayout: AdFlyweight) {
