@@ -53,4 +53,21 @@ class FlopActivityTest {
         assertFalse(card.isEnabled)
         assertEquals("29", page.binding.extraView.text.toString())
     }
+
+    /** A second tap while the card is still turning is no second flop: the card turns once and uses one try. */
+    @Test fun aCardTappedAgainWhileTurningUsesOneTry() {
+        val flop = screens.start(FlopActivity::class.java, Intent(RuntimeEnvironment.getApplication(), FlopActivity::class.java))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val page = flop.supportFragmentManager.fragments.single() as FlopFragment
+        val card = ImageRowBinding.bind(page.binding.recyclerView.getChildAt(4)).imageView
+        card.tapCentre()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        card.tapCentre()
+
+        // Each turn's end shows a reward dialog, which stops at its hidden colour; let every turn end.
+        val stops = List(2) { runCatching { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) }.exceptionOrNull() }
+        assertEquals("app.dialog.TaskRewardDialog", stopOf(stops.first()))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("29", page.binding.extraView.text.toString())
+    }
 }
