@@ -41,9 +41,9 @@ class AdSlotManagerTest {
 
     @Test fun bannerAndExpressAdsShowInTheCallersContainer() {
         val (activity, container) = adHost()
-        for ((slot, platform) in listOf(1020 to 1002, 1040 to 2)) {
+        for ((slot, platform) in listOf(1020 to 1002, 1040 to 2, 1010 to 1001)) {
             container.removeAllViews()
-            val ad = load(slot)!!
+            val ad = load(slot) ?: throw AssertionError("slot $slot timed out instead of loading")
             assertEquals(listOf(slot, platform), listOf(ad.adInfo.source, ad.adInfo.platformInfo?.platformNumber))
             val events = Events()
             ad.show(activity, container, events)

@@ -11,8 +11,8 @@ import java.time.Duration
 
 /**
  * One strategy for every ad test: SlotCache keeps the first strategy it reads, so all tests in a run share it.
- * Slots: 1020 banner (TopOn), 1040 express (GDT), 1030 interstitial (Pangle), 2000 rewarded (Kuaishou),
- * 2100 three parallel sources (GDT, unregistered platform 9, platform 1003), 2200 only platform 9,
+ * Slots: 1020 banner (TopOn), 1040 express (GDT), 1010 express banner (Pangle), 1030 interstitial (Pangle),
+ * 2000 rewarded (Kuaishou), 2100 three parallel sources (GDT, unregistered platform 9, platform 1003), 2200 only platform 9,
  * 2300 only a platform-1003 source that never answers.
  */
 internal const val STRATEGY = """{"enabled":true,
@@ -20,6 +20,7 @@ internal const val STRATEGY = """{"enabled":true,
  "slots":[
   {"id":1020,"type":1,"order":0,"brand":{"items":[{"platformId":1002,"adUnitId":"71020","extra":"100"}]}},
   {"id":1040,"type":1,"order":0,"brand":{"items":[{"platformId":2,"adUnitId":"71040","extra":"200"}]}},
+  {"id":1010,"type":1,"order":0,"brand":{"items":[{"platformId":1001,"adUnitId":"71010","extra":"100"}]}},
   {"id":1030,"type":1,"order":0,"brand":{"items":[{"platformId":1001,"adUnitId":"71030","extra":"500"}]}},
   {"id":2000,"type":1,"order":0,"brand":{"items":[{"platformId":5,"adUnitId":"72000","extra":"800"}]}},
   {"id":2100,"type":1,"order":0,"brand":{"items":[{"platformId":2,"adUnitId":"72101","extra":"700"},

@@ -54,14 +54,20 @@ class RemoteTouchTest {
         awaitStarted(RemoteControlActivity2::class.java)
     }
 
-    @Test fun acRemoteTapsChangeTemperatureAndFanSpeed() {
-        val rule = """{"irDataList":[{"rid":1,"fre":38000,"type":1,"exts":{},"keys":[]}]}"""
+    /** The rule of an AC code set with the extension fields [exts]. */
+    private fun acRule(exts: String) = """{"irDataList":[{"rid":1,"fre":38000,"type":1,"exts":$exts,"keys":[]}]}"""
+
+    /** Saves a remote with [rule] and opens it by a tap in My remotes. */
+    private fun openRemote(rule: String): IrRemoteActivity {
         DeviceDataRepository.add(SaveDeviceData(1, 1, 2, "name", "{}", rule))
         val main = screens.start(MainActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
         myRemotes(main).binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.tapCentre()
+        return screens.start(IrRemoteActivity::class.java, awaitStarted(IrRemoteActivity::class.java))
+    }
 
-        val remote = screens.start(IrRemoteActivity::class.java, awaitStarted(IrRemoteActivity::class.java))
+    @Test fun acRemoteTapsChangeTemperatureAndFanSpeed() {
+        val remote = openRemote(acRule("{}"))
         val binding = remote.getViewBinding()
         val shownSpeed = { shadowOf(binding.infoSpeedIcon.drawable).createdFromResId }
         val file = { id: Int -> TypedValue().also { remote.resources.getValue(id, it, true) }.resourceId }
@@ -76,5 +82,20 @@ class RemoteTouchTest {
         assertEquals(file(R.drawable.B180dBdddd9), shownSpeed())
         binding.speedSubIcon.tapCentre()
         assertEquals(file(R.drawable.B1gggg663Bg), shownSpeed())
+    }
+
+    @Test fun acRemoteOpensAtTheDirectionOfTheSavedSwingPair() {
+        // up-down directions swing, 1 and 2; UDF pairs "12" are (1,1) and (2,2) (digits only: the separator is a
+        // hidden string); the saved state "1" is pair 1, whose direction is 2
+        val remote = openRemote(acRule("""{"1504":"0,1,2","1511":"12","1518":"1"}"""))
+        assertEquals(2, remote.getAnalytics().controller.getCurrentUpDownDirect())
+    }
+
+    @Test fun aRemoteWithoutIrDataKeepsItsVaneWhenTapped() {
+        val remote = openRemote("{}")
+        val vane = remote.getAnalytics().powerState
+        val before = vane.value
+        remote.getViewBinding().vaneIcon.tapCentre()
+        assertEquals(before, vane.value)
     }
 }
