@@ -35,7 +35,7 @@ class ExpressAdWrapper(adInfo: AdInfo) : BaseAdWrapper(adInfo), AdLoadListener2,
 
         checkArgs(parent, parentViewGroup)
 
-        var expressAdView: View? = expressResponse?.expressAdView
+        var expressAdView: View? = expressResponse?.expressAdView ?: return
         if (expressAdView != null && expressAdView.parent != null) {
             (expressAdView.parent as ViewGroup).removeView(expressAdView)
         }
@@ -62,7 +62,7 @@ class ExpressAdWrapper(adInfo: AdInfo) : BaseAdWrapper(adInfo), AdLoadListener2,
             onLoadFailed(ApiError7003())
         } else {
             expressResponse = list.first()
-            onLoadSuccess("${(expressResponse?.ecpmLevel?.toFloat() ?: 0f) * 100}");
+            onLoadSuccess("${(expressResponse?.ecpmLevel?.toFloatOrNull() ?: 0f) * 100}");
             expressResponse!!.render()
         }
 

@@ -210,12 +210,12 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashAdBinding>() {
     private fun loadOverlayAd() {
         lifecycleScope.launch {
             AnalyticsCore.getInstance().start()
-            if (ConsentChecker.isConsentGiven()) return@launch
+            if (!ConsentChecker.isConsentGiven()) return@launch
             EventTracker.trackEvent(Strings.build(getPageName(), "_overlap_ad_trigger"))
             AdSlotManager.getInstance().loadAd(1024, 0, 0, object :AdLoadCallback{
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
                     EventTracker.trackEvent(Strings.build(getPageName(), "_overlap_ad_load_success"))
-                    LifecycleTracker.instance.currentActivity?.let {
+                    LifecycleTracker.instance.currentActivity?.takeIf { it === activity }?.let {
                         adFlyweight.show(
                             it,
                             binding.layoutAd,

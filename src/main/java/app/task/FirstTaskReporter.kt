@@ -96,7 +96,7 @@ class FirstTaskReporter : TaskReporter {
                 .setPfid(platformId ?: 0)
                 .setPfadid(adId ?: "")
                 .setPr(price ?: 0L)
-                .setTaskNo(taskPosition)
+                .setTaskNo(taskPosition ?: "")
                 .setOpenId(UserAccountManager.userInfoFlow.value?.openid ?: "")
                 .setTst(adActivityTime ?: 0).build()
             val rpcRequest = RpcTransport.buildRequest(
@@ -131,9 +131,9 @@ class FirstTaskReporter : TaskReporter {
                 .setCommon(CommonParamsProvider.getCommonParams())
                 .setSlotid(slotId)
                 .setPfid(platformId)
-                .setPfadid(adId)
+                .setPfadid(adId ?: "")
                 .setPr(price ?: 0L)
-                .setTaskNo(taskId)
+                .setTaskNo(taskId ?: "")
                 .setOpenId(UserAccountManager.userInfoFlow.value?.openid ?: "")
                 .build()
             val rpcRequest = RpcTransport.buildRequest(

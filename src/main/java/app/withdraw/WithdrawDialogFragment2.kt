@@ -47,6 +47,11 @@ class WithdrawDialogFragment2 : BaseBindingDialogFragment<WithdrawProgressBindin
     private val selection = Selection(0)
     private val pulseAnimator by lazy { createPressAnimator(binding.actionButton) }
 
+    override fun onDestroyView() {
+        pulseAnimator.cancel()
+        super.onDestroyView()
+    }
+
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): WithdrawProgressBinding =
         WithdrawProgressBinding.inflate(inflater, container, false)
 
@@ -95,7 +100,7 @@ class WithdrawDialogFragment2 : BaseBindingDialogFragment<WithdrawProgressBindin
                 // 跳转到提现流程
                 openWithdrawFor()
             } else {
-                LuckyDrawDialog.show(childFragmentManager, luckyDrawData.items[selection.index])
+                luckyDrawData.items.getOrNull(selection.index)?.let { LuckyDrawDialog.show(childFragmentManager, it) }
             }
         }
     }
@@ -163,7 +168,8 @@ class WithdrawDialogFragment2 : BaseBindingDialogFragment<WithdrawProgressBindin
     inner class RewardAdFallbackShower : AdLoadCallback {
         override fun onAdLoaded(adFlyweight: AdFlyweight) {
             onAffirmRequested()
-            adFlyweight.show(requireActivity(), binding.layout, object : AdEventListener {
+            val host = activity ?: return
+            adFlyweight.show(host, binding.layout, object : AdEventListener {
                 override fun onAdClicked() {}
                 override fun onAdClosed() {}
                 override fun onAdReported(

@@ -108,17 +108,17 @@ class PrizeWheelFragment : BaseBindingFragment<PrizeWheelBinding>(),
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 4, RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = wheelAdapter
         binding.recyclerView.addItemDecoration(GridSpacingDecoration(requireContext(), 4, this))
-        lifecycleScope.launchWhenCreated {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.prizeWheel(this@PrizeWheelFragment)
             }
         }
-        lifecycleScope.launchWhenCreated {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.spinWheelObserve(this@PrizeWheelFragment)
             }
         }
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.rewardFlow.collect { reward ->
                 if (reward != 0) {
                     onShowRewardAd(reward)
@@ -186,7 +186,7 @@ class PrizeWheelFragment : BaseBindingFragment<PrizeWheelBinding>(),
         binding.selectCheckBox.setOnCheckedChangeListener { _, b ->
             viewModel.setAutoSpin(b)
         }
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             AdSlotManager.getInstance().loadAd(1040, resources.getDimension(R.dimen.wheel_banner_size).toInt(), 0,
                 object : AdLoadCallback {
                     override fun onAdLoaded(adLayout: AdFlyweight) {
