@@ -36,6 +36,7 @@ import app.window.WindowHelper
 import app.util.setGone
 import app.util.setInvisible
 import app.util.setVisible
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -257,7 +258,7 @@ class RewardAdDialog2 : BaseBindingDialogFragment<RewardAdBinding>() {
                                     getAdDialog().dismissAllowingStateLoss()
                                     loadAdAndShow()
                                     EventTracker.trackEvent(StringDecoder.decode("", ""))
-                                    lifecycleScope.launch {
+                                    MainScope().launch {
                                         AdSlotManager.instance.showAd(1040, activity.resources.getDimension(R.dimen.native_ad_width).toInt())
                                         AdSlotManager.instance.showAd(1022)
                                         delay(5000)
@@ -304,7 +305,7 @@ class RewardAdDialog2 : BaseBindingDialogFragment<RewardAdBinding>() {
                                                     override fun onLoadTimeout() {
                                                     }
                                                 },
-                                                scope = lifecycleScope
+                                                scope = this
                                             )
                                         }
                                     }
