@@ -193,30 +193,30 @@ class RewardAdDialog : BaseBindingDialogFragment<TabAdornment>(), AdLoadCallback
         setCancelableOutside(false)
         setCancelable(false)
         
-        val imageBtn001 = binding.openButton
-        val animatorset001 = createPressAnimator(imageBtn001)
+        val openButton = binding.openButton
+        val pressAnimator = createPressAnimator(openButton)
         val leftHand = binding.leftHand
         val rightHand = binding.rightHand
-        val animatorset002 = createHandWaveAnimator(
+        val handWaveAnimator = createHandWaveAnimator(
             leftHand, rightHand
         )
-        animatorset001.start()
-        animatorset002.start()
+        pressAnimator.start()
+        handWaveAnimator.start()
         
         if (playOnOpen) {
             lifecycleScope.launchWhenResumed {
                 binding.tapHint.setGone()
-                imageBtn001.setImageResource(R.drawable.btn_opened)
+                openButton.setImageResource(R.drawable.btn_opened)
                 SoundPlayer.play(R.raw.sound_open)
                 delay(1600)
                 SoundPlayer.play(R.raw.sound_coins)
             }
         } else if (rewardCoins == 8888) {
             SoundPlayer.play(R.raw.sound_big_reward)
-            imageBtn001.setImageResource(R.drawable.btn_open_big_reward)
+            openButton.setImageResource(R.drawable.btn_open_big_reward)
         } else {
             SoundPlayer.play(R.raw.sound_reward)
-            imageBtn001.setImageResource(R.drawable.btn_open)
+            openButton.setImageResource(R.drawable.btn_open)
         }
         
         val cashText = binding.cashText
@@ -238,7 +238,7 @@ class RewardAdDialog : BaseBindingDialogFragment<TabAdornment>(), AdLoadCallback
         
         valueAnimator.start()
         
-        imageBtn001.setOnClickListener {
+        openButton.setOnClickListener {
             onButtonClick(it)
         }
         Countdown.start(
