@@ -36,11 +36,11 @@ class PulseButton : AppCompatButton {
     fun pulse() {
         if (pulseSet == null) {
             if (useStyle2) {
-                val one = floatArrayOf(1.00F, 1.10F, 0.97F, 1.02F, 1.00F)
+                val pulseScales = floatArrayOf(1.00F, 1.10F, 0.97F, 1.02F, 1.00F)
                 val scaleXAnimator =
-                    ObjectAnimator.ofFloat(this, StringDecoder.decode("", ""), *one)
+                    ObjectAnimator.ofFloat(this, StringDecoder.decode("", ""), *pulseScales)
                 val scaleYAnimator =
-                    ObjectAnimator.ofFloat(this, StringDecoder.decode("", ""), *one)
+                    ObjectAnimator.ofFloat(this, StringDecoder.decode("", ""), *pulseScales)
                 scaleXAnimator.interpolator = LinearInterpolator()
                 scaleYAnimator.interpolator = LinearInterpolator()
                 pulseSet = AnimatorSet()
@@ -49,15 +49,15 @@ class PulseButton : AppCompatButton {
                 pulseSet!!.addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animator: Animator) {
                         if (nextPulseSet == null) {
-                            val one1 = floatArrayOf(1.00F, 1.08F, 0.97F, 1.025F, 1.00F)
+                            val nextPulseScales = floatArrayOf(1.00F, 1.08F, 0.97F, 1.025F, 1.00F)
 
                             val scaleXAnimator1 = ObjectAnimator.ofFloat(
                                 this@PulseButton, StringDecoder.decode("", ""),
-                                *one1
+                                *nextPulseScales
                             )
                             val scaleYAnimator1 = ObjectAnimator.ofFloat(
                                 this@PulseButton, StringDecoder.decode("", ""),
-                                *one1
+                                *nextPulseScales
                             )
                             scaleXAnimator1.interpolator = LinearInterpolator()
                             scaleYAnimator1.interpolator = LinearInterpolator()
