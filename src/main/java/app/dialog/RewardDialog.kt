@@ -277,9 +277,9 @@ class RewardDialog :
            val registry = ServiceRegistry.get(CacheStore::class.java)
            registry.put(RewardMessage::class.java.name,rewardMessage, 0L)
 
-        val any = WalletPlaceholder()
-        val registry1 = ServiceRegistry.get(CacheStore::class.java)
-        registry1.put(WalletPlaceholder::class.java.name, any, 0L)
+        val walletEvent = WalletPlaceholder()
+        val eventBus = ServiceRegistry.get(CacheStore::class.java)
+        eventBus.put(WalletPlaceholder::class.java.name, walletEvent, 0L)
         super.onDismiss(dialog)
     }
 
