@@ -236,8 +236,7 @@ class LuckyDrawDialog : BaseBindingDialogFragment<LuckyDrawDialogBinding>(), Fin
         val baseCount = walletItemData?.coinValue ?: 0
         val result = baseCount + count
         val value = WalletManager.countFlow.value
-        val isWithDraw1 = result <= value
-        isWithDraw = isWithDraw1
+        isWithDraw = result <= value
         AdLogHub.log("count=${count}=====value=${WalletManager.countFlow.value}=======isWithDraw=${isWithDraw}")
         // accessed only for the getter's effect
         AdSwitches.getRewardInfo()
