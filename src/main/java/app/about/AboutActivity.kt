@@ -85,9 +85,9 @@ class AboutActivity : BaseDialogActivity(), View.OnClickListener {
             IndexStore.getInstance().getSubIndex()
             val deviceSn = DeviceInfo.getDeviceId()
             val message = "c:$channel\ns:$installTime\nl:$deviceSn"
-            val builder1 = AlertDialog.Builder(activity).setMessage(message)
+            val builder = AlertDialog.Builder(activity).setMessage(message)
 
-            builder1.setNegativeButton(
+            builder.setNegativeButton(
                 StringDecoder.decode("", "")
             ) { dialog, which ->
                 val clipboardManager =
@@ -104,7 +104,7 @@ class AboutActivity : BaseDialogActivity(), View.OnClickListener {
                     AppConfig
                 )
             }
-            val alertDialog = builder1.create()
+            val alertDialog = builder.create()
             alertDialog.show()
             FlagStore.getInstance().putBoolean(
                 StringDecoder.decode("", ""),
