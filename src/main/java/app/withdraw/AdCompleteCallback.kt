@@ -5,7 +5,6 @@ import ad.cache.AdFlyweight
 import ads.error.ApiError
 import ads.listener.AdLoadCallback
 import analytics.events.EventTracker
-import androidx.fragment.app.FragmentActivity
 import app.service.ServiceRegistry as MessageBus
 import app.service.CacheStore as MessageCache
 import ads.log.AdLogHub.Logger
@@ -16,7 +15,7 @@ import app.withdraw.AdLogTags
 import app.util.roundDouble
 import com.b.w.mobile.ui.core.createCashDialog
 
-class AdCompleteCallback(val f: HomeActivity) : AdLoadCallback {
+class AdCompleteCallback(val homeActivity: HomeActivity) : AdLoadCallback {
         override fun onAdLoaded(adFlyweight: AdFlyweight) {
             EventTracker.trackEvent(
                 StringDecoder.decode(
@@ -24,12 +23,12 @@ class AdCompleteCallback(val f: HomeActivity) : AdLoadCallback {
                     ""
                 )
             )
-            adFlyweight.show(f, f.viewBinding.root, object : AdEventListener {
+            adFlyweight.show(homeActivity, homeActivity.viewBinding.root, object : AdEventListener {
                 override fun onAdClicked() {
                 }
 
                 override fun onAdFailed(adError: ApiError) {
-                    f.hideLoading()
+                    homeActivity.hideLoading()
                     Logger.log(
                         "gO3x1r+BgbjyidPWhsaI0dGSjIi90cyA2b++jZ3x\n",
                         "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
@@ -56,9 +55,9 @@ class AdCompleteCallback(val f: HomeActivity) : AdLoadCallback {
                         )
                     )
 
-                    if (f.getAdapter().selectedPosition < f.getAdapter().items.size) {
+                    if (homeActivity.getAdapter().selectedPosition < homeActivity.getAdapter().items.size) {
                         WalletManager.requestWithdraw(
-                            f.getAdapter().items[f.getAdapter().selectedPosition],
+                            homeActivity.getAdapter().items[homeActivity.getAdapter().selectedPosition],
                             object : WithdrawCallback {
                                 override fun onResult(
                                     result: WithdrawErrorCode,
@@ -71,8 +70,8 @@ class AdCompleteCallback(val f: HomeActivity) : AdLoadCallback {
                                         )
                                     )
                                     if (result == WithdrawErrorCode.SUCCESS) {
-                                        f.hideLoading()
-                                        (f as FragmentActivity?)?.let {
+                                        homeActivity.hideLoading()
+                                        homeActivity.let {
                                             createCashDialog(
                                                 (data.coinValue / AdSwitches.getLocalManager().rate())
                                                     .roundDouble(1)
@@ -86,7 +85,7 @@ class AdCompleteCallback(val f: HomeActivity) : AdLoadCallback {
                                                     )
                                                 )
                                         }
-                                        if (f.getAdapter().items[f.getAdapter().selectedPosition].isLocked) {
+                                        if (homeActivity.getAdapter().items[homeActivity.getAdapter().selectedPosition].isLocked) {
                                             WalletManager.reduceAdCount()
                                             // Messages are cached under their class name
                                             MessageBus.get(MessageCache::class.java).put(
@@ -107,7 +106,7 @@ class AdCompleteCallback(val f: HomeActivity) : AdLoadCallback {
                                                 ""
                                             )
                                         )
-                                        f.hideLoading()
+                                        homeActivity.hideLoading()
                                         Logger.log(
                                             "gO3x1r+BgZPSidLE\n",
                                             "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
@@ -123,7 +122,7 @@ class AdCompleteCallback(val f: HomeActivity) : AdLoadCallback {
                                 ""
                             )
                         )
-                        f.hideLoading()
+                        homeActivity.hideLoading()
                         Logger.log(
                             "gO3x1r+BgZPSidLE\n",
                             "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
@@ -141,7 +140,7 @@ class AdCompleteCallback(val f: HomeActivity) : AdLoadCallback {
                     ""
                 )
             )
-            f.hideLoading()
+            homeActivity.hideLoading()
             Logger.log(
                 "gO3x1r+BgbjyidPWhsaI0dGSjIi90cyA2b++jZ3x\n",
                 "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
