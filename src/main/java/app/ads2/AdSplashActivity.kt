@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import app.service.CacheStore
 import app.service.ServiceRegistry
 import app.dialog.AdTracker
-import app.dialog.LoadAdMessage as SplashCacheEntry
+import app.dialog.LoadAdMessage
 import app.window.WindowHelper
 
 class AdSplashActivity : BaseDialogActivity() {
@@ -106,24 +106,24 @@ class AdSplashActivity : BaseDialogActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        cacheSplashEntry()
-        cacheSplashEntry2()
+        postLoadAdMessage()
+        postWalletEvent()
     }
 
-    private fun cacheSplashEntry() {
-        val splashEntry = SplashCacheEntry()
-        ServiceRegistry.get(CacheStore::class.java).put(SplashCacheEntry::class.java.name, splashEntry, 0L)
+    private fun postLoadAdMessage() {
+        val loadAdMessage = LoadAdMessage()
+        ServiceRegistry.get(CacheStore::class.java).put(LoadAdMessage::class.java.name, loadAdMessage, 0L)
     }
 
-    private fun cacheSplashEntry2() {
-        val splashEntry = WalletPlaceholder()
+    private fun postWalletEvent() {
+        val walletEvent = WalletPlaceholder()
         AdTracker.track(
             "",
             "",
             WalletPlaceholder::class.java.name,
             ServiceRegistry.get(CacheStore::class.java),
             WalletPlaceholder::class.java.name,
-            splashEntry,
+            walletEvent,
             0L,
         )
     }
