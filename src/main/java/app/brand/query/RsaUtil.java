@@ -83,9 +83,9 @@ public final class RsaUtil {
      */
     public static PrivateKey createPrivateKey(String modulus, String privateExponent)
             throws NoSuchAlgorithmException, InvalidKeySpecException {
-        BigInteger big1 = new BigInteger(modulus);
-        BigInteger big2 = new BigInteger(privateExponent);
-        RSAPrivateKeySpec keySpec = new RSAPrivateKeySpec(big1, big2);
+        BigInteger modulusInt = new BigInteger(modulus);
+        BigInteger exponentInt = new BigInteger(privateExponent);
+        RSAPrivateKeySpec keySpec = new RSAPrivateKeySpec(modulusInt, exponentInt);
         KeyFactory factory = KeyFactory.getInstance(KEY_ALGORITHM);
         return factory.generatePrivate(keySpec);
     }
@@ -109,9 +109,9 @@ public final class RsaUtil {
      */
     public static PublicKey createPublicKey(String modulus, String publicExponent)
             throws NoSuchAlgorithmException, InvalidKeySpecException {
-        BigInteger big1 = new BigInteger(modulus);
-        BigInteger big2 = new BigInteger(publicExponent);
-        RSAPublicKeySpec keySpec = new RSAPublicKeySpec(big1, big2);
+        BigInteger modulusInt = new BigInteger(modulus);
+        BigInteger exponentInt = new BigInteger(publicExponent);
+        RSAPublicKeySpec keySpec = new RSAPublicKeySpec(modulusInt, exponentInt);
         KeyFactory factory = KeyFactory.getInstance(KEY_ALGORITHM);
         return factory.generatePublic(keySpec);
     }
