@@ -70,7 +70,7 @@ class RewardActivity : BaseDialogActivity(), View.OnClickListener, AdLoadCallbac
         taskPosition =
             (intent?.getStringExtra(EXTRA_TASK_POSITION) ?: StringDecoder.decode("", ""))
         isFirstLoading = getIntent() != null && getIntent().getBooleanExtra(EXTRA_FIRST_LOADING, false)
-        if (needDouble && coins >= 100) {
+        if (needDouble && coins >= COIN_THRESHOLD) {
             needDouble = true
         } else {
             needDouble = false
@@ -205,7 +205,7 @@ class RewardActivity : BaseDialogActivity(), View.OnClickListener, AdLoadCallbac
             viewBinding.progress.visibility = View.INVISIBLE
         }
 
-        val highlightedText = if (coins < 100) {
+        val highlightedText = if (coins < COIN_THRESHOLD) {
             StringDecoder.decode("", "")
         } else {
             String.format(StringDecoder.decode("", ""), coins.toFloat() / 10000)
