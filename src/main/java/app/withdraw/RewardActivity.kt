@@ -271,7 +271,7 @@ class RewardActivity : BaseDialogActivity(), View.OnClickListener, AdLoadCallbac
                 intent.putExtra(StringDecoder.decode("", ""), needDouble)
                 intent.putExtra(StringDecoder.decode("", ""), taskPosition)
                 intent.putExtra(StringDecoder.decode("", ""), isFirstLoading)
-                intent.addFlags(65536)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                 context.startActivity(intent)
             }
         }
