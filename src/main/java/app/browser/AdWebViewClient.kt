@@ -124,7 +124,7 @@ class AdWebViewClient(private val context: Context,private val loadModel: Int,pr
                     2 -> {
                         Logger.withTag(StringDecoder.decode("", "")).info("系统浏览器跳转：$url")
                         val intent = Intent(StringDecoder.decode("", ""))
-                        intent.addFlags(268435456)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         intent.data = Uri.parse(url)
                         if (intent.resolveActivity(view.context.packageManager) != null) {
                             view.context.startActivity(intent)
