@@ -2,6 +2,7 @@ package app.withdraw
 
 import analytics.events.EventTracker
 import analytics.events.EventNames as Suffix
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -46,8 +47,7 @@ class EmpowerFragment : BaseBindingDialogFragment<WalletBinding>() {
         }
     }
 
-    // Gravity.BOTTOM
-    override fun getGravity(): Int = 80
+    override fun getGravity(): Int = Gravity.BOTTOM
 
     override fun getPageName(): String = StringDecoder.decode("", "")
 }
