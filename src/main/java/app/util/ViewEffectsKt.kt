@@ -77,7 +77,7 @@ fun Activity.unlockScreenOrientation() {
     try {
         val declaredField = Activity::class.java.getDeclaredField(StringDecoder.decode("", ""))
         declaredField.setAccessible(true)
-        (declaredField.get(this) as ActivityInfo).screenOrientation = -1
+        (declaredField.get(this) as ActivityInfo).screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         declaredField.setAccessible(false)
     } catch (e: Exception) {
         e.printStackTrace()
@@ -85,19 +85,19 @@ fun Activity.unlockScreenOrientation() {
 }
 
 fun View?.setGone() {
-    this?.setVisibility(8)
+    this?.setVisibility(View.GONE)
 }
 
 fun View?.setInvisible() {
-    this?.setVisibility(4)
+    this?.setVisibility(View.INVISIBLE)
 }
 
 fun View.isGone(): Boolean {
-    return getVisibility() == 8
+    return getVisibility() == View.GONE
 }
 
 fun View.isVisible(): Boolean {
-    return getVisibility() == 0
+    return getVisibility() == View.VISIBLE
 }
 
 inline fun <reified T : AppCompatActivity> Context.launchActivityFromContext() {
@@ -153,7 +153,7 @@ private fun invokeActivityResultCallback(function1: (ActivityResult) -> Unit, ac
 }
 
 fun View?.setVisible() {
-    this?.setVisibility(0)
+    this?.setVisibility(View.VISIBLE)
 }
 
 fun Context.getColorCompat(resId: Int): Int {
