@@ -13,6 +13,7 @@ import ads.log.AdLogHub.Logger
 import app.progress.LottieSheetDialog
 import app.strings.StringDecoder
 import com.b.w.mobile.ui.core.R
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
@@ -61,7 +62,7 @@ object WxLogin {
     fun handleLoginResponse(activity: BaseDialogActivity, response: EventListener, loginCallback: DialogActions?) {
         if (response.state == wxState) {
             when (response.errCode) {
-                0 -> {
+                BaseResp.ErrCode.ERR_OK -> {
                     response.code?.let {
                         UserAccountManager.loginWithCode(activity.lifecycleScope, 1, it, object : DialogActions {
                             override fun onSecondaryClick() {
@@ -89,13 +90,13 @@ object WxLogin {
                     }
                 }
 
-                -2 -> {
+                BaseResp.ErrCode.ERR_USER_CANCEL -> {
                     dismissDialog()
                     ErrorReporter.showError(R.string.C224ttC5ttt)
                     loginCallback?.onLinkClick()
                 }
 
-                -4 -> {
+                BaseResp.ErrCode.ERR_AUTH_DENIED -> {
                     dismissDialog()
                     ErrorReporter.showError(R.string.C274hhhhC2h)
                     loginCallback?.onDismiss2()
