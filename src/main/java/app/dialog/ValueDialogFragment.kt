@@ -34,8 +34,7 @@ class ValueDialogFragment : BaseBindingDialogFragment<ValueDialogBinding>() {
         isCancelable = false
 
         val amount = WalletManager.amountFlow.value
-        val taskType = AdSwitches
-        val value = ValueMapper.map(taskType, amount)
+        val value = ValueMapper.map(AdSwitches, amount)
 
         binding.valueText.text = value.toString()
         // The progress bar shows the value in steps of 5
