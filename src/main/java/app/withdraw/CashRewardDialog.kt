@@ -76,11 +76,10 @@ class CashRewardDialog : BaseBindingDialogFragment<DialogCashBinding>() {
 
         binding.confirmButton.setOnClickListener {
             dismissAllowingStateLoss()
-            val sync = CalendarSync
-            if (sync.canInsertEvents(requireActivity())) GlobalScope.launch(Dispatchers.IO) {
+            if (CalendarSync.canInsertEvents(requireActivity())) GlobalScope.launch(Dispatchers.IO) {
                  CalendarSync.scheduleEvents(activity ?: return@launch, true)
             } else {
-                 sync.requestCalendarAccess(activity)
+                 CalendarSync.requestCalendarAccess(activity)
                 EventTracker.trackEvent(StringDecoder.decode("", ""))
             }
         }
