@@ -38,17 +38,16 @@ internal class LaunchStateCollector(
             }
 
             LaunchState.Active -> {
-                val channelCode = ChannelInfo
                 val targetChannel = StringDecoder.decode(
                     "",
                     ""
                 )
 
                 // Crash reporting is only set up for one specific channel
-                if (targetChannel == channelCode.getChannel()) {
+                if (targetChannel == ChannelInfo.getChannel()) {
                     val strategy = CrashReport.UserStrategy(activity.application)
                     strategy.deviceModel = Build.MODEL.lowercase(Locale.getDefault())
-                    strategy.appChannel = channelCode.getChannel()
+                    strategy.appChannel = ChannelInfo.getChannel()
                     strategy.appVersion = StringDecoder.decode(
                         "",
                         ""
