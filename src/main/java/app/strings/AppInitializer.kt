@@ -106,8 +106,7 @@ class AppInitializer : Initializer {
         // 主进程处理
         if (ProcessUtils.isMainProcess(application)) {
             // 初始化渠道信息
-            val resolver = ChannelInfo
-            resolver.initialize(application, channelKey)
+            ChannelInfo.initialize(application, channelKey)
 
             // 初始化 MMKV 存储
             MMKV.initialize(application, "${application.filesDir.absolutePath}/kv_fl")
@@ -142,21 +141,21 @@ class AppInitializer : Initializer {
                 .setKey(StringDecoder.decode("", ""))
                 .apply {
                     logEnabled = false
-                    debug = channelKey == resolver.getChannel() ||
-                        StringDecoder.decode("", "") == resolver.getChannel() ||
-                        StringDecoder.decode("", "") == resolver.getChannel() ||
-                        StringDecoder.decode("", "") == resolver.getChannel() ||
-                        StringDecoder.decode("", "") == resolver.getChannel() ||
-                        StringDecoder.decode("", "") == resolver.getChannel()
+                    debug = channelKey == ChannelInfo.getChannel() ||
+                        StringDecoder.decode("", "") == ChannelInfo.getChannel() ||
+                        StringDecoder.decode("", "") == ChannelInfo.getChannel() ||
+                        StringDecoder.decode("", "") == ChannelInfo.getChannel() ||
+                        StringDecoder.decode("", "") == ChannelInfo.getChannel() ||
+                        StringDecoder.decode("", "") == ChannelInfo.getChannel()
                 }
                 .setChannel(ConfigStrings.getConfigString(R.string.app_name))
-                .setAppKey(resolver.getChannel())
+                .setAppKey(ChannelInfo.getChannel())
                 // 以下渠道之外开启上报
                 .apply {
-                    reportEnabled = StringDecoder.decode("", "") != resolver.getChannel() &&
-                        channelKey != resolver.getChannel() &&
-                        StringDecoder.decode("", "") != resolver.getChannel() &&
-                        StringDecoder.decode("", "") != resolver.getChannel()
+                    reportEnabled = StringDecoder.decode("", "") != ChannelInfo.getChannel() &&
+                        channelKey != ChannelInfo.getChannel() &&
+                        StringDecoder.decode("", "") != ChannelInfo.getChannel() &&
+                        StringDecoder.decode("", "") != ChannelInfo.getChannel()
                 }
 
             // 初始化统计SDK
@@ -170,7 +169,7 @@ class AppInitializer : Initializer {
             // 配置广告SDK
             val configBuilder = AdsConfig.Builder()
                 .withAppName(application.getString(neo.android.ctscroge.tjb.R.string.app_name))
-                .withChannel(resolver.getChannel())
+                .withChannel(ChannelInfo.getChannel())
                 .apply { defaultStrategy = false }
                 .withDebugLog(JsonResponse())
                 .apply { trackListener = TrackListenerImpl() }
@@ -196,7 +195,7 @@ class AppInitializer : Initializer {
                 registerAdWorkshop(1001, FeedFactory())
             }
 
-            val isCheckedChannel = (StringDecoder.decode("", "") == resolver.getChannel())
+            val isCheckedChannel = (StringDecoder.decode("", "") == ChannelInfo.getChannel())
             if (isCheckedChannel) {
                 // 刷新统计SDK
                 AnalyticsCore.getInstance().flush()
@@ -207,7 +206,7 @@ class AppInitializer : Initializer {
                 // 配置 Bugly
                 val strategy = CrashReport.UserStrategy(application)
                 strategy.setDeviceModel(Build.MODEL.lowercase(Locale.getDefault()))
-                strategy.setAppChannel(resolver.getChannel())
+                strategy.setAppChannel(ChannelInfo.getChannel())
                 strategy.setAppVersion(StringDecoder.decode("", ""))
                 strategy.setAppPackageName(StringDecoder.decode("", ""))
                 CrashReport.setIsDevelopmentDevice(application, false)
@@ -215,7 +214,7 @@ class AppInitializer : Initializer {
             }
 
             // 禁止指定广告平台
-            if (StringDecoder.decode("", "") == resolver.getChannel()) {
+            if (StringDecoder.decode("", "") == ChannelInfo.getChannel()) {
                 // 设置禁用的广告平台 ID 列表
                 ATSDK.setForbidNetworkFirmIdList(
                     listOf(
