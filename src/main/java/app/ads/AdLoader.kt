@@ -27,8 +27,7 @@ class AdLoader {
 
     init {
         GlobalScope.launch(Dispatchers.IO) {
-            val logger = AdLogHub
-            logger.withTag(
+            AdLogHub.withTag(
                  StringDecoder.decode("", "")
             ).log(
                  StringDecoder.decode("", "")
@@ -38,14 +37,14 @@ class AdLoader {
             synchronized(lock) {
                 adResult = result
                 if (result != null) {
-                    logger.withTag(
+                    AdLogHub.withTag(
                          StringDecoder.decode("", "")
                     ).log(
                          StringDecoder.decode("", "") + (SystemClock.elapsedRealtime() - loadStart).toString() +  StringDecoder.decode("", "") + adResult
                     )
                     state = STATE_LOADED
                 } else {
-                    logger.withTag(
+                    AdLogHub.withTag(
                          StringDecoder.decode("", "")
                     ).log(
                          StringDecoder.decode("", "") + (SystemClock.elapsedRealtime() - loadStart).toString() +  StringDecoder.decode("", "")
