@@ -59,27 +59,23 @@ abstract class BaseAdFragment<VB: ViewBinding>: BaseBindingFragment<VB>() {
     }
 
     private fun loadBanner(adName: String) {
-        val adKey = adName
         AdSlotManager.getInstance().loadAd(bannerSlotId,
             callback = object : AdLoadCallback {
                 override fun onAdLoaded(ad: AdFlyweight) {
-                    Tracker.trackEvent(screenName + "_" + adKey + "_internal_fallout")
+                    Tracker.trackEvent(screenName + "_" + adName + "_internal_fallout")
                     activity?.let { act ->
-                        val host = this@BaseAdFragment
-                        val key = adKey
-
                         FlagStore.getInstance().putBoolean(
                             StringDecoder.decode("", ""), false)
                         AdSlotManager.getInstance().showAd(1020)
 
-                        ad.show(act, host.getAdContainer(), object : AdEventListener {
+                        ad.show(act, getAdContainer(), object : AdEventListener {
                             override fun onAdClicked() {
-                                Tracker.trackEvent(host.screenName + "_" + key + "_internal_click")
+                                Tracker.trackEvent(screenName + "_" + adName + "_internal_click")
                             }
 
                             override fun onAdClosed() {
-                                Tracker.trackEvent(host.screenName + "_" + key + "_internal_show")
-                                if (key == StringDecoder.decode("", "")) {
+                                Tracker.trackEvent(screenName + "_" + adName + "_internal_show")
+                                if (adName == StringDecoder.decode("", "")) {
                                     FlagStore.getInstance().putBoolean(
                                         StringDecoder.decode("", ""), false)
                                     FlagStore.getInstance().putBoolean(
@@ -88,7 +84,7 @@ abstract class BaseAdFragment<VB: ViewBinding>: BaseBindingFragment<VB>() {
                             }
 
                             override fun onAdFailed(adError: ApiError) {
-                                Tracker.trackEvent(host.screenName + "_" + key + "_internal_failure")
+                                Tracker.trackEvent(screenName + "_" + adName + "_internal_failure")
                             }
 
                             override fun onAdReported(
@@ -100,14 +96,14 @@ abstract class BaseAdFragment<VB: ViewBinding>: BaseBindingFragment<VB>() {
                                 adActivityTime: Long,
                                 requestId: String,
                             ) {
-                                Tracker.trackEvent(host.screenName + "_" + key + "_internal_close")
+                                Tracker.trackEvent(screenName + "_" + adName + "_internal_close")
                             }
                         })
                     }
                 }
 
                 override fun onLoadTimeout() {
-                    Tracker.trackEvent(screenName + "_" + adKey + "_internal_failed")
+                    Tracker.trackEvent(screenName + "_" + adName + "_internal_failed")
                 }
             },
             scope = lifecycleScope
@@ -115,33 +111,29 @@ abstract class BaseAdFragment<VB: ViewBinding>: BaseBindingFragment<VB>() {
     }
 
     private fun loadInterstitial(adName: String) {
-        val adKey = adName
         AdSlotManager.getInstance().loadAd(1020, callback = object : AdLoadCallback {
                 override fun onAdLoaded(ad: AdFlyweight) {
-                    Tracker.trackEvent(screenName + "_" + adKey + "_internal_fallout")
+                    Tracker.trackEvent(screenName + "_" + adName + "_internal_fallout")
                     activity?.let { act ->
-                        val host = this@BaseAdFragment
-                        val key = adKey
-
                         AdSlotManager.getInstance().showAd(1023)
 
-                        ad.show(act, host.getAdContainer(), object : AdEventListener {
+                        ad.show(act, getAdContainer(), object : AdEventListener {
                             override fun onAdClicked() {
-                                Tracker.trackEvent(host.screenName + "_" + key + "_internal_click")
+                                Tracker.trackEvent(screenName + "_" + adName + "_internal_click")
                             }
 
                             override fun onAdClosed() {
-                                Tracker.trackEvent(host.screenName + "_" + key + "_internal_show")
+                                Tracker.trackEvent(screenName + "_" + adName + "_internal_show")
                                 // Close the ad after a fixed delay, then try the overlay ad.
-                                host.lifecycleScope.launch {
+                                lifecycleScope.launch {
                                     delay(5000)
                                     if (ad is AdCloseable) { ad.close() }
-                                    host.checkOverlayAd()
+                                    checkOverlayAd()
                                 }
                             }
 
                             override fun onAdFailed(adError: ApiError) {
-                                Tracker.trackEvent(host.screenName + "_" + key + "_internal_failure")
+                                Tracker.trackEvent(screenName + "_" + adName + "_internal_failure")
                             }
 
                             override fun onAdReported(
@@ -153,14 +145,14 @@ abstract class BaseAdFragment<VB: ViewBinding>: BaseBindingFragment<VB>() {
                                 adActivityTime: Long,
                                 requestId: String,
                             ) {
-                                Tracker.trackEvent(host.screenName + "_" + key + "_internal_close")
+                                Tracker.trackEvent(screenName + "_" + adName + "_internal_close")
                             }
                         })
                     }
                 }
 
                 override fun onLoadTimeout() {
-                    Tracker.trackEvent(screenName + "_" + adKey + "_internal_failed")
+                    Tracker.trackEvent(screenName + "_" + adName + "_internal_failed")
                 }
             },
             scope = lifecycleScope
@@ -182,14 +174,13 @@ abstract class BaseAdFragment<VB: ViewBinding>: BaseBindingFragment<VB>() {
                 override fun onAdLoaded(ad: AdFlyweight) {
                     Tracker.trackEvent(EventNames.build(screenName, "_overlap_ad_load_success"))
                     LifecycleTracker.instance.currentActivity?.let { act ->
-                        val host = this@BaseAdFragment
-                        ad.show(act, host.getAdContainer(), object : AdEventListener {
+                        ad.show(act, getAdContainer(), object : AdEventListener {
                             override fun onAdClicked() {
-                                Tracker.trackEvent(EventNames.build(host.screenName, "_overlap_ad_click"))
+                                Tracker.trackEvent(EventNames.build(screenName, "_overlap_ad_click"))
                             }
 
                             override fun onAdClosed() {
-                                Tracker.trackEvent(EventNames.build(host.screenName, "_overlap_ad_show"))
+                                Tracker.trackEvent(EventNames.build(screenName, "_overlap_ad_show"))
                             }
 
                             override fun onAdFailed(adError: ApiError) {
@@ -205,7 +196,7 @@ abstract class BaseAdFragment<VB: ViewBinding>: BaseBindingFragment<VB>() {
                                 adActivityTime: Long,
                                 requestId: String,
                             ) {
-                                Tracker.trackEvent(EventNames.build(host.screenName, "_overlap_ad_close"))
+                                Tracker.trackEvent(EventNames.build(screenName, "_overlap_ad_close"))
                                 FlagStore.getInstance().putBoolean(
                                     StringDecoder.decode("", ""), false)
                             }
