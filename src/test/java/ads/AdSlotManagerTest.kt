@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue #4: from the app's start, AdSlotManager serves each kind of slot through the registered platforms. */
+/** From the app's start, AdSlotManager serves each kind of slot through the registered platforms. */
 @RunWith(RobolectricTestRunner::class)
 class AdSlotManagerTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import registry.PlatformRegistry
 
-/** Issue #3: every registered platform loads, shows and rewards a rewarded video through the app's ad cache. */
+/** Every registered platform loads, shows and rewards a rewarded video through the app's ad cache. */
 @RunWith(RobolectricTestRunner::class)
 class RewardedPlatformsTest {
 

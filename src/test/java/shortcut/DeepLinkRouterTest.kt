@@ -19,7 +19,7 @@ import storage.FlagStore
 import java.util.Base64
 
 /**
- * J24: with the shortcut feature switched off (the case here: FeatureToggles reads hidden keys), an update removes them.
+ * With the shortcut feature switched off (the case here: FeatureToggles reads hidden keys), an update removes them.
  * A shortcut clicked as often as its config allows is removed; it stands under the id updateShortcuts gives it
  * (the label's Base64, "_", the target), put here by hand since the feature is off.
  */

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import storage.FlagStore
 
 /**
- * J10: the sign-in dialog's reward button plays a rewarded ad (slot 2000), reports it and counts the day.
+ * The sign-in dialog's reward button plays a rewarded ad (slot 2000), reports it and counts the day.
  * Stops there: the reward dialog that follows (app.dialog.RewardDialog) fails on its hidden number format.
  */
 @RunWith(RobolectricTestRunner::class)

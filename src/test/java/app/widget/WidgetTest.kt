@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import storage.FlagStore
 
-/** J23: the config-driven shortcut widget opens the configured screen; a disabled config empties it. */
+/** The config-driven shortcut widget opens the configured screen; a disabled config empties it. */
 @RunWith(RobolectricTestRunner::class)
 class WidgetTest {
 

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J26: the battery receiver, registered with its own filter, turns a battery broadcast into a BatteryInfo. */
+/** The battery receiver, registered with its own filter, turns a battery broadcast into a BatteryInfo. */
 @RunWith(RobolectricTestRunner::class)
 class BatteryInfoReceiverTest {
 

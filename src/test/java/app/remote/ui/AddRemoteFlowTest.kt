@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import storage.FlagStore
 
 /**
- * J3: "add" on the my-remotes tab → device type → room → the brand picker is started (the phone has an IR emitter).
+ * "add" on the my-remotes tab → device type → room → the brand picker is started (the phone has an IR emitter).
  * The test taps the list rows as a finger would.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import storage.FlagStore
 
-/** J6: the help tab's topics open the status page with the topic's picture; the "no IR" question page leads to help and home. */
+/** The help tab's topics open the status page with the topic's picture; the "no IR" question page leads to help and home. */
 @RunWith(RobolectricTestRunner::class)
 class IrHelpPagesTest {
     private val screens = Screens()

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import storage.FlagStore
 
 /**
- * J4: the rooms tab counts each room's saved remotes; a room opens its list, where delete (after the confirm
+ * The rooms tab counts each room's saved remotes; a room opens its list, where delete (after the confirm
  * dialog) removes the remote from the store and the counts. The test calls the click callbacks that the room row and
  * the delete button call.
  */

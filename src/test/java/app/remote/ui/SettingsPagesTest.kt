@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import storage.FlagStore
 
-/** J7: the settings page opens About (with the manifest's version) and the share sheet; the version row logs the version. */
+/** The settings page opens About (with the manifest's version) and the share sheet; the version row logs the version. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsPagesTest {
     private val screens = Screens()
