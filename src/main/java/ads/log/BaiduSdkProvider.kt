@@ -3,9 +3,6 @@ package ads.log
 import ad.cache.AdFlyweight
 import ad.cache.AdInfo
 import ad.cache.AdPlatformBase
-import ads.log.SplashAdapter as SplashAdWrapper
-import ads.log.RewardVideoAdapter as JsonResponse
-import ads.log.ExpressInterstitialAdapter as DrawAdWrapper
 import android.content.Context
 import com.baidu.mobads.sdk.api.ActionBarColorTheme
 import com.baidu.mobads.sdk.api.AppActivity
@@ -24,11 +21,11 @@ class BaiduSdkProvider : AdPlatformBase() {
 
     override fun createAdType500(adInfo: AdInfo): AdFlyweight = FullScreenAdWrapper(adInfo)
 
-    override fun createAdType600(adInfo: AdInfo): AdFlyweight = SplashAdWrapper(adInfo)
+    override fun createAdType600(adInfo: AdInfo): AdFlyweight = SplashAdapter(adInfo)
 
-    override fun createAdTypeOther1(adInfo: AdInfo): AdFlyweight = JsonResponse(adInfo)
+    override fun createAdTypeOther1(adInfo: AdInfo): AdFlyweight = RewardVideoAdapter(adInfo)
 
-    override fun createAdTypeOther2(adInfo: AdInfo): AdFlyweight = DrawAdWrapper(adInfo)
+    override fun createAdTypeOther2(adInfo: AdInfo): AdFlyweight = ExpressInterstitialAdapter(adInfo)
 
     override fun getPlatformId(): Int = 3
 
