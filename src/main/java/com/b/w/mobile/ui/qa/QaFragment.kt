@@ -17,7 +17,7 @@ import app.config.BaseBindingFragment
 import app.config.DismissListener
 import app.ui.qa.QaBinding
 import app.dialog.RewardListener
-import app.sound.SoundPlayer as LoginCallback
+import app.sound.SoundPlayer
 import media.RewardManager
 import app.strings.StringDecoder
 import app.qa.QAConfig as QaConfig
@@ -130,7 +130,7 @@ class QaFragment : BaseBindingFragment<QaBinding>(), View.OnClickListener {
                 StringDecoder.decode("", "")
             )
             ShakeAnimator.shake(v)?.start()
-            LoginCallback.play(CoreR.raw.sound)
+            SoundPlayer.play(CoreR.raw.sound)
         }
     }
 
