@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import app.config.BaseDialogActivity
 import app.config.StringViewModel
-import app.progress.binding.FrameBinding as LoginCallback
+import app.progress.binding.FrameBinding
 import app.strings.StringDecoder
 
 class FragmentHostActivity : BaseDialogActivity() {
@@ -22,8 +22,8 @@ class FragmentHostActivity : BaseDialogActivity() {
         }
     }
 
-    override fun getViewBinding(): LoginCallback = viewBindingLazy.value
-    private val viewBindingLazy = lazy { LoginCallback.inflate(layoutInflater) }
+    override fun getViewBinding(): FrameBinding = viewBindingLazy.value
+    private val viewBindingLazy = lazy { FrameBinding.inflate(layoutInflater) }
     override fun getAnalytics(): StringViewModel = viewModel
 
     val fragmentName by lazy { intent.getStringExtra(StringDecoder.decode("", "")) }
