@@ -9,12 +9,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.anim.createPressAnimator
-import app.splash.BaseConsentFragment as SplashDialog
+import app.splash.BaseConsentFragment
 import app.text2.ColorClickableSpan
 import app.ui.binding.Codec
 import neo.android.ctscroge.tjb.R
 
-internal class AgreementDialog : SplashDialog<Codec>(), View.OnClickListener {
+internal class AgreementDialog : BaseConsentFragment<Codec>(), View.OnClickListener {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): Codec {
         return Codec.inflate(inflater, container, false)
