@@ -1,6 +1,6 @@
 package app.splash
 
-import ads.error.ApiError as AdError
+import ads.error.ApiError
 import ads.listener.AdLoadCallback
 import ad.cache.AdEventListener
 import ad.cache.AdFlyweight
@@ -22,7 +22,7 @@ import ads.log.AdLogHub
 import app.strings.StringDecoder
 import app.util.setGone
 import app.util.setVisible
-import app.ui.binding.LaunchBinding as ActivitySplashBinding
+import app.ui.binding.LaunchBinding
 import ads.listener.AdSlotManager
 import analytics.events.EventNames.build as buildEventName
 import android.Manifest
@@ -43,7 +43,7 @@ import neo.android.ctscroge.tjb.main.MainActivity
 import schedule.EventScheduler
 
 class SplashActivity : AppCompatActivity(), AdEventListener {
-    private lateinit var viewBinding: ActivitySplashBinding
+    private lateinit var viewBinding: LaunchBinding
     private var ad: AdFlyweight? = null
 
     // true once the extra splash ad has loaded, false when loading failed, null while pending
@@ -90,7 +90,7 @@ class SplashActivity : AppCompatActivity(), AdEventListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewBinding = ActivitySplashBinding.inflate(layoutInflater)
+        viewBinding = LaunchBinding.inflate(layoutInflater)
         setContentView(viewBinding.getRoot())
         onBackPressedDispatcher.addCallback(this, BackPressBlocker())
         lifecycleScope.launch { collectReadyState() }
@@ -270,7 +270,7 @@ class SplashActivity : AppCompatActivity(), AdEventListener {
                             }
                         }
 
-                        override fun onAdFailed(adError: AdError) {
+                        override fun onAdFailed(adError: ApiError) {
                             viewBinding.splashContent.setGone()
                             markFinished()
                         }
@@ -309,7 +309,7 @@ class SplashActivity : AppCompatActivity(), AdEventListener {
         adShown = true
     }
 
-    override fun onAdFailed(adError: AdError) {
+    override fun onAdFailed(adError: ApiError) {
         markFinished()
     }
 
