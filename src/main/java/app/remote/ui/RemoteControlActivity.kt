@@ -18,7 +18,7 @@ import app.util.AppConfig as BuildFlags
 import app.util.isVip
 import app.risk.ConsentChecker as AdFragmentFlags
 import app.util.FeatureToggles as AppFlags
-import app.brand.query.PinyinInitials as BrandNormalizer
+import app.brand.query.PinyinInitials
 import app.brand.query.DeviceInfo
 import app.brand.query.RecordJson
 import app.config.BaseDialogActivity
@@ -35,7 +35,6 @@ import com.b.w.mobile.ui.remotectrl.RemoteControlViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import neo.android.ctscroge.tjb.R
-import app.remote.ui.RemoteRuleActivity as BrandModel
 
 class RemoteControlActivity : BaseDialogActivity(), ValueCallback<DeviceInfo?> {
     private val binding by lazy { AddRemoteControlDeviceBrandBinding.inflate(layoutInflater) }
@@ -70,7 +69,7 @@ class RemoteControlActivity : BaseDialogActivity(), ValueCallback<DeviceInfo?> {
             suggestAdapter.listener = object : ValueCallback<String> {
                 override fun onValue(item: String) {
                     val index = viewModel.getDevices().indexOfFirst {
-                        it?.name?.let { name -> BrandNormalizer.firstLetter(name) } == item
+                        it?.name?.let { name -> PinyinInitials.firstLetter(name) } == item
                     }
                     if (index != -1) {
                         // +1 skips the header view of the brand list
@@ -150,7 +149,7 @@ class RemoteControlActivity : BaseDialogActivity(), ValueCallback<DeviceInfo?> {
     override fun getAnalytics(): RemoteControlViewModel = viewModel
 
     private fun openDetail(item: DeviceInfo?) {
-        Intent(this, BrandModel::class.java).apply {
+        Intent(this, RemoteRuleActivity::class.java).apply {
             putExtra(StringDecoder.decode("", ""), intent.getIntExtra(
                 StringDecoder.decode("", ""), 0
             ))
