@@ -8,7 +8,6 @@ import ads.mediation.AdLoader
 import ads.mediation.AdPlatformConfig
 import ads.mediation.AdRenderCallback
 import ads.mediation.ExpressFeedListener
-import app.nordetra.NativeAdHolder as ExpressFeed
 import registry.PlatformRegistry
 import android.view.ViewGroup
 import app.strings.StringDecoder
@@ -56,7 +55,7 @@ class NativeAdFeed(private val adPositionList: List<Int>, val renderCallback: Ad
 
     override fun onNativeAdLoaded() {
         nativeAd = nativeAdLoader.nativeAd
-        val expressFeed = ExpressFeed(nativeAd, adView)
+        val expressFeed = NativeAdHolder(nativeAd, adView)
         nativeAd?.setNativeEventListener(NativeEventListener(expressFeed))
         nativeAd?.setDislikeCallbackListener(DislikeListener())
         nativeAd?.renderAdContainer(adView, null)
@@ -72,7 +71,7 @@ class NativeAdFeed(private val adPositionList: List<Int>, val renderCallback: Ad
         nativeAd?.destory()
     }
 
-    inner class NativeEventListener(val expressFeed: ExpressFeed) : ATNativeEventListener {
+    inner class NativeEventListener(val expressFeed: NativeAdHolder) : ATNativeEventListener {
         override fun onAdImpressed(atNativeAdView: ATNativeAdView?, entity: ATAdInfo) {
             val adLogger = AdLogHub.logger
             adLogger.log(StringDecoder.decode("",""))
