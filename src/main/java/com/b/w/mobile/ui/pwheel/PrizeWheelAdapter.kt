@@ -1,6 +1,6 @@
 package com.b.w.mobile.ui.pwheel
 
-import app.config.BaseBindingAdapter as ItemAdapter
+import app.config.BaseBindingAdapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -14,7 +14,7 @@ import SyveNia.PrizeWheelItem
 class PrizeWheelAdapter(
     context: Context,
     @JvmField val onPrizeWheelTreasureBoxClickListener: OnPrizeWheelTreasureBoxClickListener?
-) : ItemAdapter<PrizeWheelItem, PageRowBinding>(context) {
+) : BaseBindingAdapter<PrizeWheelItem, PageRowBinding>(context) {
 
     override fun createBinding(parent: ViewGroup, viewType: Int): PageRowBinding {
         return PageRowBinding.inflate(LayoutInflater.from(context), parent, false)
