@@ -26,7 +26,7 @@ import com.app.mobile.ui.crossword.CrosswordView
 import crossword.CrosswordConfig
 import crossword.CrosswordViewModel
 import crossword.TextItemAdapter
-import data.dao.DatabaseHolder as WordDatabase
+import data.dao.DatabaseHolder
 import databinding.FragmentCrosswordBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -66,7 +66,7 @@ class CrosswordFragment : BaseBindingFragment<FragmentCrosswordBinding>(), Value
     }
 
     override fun initViews() {
-        WordDatabase.initDatabases(requireContext())
+        DatabaseHolder.initDatabases(requireContext())
 
         binding.titleText.typeface =
             Typeface.createFromAsset(requireContext().assets, StringDecoder.decode("", STRING_KEY))
