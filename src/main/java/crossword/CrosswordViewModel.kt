@@ -6,7 +6,7 @@ import app.config.StringViewModel
 import app.strings.StringDecoder
 import app.time.ServerClock
 import app.util.startOfHour
-import data.dao.DatabaseHolder as DbRepositoryManager
+import data.dao.DatabaseHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -63,7 +63,7 @@ class CrosswordViewModel(application: Application) : StringViewModel(application
                 }
 
             // 获取当前题目
-            DbRepositoryManager.getIdiomDatabase().findEntries(currentLevel).apply {
+            DatabaseHolder.getIdiomDatabase().findEntries(currentLevel).apply {
                 if (this.isNotEmpty()) {
                     hintFlow.value = Pair(this[0].position, this[0].direction)
                 }
@@ -72,7 +72,7 @@ class CrosswordViewModel(application: Application) : StringViewModel(application
             // 获取候选文字
             val last4Words = ArrayList<String>()
             List(maxWordIndex) { it + 1 }.shuffled().take(4).forEach {
-                DbRepositoryManager.getWordDatabase().findNames(it).run {
+                DatabaseHolder.getWordDatabase().findNames(it).run {
                     if (isNotEmpty()) {
                         last4Words += this[0]
                     }
