@@ -6,7 +6,7 @@ import app.config.StringViewModel
 import app.qa.cache.QaDatabaseStream
 import app.qa.cache.Question as QaPreset
 import app.strings.StringDecoder
-import storage.FlagStore as Flags
+import storage.FlagStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ class QaViewModel(application: Application) : StringViewModel(application) {
     private val limit = 472
 
     // 已启动次数
-    var launchCount = Flags.getInstance().getInt(key, 1)
+    var launchCount = FlagStore.getInstance().getInt(key, 1)
         private set
 
     fun applyConfig(qaConfig: QAConfig) {
@@ -40,7 +40,7 @@ class QaViewModel(application: Application) : StringViewModel(application) {
 
     fun recordLaunch() {
         launchCount += 1
-        Flags.getInstance().putInt(key, launchCount)
+        FlagStore.getInstance().putInt(key, launchCount)
         passTimesState.value = launchCount
         loadPreset()
     }
