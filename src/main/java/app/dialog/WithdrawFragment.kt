@@ -5,24 +5,22 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.withdraw.WalletManager as AdCounter
 import app.config.BaseBindingDialogFragment
 import app.service.CacheStore
-import app.service.ServiceRegistry as ServiceLocator
-import storage.FlagStore as PrefsStore
+import app.service.ServiceRegistry
+import storage.FlagStore
 import app.progress.binding.WithdrawBinding
 import app.report.ErrorReporter
-import app.task.reward.AdSwitches as Store
-import app.dialog.AdTracker as FragmentLauncher
+import app.task.reward.AdSwitches
 import app.strings.StringDecoder
 import app.util.Toaster
-import app.withdraw.WalletPlaceholder as EarningsWalletFragment
-import app.withdraw.WithdrawLevelData as Item
-import app.withdraw.WithdrawLevelListData as SequenceJson
+import app.withdraw.WalletPlaceholder
+import app.withdraw.WithdrawLevelData
+import app.withdraw.WithdrawLevelListData
 import app.withdraw.WalletManager
 import app.withdraw.WithdrawCallback
 import app.withdraw.WithdrawErrorCode
-import app.withdraw.parseLevelList as parseWithdrawLevels
+import app.withdraw.parseLevelList
 import java.math.BigDecimal
 
 class WithdrawFragment : BaseBindingDialogFragment<WithdrawBinding>() {
@@ -34,18 +32,18 @@ class WithdrawFragment : BaseBindingDialogFragment<WithdrawBinding>() {
     }
 
     override fun initViews() {
-        val sequenceJson: SequenceJson? = parseWithdrawLevels(
-            PrefsStore.getInstance().getString(StringDecoder.decode("", ""), "")
+        val levelList: WithdrawLevelListData? = parseLevelList(
+            FlagStore.getInstance().getString(StringDecoder.decode("", ""), "")
         )
-        if (sequenceJson?.list != null) {
-            val adCount: Int = AdCounter.getAdCount()
-            val items: List<Item> = sequenceJson.list
+        if (levelList?.list != null) {
+            val adCount: Int = WalletManager.getAdCount()
+            val items: List<WithdrawLevelData> = levelList.list
             for (index in items.indices) {
-                val item: Item = items.get(index)
+                val item: WithdrawLevelData = items.get(index)
                 if (index == items.size - 1) {
                     if (adCount >= item.cnt) {
                         val amount: Int = WalletManager.amountFlow.value
-                        val balance: Double = ValueMapper.map(Store, amount)
+                        val balance: Double = ValueMapper.map(AdSwitches, amount)
                         // 计算最新余额
                         val withdrawBalance: Double = item.rate.toDouble() * balance / 100
                         withdrawAmount = BigDecimal.valueOf(
@@ -57,7 +55,7 @@ class WithdrawFragment : BaseBindingDialogFragment<WithdrawBinding>() {
                 } else {
                     if (adCount >= item.cnt && adCount < items.get(index + 1).cnt) {
                         val amount: Int = WalletManager.amountFlow.value
-                        val balance: Double = ValueMapper.map(Store, amount)
+                        val balance: Double = ValueMapper.map(AdSwitches, amount)
                         val withdrawBalance: Double = item.rate.toDouble() * balance / 100
                         withdrawAmount = BigDecimal.valueOf(
                             withdrawBalance
@@ -94,13 +92,13 @@ class WithdrawFragment : BaseBindingDialogFragment<WithdrawBinding>() {
                     WithdrawErrorCode.SUCCESS -> {
                         EventTracker.trackEvent(StringDecoder.decode("", ""))
                         ErrorReporter.report(msg)
-                        AdCounter.reduceAdCount()
-                        val walletFragment = EarningsWalletFragment()
-                        val cacheStore: CacheStore = ServiceLocator.get(CacheStore::class.java)
-                        val name: String = EarningsWalletFragment::class.java.getName()
-                        FragmentLauncher.track(
+                        WalletManager.reduceAdCount()
+                        val walletEvent = WalletPlaceholder()
+                        val cacheStore: CacheStore = ServiceRegistry.get(CacheStore::class.java)
+                        val name: String = WalletPlaceholder::class.java.getName()
+                        AdTracker.track(
                             "", "",
-                            name, cacheStore, name, walletFragment, 0L
+                            name, cacheStore, name, walletEvent, 0L
                         )
                         dismissAllowingStateLoss()
                     }
