@@ -3,7 +3,7 @@ package app.ads2
 import ad.cache.AdEventListener
 import ad.cache.AdFlyweight
 import ads.error.ApiError
-import analytics.events.EventNames as AdEventNames
+import analytics.events.EventNames
 import ads.listener.AdLoadCallback
 import ads.listener.AdSlotManager
 import android.animation.Animator
@@ -14,16 +14,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
-import analytics.events.EventTracker as AdEventTracker
-import app.config.AppConfigManager as AppConfig
+import analytics.events.EventTracker
+import app.config.AppConfigManager
 import app.config.BaseBindingDialogFragment
-import app.service.ServiceRegistry as AdTracker
-import app.dialog.LoadAdMessage as AdCacheEntry
-import app.service.CacheStore as DialogQueue
+import app.service.ServiceRegistry
+import app.dialog.LoadAdMessage
+import app.service.CacheStore
 import app.progress.binding.WithdrawAdBinding
 import app.sound.SoundPlayer
 import app.strings.StringDecoder
-import util.HourCountdown as Countdown
+import util.HourCountdown
 import app.util.setGone
 import app.util.setVisible
 import app.withdraw.WalletPlaceholder
@@ -47,8 +47,7 @@ class WithdrawAdDialog : BaseBindingDialogFragment<WithdrawAdBinding>() {
         setCancelableOutside(false)
         setCancelable(false)
         SoundPlayer.play(R.raw.dialog_show_sound)
-        val conf = AppConfig
-        val amount = conf.getPolicy().noviceRewardShow
+        val amount = AppConfigManager.getPolicy().noviceRewardShow
         if (amount%100==0) {
             binding.amountText.setText(AdPrefs.buildZeros((amount/100).toString().length),false)
         }else{
@@ -59,9 +58,9 @@ class WithdrawAdDialog : BaseBindingDialogFragment<WithdrawAdBinding>() {
             )
         }
         if (amount%100==0) {
-            binding.amountText.setText((amount/conf.getPolicy().tokenRate).toString(),false)
+            binding.amountText.setText((amount/AppConfigManager.getPolicy().tokenRate).toString(),false)
         }else{
-            binding.amountText.setText((amount.toFloat()/conf.getPolicy().tokenRate).toString(),false)
+            binding.amountText.setText((amount.toFloat()/AppConfigManager.getPolicy().tokenRate).toString(),false)
         }
         lifecycleScope.launch {
             delay(500)
@@ -78,14 +77,14 @@ class WithdrawAdDialog : BaseBindingDialogFragment<WithdrawAdBinding>() {
                     lifecycleScope.launch {
                         delay(180)
                         binding.layer.setVisible()
-                        val animaYY = ValueAnimator.ofFloat(0.7f, 1f)
-                        animaYY.duration = 250
-                        animaYY.interpolator = LinearInterpolator()
-                        animaYY.addUpdateListener { valueAnimator ->
-                            binding.layer.scaleX = (animaYY.animatedValue as Float)
-                            binding.layer.scaleY = (animaYY.animatedValue as Float)
+                        val layerScaleAnimator = ValueAnimator.ofFloat(0.7f, 1f)
+                        layerScaleAnimator.duration = 250
+                        layerScaleAnimator.interpolator = LinearInterpolator()
+                        layerScaleAnimator.addUpdateListener { valueAnimator ->
+                            binding.layer.scaleX = (layerScaleAnimator.animatedValue as Float)
+                            binding.layer.scaleY = (layerScaleAnimator.animatedValue as Float)
                         }
-                        animaYY.start()
+                        layerScaleAnimator.start()
                     }
                 }
 
@@ -114,16 +113,16 @@ class WithdrawAdDialog : BaseBindingDialogFragment<WithdrawAdBinding>() {
     private fun onDismissClick(it: View) {
         it.isClickable=false
         dismissAllowingStateLoss()
-        val entry = AdCacheEntry()
-        AdTracker.get(DialogQueue::class.java).put(AdCacheEntry::class.java.name, entry, 0L)
+        val entry = LoadAdMessage()
+        ServiceRegistry.get(CacheStore::class.java).put(LoadAdMessage::class.java.name, entry, 0L)
         val wallet = WalletPlaceholder()
-        AdTracker.get(DialogQueue::class.java).put(WalletPlaceholder::class.java.name, wallet, 0L)
+        ServiceRegistry.get(CacheStore::class.java).put(WalletPlaceholder::class.java.name, wallet, 0L)
     }
 
     fun navigateToWithdraw() {
         lifecycleScope.launch {
             binding.countdownText.setVisible()
-            Countdown.start(4, lifecycleScope, onTick = {
+            HourCountdown.start(4, lifecycleScope, onTick = {
                 if (it==0) {
                     binding.countdownText.setGone()
                 }else{
@@ -141,7 +140,7 @@ class WithdrawAdDialog : BaseBindingDialogFragment<WithdrawAdBinding>() {
         AdSlotManager.instance.loadAd(1020, callback = object :
             AdLoadCallback {
             override fun onAdLoaded(adFlyweight: AdFlyweight) {
-                AdEventTracker.trackEvent(AdEventNames.build(getPageName(),"_internal_ad_load_success"))
+                EventTracker.trackEvent(EventNames.build(getPageName(),"_internal_ad_load_success"))
                 AdSlotManager.instance.showAd(1020)
                 adFlyweight.show(requireActivity(),binding.layout,object :
                     AdEventListener {
@@ -150,11 +149,11 @@ class WithdrawAdDialog : BaseBindingDialogFragment<WithdrawAdBinding>() {
                     }
 
                     override fun onAdClosed() {
-                        AdEventTracker.trackEvent(AdEventNames.build(getPageName(),"_internal_ad_show"))
+                        EventTracker.trackEvent(EventNames.build(getPageName(),"_internal_ad_show"))
                     }
 
                     override fun onAdClicked() {
-                        AdEventTracker.trackEvent(AdEventNames.build(getPageName(),"_internal_ad_click"))
+                        EventTracker.trackEvent(EventNames.build(getPageName(),"_internal_ad_click"))
                     }
 
                     override fun onAdReported(
@@ -166,7 +165,7 @@ class WithdrawAdDialog : BaseBindingDialogFragment<WithdrawAdBinding>() {
                         adActivityTime: Long,
                         requestId: String
                     ) {
-                        AdEventTracker.trackEvent(AdEventNames.build(getPageName(),"_internal_ad_close"))
+                        EventTracker.trackEvent(EventNames.build(getPageName(),"_internal_ad_close"))
                         navigateToWithdraw()
 
                     }
