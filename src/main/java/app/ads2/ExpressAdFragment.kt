@@ -9,26 +9,24 @@ import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
 import ad.cache.AdEventListener
 import ad.cache.AdFlyweight
-import ads.listener.AdSlotManager as ChaosPool
-import ads.listener.AdLoadCallback as LoadCallback
+import ads.listener.AdSlotManager
+import ads.listener.AdLoadCallback
 import app.anim.createSwellAnimator
 import app.config.BaseBindingDialogFragment
-import app.config.AppConfigManager as ConfigStore
-import app.ads2.AdPrefs as AdStore
-import app.ads2.AdWatchedEvent as EmptyHolderA
-import app.dialog.LoadAdMessage as EmptyHolderB
+import app.config.AppConfigManager
+import app.dialog.LoadAdMessage
 import ads.error.ApiError
-import analytics.events.EventNames as AdEventNames
-import app.sound.SoundPlayer as ResourcePreloader
+import analytics.events.EventNames
+import app.sound.SoundPlayer
 import app.progress.SpinnerDialog
 import app.progress.binding.ExpressAdBinding
 import app.service.CacheStore
 import app.service.ServiceRegistry
 import app.strings.StringDecoder
-import app.task.reward.AdSwitches as RewardTask
+import app.task.reward.AdSwitches
 import app.time.ServerClock
-import analytics.events.EventTracker as AdEventTracker
-import util.HourCountdown as Countdown
+import analytics.events.EventTracker
+import util.HourCountdown
 import app.util.setInvisible
 import app.util.setVisible
 import app.withdraw.WalletManager
@@ -49,13 +47,12 @@ class ExpressAdFragment : BaseBindingDialogFragment<ExpressAdBinding>() {
 	override fun getHeight() = -1
 
 	override fun initViews(){
-		ResourcePreloader.play(R.raw.AbAbbb9b567)
-		val config = ConfigStore
-		if(config.getPolicy().noviceRewardShow % 100 == 0){
-			binding.priceText.text = (config.getPolicy().noviceRewardShow / 100).toString()
+		SoundPlayer.play(R.raw.AbAbbb9b567)
+		if(AppConfigManager.getPolicy().noviceRewardShow % 100 == 0){
+			binding.priceText.text = (AppConfigManager.getPolicy().noviceRewardShow / 100).toString()
 		} else {
 			val format = DecimalFormat(StringDecoder.decode("", ""))
-			val price = config.getPolicy().noviceRewardShow / 100F
+			val price = AppConfigManager.getPolicy().noviceRewardShow / 100F
 			binding.priceText.text = format.format(price)
 		}
 		this@ExpressAdFragment.lifecycleScope.launch {
@@ -99,21 +96,21 @@ class ExpressAdFragment : BaseBindingDialogFragment<ExpressAdBinding>() {
 		binding.totalButton.setOnClickListener { onTotalClick(it) }
 
 		// When the countdown ends, press the total button if it is still enabled
-		Countdown.start(2,this.lifecycleScope,{},
+		HourCountdown.start(2,this.lifecycleScope,{},
 			onFinish = {if(binding.totalButton.isClickable){ binding.totalButton.performClick() }})
 
 		createSwellAnimator(binding.totalButton,).start()
 	}
 
 	private fun onCloseClick(view: View) {
-		AdEventTracker.trackEvent(AdEventNames.build(getPageName(), "_click_close"))
+		EventTracker.trackEvent(EventNames.build(getPageName(), "_click_close"))
 		showLoadingDialog(false)
 
-		ServiceRegistry.get(CacheStore::class.java).put(EmptyHolderB::class.java.name, EmptyHolderB(), 0)
+		ServiceRegistry.get(CacheStore::class.java).put(LoadAdMessage::class.java.name, LoadAdMessage(), 0)
 	}
 
 	private fun onTotalClick(view: View) {
-		AdEventTracker.trackEvent(AdEventNames.build(getPageName(), "_click_total"))
+		EventTracker.trackEvent(EventNames.build(getPageName(), "_click_total"))
 
 		if (adReady) {
 			showLoadingDialog(true)
@@ -133,12 +130,12 @@ class ExpressAdFragment : BaseBindingDialogFragment<ExpressAdBinding>() {
 				 binding.totalButton.isClickable = true
 			 }
 		 }
-		 ChaosPool.instance.loadAd(1020,
-			callback = object : LoadCallback {
+		 AdSlotManager.instance.loadAd(1020,
+			callback = object : AdLoadCallback {
 				override fun onAdLoaded(adFlyweight: AdFlyweight) {
-					AdEventTracker.trackEvent(AdEventNames.build(getPageName(), "_internal_ad_load_success"))
+					EventTracker.trackEvent(EventNames.build(getPageName(), "_internal_ad_load_success"))
 
-					ChaosPool.instance.showAd(1020)
+					AdSlotManager.instance.showAd(1020)
 					if (!adReady) {
 						adFlyweight.show(requireActivity(), binding.adContainer, object : AdEventListener {
 							override fun onAdFailed(adError: ApiError) {
@@ -150,14 +147,14 @@ class ExpressAdFragment : BaseBindingDialogFragment<ExpressAdBinding>() {
 							}
 
 							override fun onAdClosed() {
-								AdEventTracker.trackEvent(AdEventNames.build(getPageName(), "_internal_ad_show"))
+								EventTracker.trackEvent(EventNames.build(getPageName(), "_internal_ad_show"))
 								adReady = true
 								binding.totalButton.isClickable = true
 								loadingDialog.dismissAllowingStateLoss()
 							}
 
 							override fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
-								AdEventTracker.trackEvent(AdEventNames.build(getPageName(), "_internal_ad_close"))
+								EventTracker.trackEvent(EventNames.build(getPageName(), "_internal_ad_close"))
 								this@ExpressAdFragment.lifecycleScope.launch {
 									delay(2_000)
 									showExpressAd()
@@ -165,7 +162,7 @@ class ExpressAdFragment : BaseBindingDialogFragment<ExpressAdBinding>() {
 							}
 
 							override fun onAdClicked() {
-								AdEventTracker.trackEvent(AdEventNames.build(getPageName(), "_internal_ad_click"))
+								EventTracker.trackEvent(EventNames.build(getPageName(), "_internal_ad_click"))
 							}
 						})
 					}
@@ -185,13 +182,13 @@ class ExpressAdFragment : BaseBindingDialogFragment<ExpressAdBinding>() {
 
 	private fun showLoadingDialog(isWallet: Boolean) {
 		binding.adContainer.setInvisible()
-		val balance = AdStore.cachedBidRequest?.price ?: 0
+		val balance = AdPrefs.cachedBidRequest?.price ?: 0
 		val taskKey = if (balance > 3_000_000) StringDecoder.decode("", "") else StringDecoder.decode("", "")
 
-		RewardTask.getRewardInfo().reportTask(taskKey, AdStore.adConfig)
+		AdSwitches.getRewardInfo().reportTask(taskKey, AdPrefs.adConfig)
 
 		lifecycleScope.launch {
-			RewardTask.submitResult(true)
+			AdSwitches.submitResult(true)
 			WalletManager.setLastTime(ServerClock.elapsedMillis())
 		}
 
@@ -201,21 +198,21 @@ class ExpressAdFragment : BaseBindingDialogFragment<ExpressAdBinding>() {
 			loadingDialog.dismissAllowingStateLoss()
 			this@ExpressAdFragment.dismissAllowingStateLoss()
 			ServiceRegistry.get(CacheStore::class.java).put(WalletPlaceholder::class.java.name, WalletPlaceholder(), 0)
-			if (isWallet) ServiceRegistry.get(CacheStore::class.java).put(EmptyHolderA::class.java.name, EmptyHolderA(), 0)
+			if (isWallet) ServiceRegistry.get(CacheStore::class.java).put(AdWatchedEvent::class.java.name, AdWatchedEvent(), 0)
 		}
 		dialog.show(requireActivity().supportFragmentManager, StringDecoder.decode("",""))
 	}
 
 	fun showExpressAd() {
-		AdEventTracker.trackEvent(AdEventNames.build(getPageName(), "_showExpressAd"))
-		ChaosPool.instance.loadAd(1040,
+		EventTracker.trackEvent(EventNames.build(getPageName(), "_showExpressAd"))
+		AdSlotManager.instance.loadAd(1040,
 			resources.getDimension(R.dimen.FF2661hhhhh).toInt(), 0,
-			object : LoadCallback {
+			object : AdLoadCallback {
 				override fun onAdLoaded(adFlyweight: AdFlyweight) {
 					binding.adCard.setVisible()
 					activity?.also {
 						adFlyweight.show(it, binding.adCard, null)
-						ChaosPool.instance.showAd(1040,
+						AdSlotManager.instance.showAd(1040,
 							resources.getDimension(R.dimen.FF2661hhhhh).toInt())
 					}
 				}
