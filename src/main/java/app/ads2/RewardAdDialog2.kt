@@ -3,9 +3,9 @@ package app.ads2
 import app.config.BaseBindingDialogFragment
 import ad.cache.AdFlyweight
 import ad.cache.ArgumentChecks
-import ad.cache.AdEventListener as AdShowListener
-import ads.error.ApiError as AdError
-import app.task.reward.AdSwitches as AdFreeState
+import ad.cache.AdEventListener
+import ads.error.ApiError
+import app.task.reward.AdSwitches
 import ads.listener.AdLoadCallback
 import ads.listener.AdSlotManager
 import android.animation.Animator
@@ -19,19 +19,16 @@ import androidx.lifecycle.lifecycleScope
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.createDialogFragment
 import com.b.w.mobile.ui.core.showPromptOverlay
-import app.config.LifecycleTracker as ActivityTracker
-import app.config.AppConfigManager as ConfigHolder
-import app.ads2.AdPrefs as AdPreferences
-import app.config.BaseBindingDialogFragment as LoadingDialog
+import app.config.LifecycleTracker
+import app.config.AppConfigManager
 import databinding.RewardAdBinding
 import app.util.Toaster
-import app.task.ServerTaskParams as AdShowRecord
+import app.task.ServerTaskParams
 import app.sound.SoundPlayer
 import app.strings.StringDecoder
 import app.cancel.UserAccountManager
-import app.task.reward.AdSwitches as RewardTask
 import analytics.events.EventTracker
-import util.HourCountdown as CountdownTimer
+import util.HourCountdown
 import app.window.WindowHelper
 import app.util.setGone
 import app.util.setInvisible
@@ -66,14 +63,14 @@ class RewardAdDialog2 : BaseBindingDialogFragment<RewardAdBinding>() {
         val closeListener = View.OnClickListener { onCloseClicked(it) }
         binding.closeButton.setOnClickListener(closeListener)
 
-        val rewardAmount = ConfigHolder.getPolicy().noviceRewardShow
+        val rewardAmount = AppConfigManager.getPolicy().noviceRewardShow
         if (rewardAmount % 100 == 0) {
             val length = (rewardAmount / 100).toString().length
-            binding.rewardText.setText(AdPreferences.buildZeros(length), false)
+            binding.rewardText.setText(AdPrefs.buildZeros(length), false)
         } else {
             val split = (rewardAmount / 100.0f).toString().split(StringDecoder.decode("", ""))
             binding.rewardText.setText(
-                AdPreferences.buildZeros(split[0].length) + "." + AdPreferences.buildZeros(split[1].length),
+                AdPrefs.buildZeros(split[0].length) + "." + AdPrefs.buildZeros(split[1].length),
                 false
             )
         }
@@ -108,9 +105,9 @@ class RewardAdDialog2 : BaseBindingDialogFragment<RewardAdBinding>() {
                             override fun onAnimationEnd(animation: Animator) {
                                 binding.closeButton.setVisible()
                                 if (rewardAmount % 100 == 0) {
-                                    binding.rewardText.setText((rewardAmount / ConfigHolder.getPolicy().tokenRate).toString(), true)
+                                    binding.rewardText.setText((rewardAmount / AppConfigManager.getPolicy().tokenRate).toString(), true)
                                 } else {
-                                    binding.rewardText.setText((rewardAmount.toFloat() / ConfigHolder.getPolicy().tokenRate).toString(), true)
+                                    binding.rewardText.setText((rewardAmount.toFloat() / AppConfigManager.getPolicy().tokenRate).toString(), true)
                                 }
                                 lifecycleScope.launchWhenResumed {
                                     delay(1000)
@@ -118,7 +115,7 @@ class RewardAdDialog2 : BaseBindingDialogFragment<RewardAdBinding>() {
                                     binding.progressView.setVisible()
                                     ValueAnimator.ofInt(0, binding.progressView.max).apply { duration = 6000; addUpdateListener { binding.progressView.progress = it.animatedValue as Int } }.start()
                                     binding.countdownText.setVisible()
-                                    CountdownTimer.start(
+                                    HourCountdown.start(
                                         6,
                                         lifecycleScope,
                                         onTick = { secondsLeft ->
@@ -167,10 +164,10 @@ class RewardAdDialog2 : BaseBindingDialogFragment<RewardAdBinding>() {
     }
 
     fun loadAdAndShow() {
-        val scene = AdPreferences.adConfig?.slotId?.let { if (it > 3000000) "UlBX\n" else "UlJQ\n" } ?: "UlJQ\n"
-        RewardTask.getRewardInfo().reportTask(StringDecoder.decode(scene, ""), AdPreferences.cachedBidRequest)
+        val scene = AdPrefs.adConfig?.slotId?.let { if (it > 3000000) "UlBX\n" else "UlJQ\n" } ?: "UlJQ\n"
+        AdSwitches.getRewardInfo().reportTask(StringDecoder.decode(scene, ""), AdPrefs.cachedBidRequest)
         lifecycleScope.launch {
-            RewardTask.submitResult(true)
+            AdSwitches.submitResult(true)
             UserAccountManager.fetchUserInfo(this, null)
         }
         lifecycleScope.launch {
@@ -184,7 +181,7 @@ class RewardAdDialog2 : BaseBindingDialogFragment<RewardAdBinding>() {
         EventTracker.trackEvent(getPageName() + "_click_close")
         binding.claimButton.isClickable = false
         closeDismissListener?.onCloseDismiss()
-        RewardTask.submitResult(true, false)
+        AdSwitches.submitResult(true, false)
         dismissAllowingStateLoss()
     }
 
@@ -195,7 +192,7 @@ class RewardAdDialog2 : BaseBindingDialogFragment<RewardAdBinding>() {
         showRewardDialog()
     }
 
-    fun getAdDialog(): LoadingDialog<*> = adDialogLazy
+    fun getAdDialog(): BaseBindingDialogFragment<*> = adDialogLazy
 
     fun createPulseAnimator(vararg buttonViews: View): Animator {
         val pulseAnim = ValueAnimator.ofFloat(1f, 1.1f)
@@ -247,9 +244,9 @@ class RewardAdDialog2 : BaseBindingDialogFragment<RewardAdBinding>() {
                     AdSlotManager.instance.showAd(1022)
                     lifecycleScope.launch {
                         delay(1000)
-                        val activity = ActivityTracker.instance.currentActivity
+                        val activity = LifecycleTracker.instance.currentActivity
                         if (activity != null) {
-                            adItem.show(activity, binding.rootLayout, object : AdShowListener {
+                            adItem.show(activity, binding.rootLayout, object : AdEventListener {
                                 override fun onAdClicked() {
                                     EventTracker.trackEvent(StringDecoder.decode("", ""))
                                 }
@@ -262,16 +259,16 @@ class RewardAdDialog2 : BaseBindingDialogFragment<RewardAdBinding>() {
                                         AdSlotManager.instance.showAd(1040, activity.resources.getDimension(R.dimen.native_ad_width).toInt())
                                         AdSlotManager.instance.showAd(1022)
                                         delay(5000)
-                                        if (!AdFreeState.isAvailable()) {
+                                        if (!AdSwitches.isAvailable()) {
                                             EventTracker.trackEvent(StringDecoder.decode("", ""))
                                             AdSlotManager.instance.loadAd(
                                                 1022,
                                                 callback = object : AdLoadCallback {
                                                     override fun onAdLoaded(adItem: AdFlyweight) {
                                                         EventTracker.trackEvent(StringDecoder.decode("", ""))
-                                                        val currentActivity = ActivityTracker.instance.currentActivity
+                                                        val currentActivity = LifecycleTracker.instance.currentActivity
                                                         if (currentActivity != null) {
-                                                            adItem.show(currentActivity, binding.rootLayout, object : AdShowListener {
+                                                            adItem.show(currentActivity, binding.rootLayout, object : AdEventListener {
                                                                 override fun onAdClicked() {
                                                                     EventTracker.trackEvent(StringDecoder.decode("", ""))
                                                                 }
@@ -280,7 +277,7 @@ class RewardAdDialog2 : BaseBindingDialogFragment<RewardAdBinding>() {
                                                                     EventTracker.trackEvent(StringDecoder.decode("", ""))
                                                                 }
 
-                                                                override fun onAdFailed(adError: AdError) {
+                                                                override fun onAdFailed(adError: ApiError) {
                                                                 }
 
                                                                 override fun onAdReported(
@@ -311,7 +308,7 @@ class RewardAdDialog2 : BaseBindingDialogFragment<RewardAdBinding>() {
                                     }
                                 }
 
-                                override fun onAdFailed(adError: AdError) {
+                                override fun onAdFailed(adError: ApiError) {
                                     getAdDialog().dismissAllowingStateLoss()
                                     Toaster.show(StringDecoder.decode("", ""))
                                     binding.claimButton.isClickable = true
@@ -331,7 +328,7 @@ class RewardAdDialog2 : BaseBindingDialogFragment<RewardAdBinding>() {
                                         "", "", adId,
                                         "", "", requestId)
                                     EventTracker.trackEvent(StringDecoder.decode("", ""))
-                                    AdPreferences.cachedBidRequest = AdShowRecord(uuid, slotId, platformId, adId, price, adActivityTime)
+                                    AdPrefs.cachedBidRequest = ServerTaskParams(uuid, slotId, platformId, adId, price, adActivityTime)
                                 }
                             })
                         }
