@@ -7,11 +7,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
-import app.config.AppConfigManager as AppSettings
-import app.ads2.AdPrefs as DigitPlaceholder
-import app.dialog.LoadAdMessage as ResultDialog
+import app.config.AppConfigManager
+import app.dialog.LoadAdMessage
 import app.config.BaseBindingDialogFragment
-import app.service.CacheStore as PopupQueue
+import app.service.CacheStore
 import app.service.ServiceRegistry
 import app.progress.binding.DialogCountUpBinding
 import app.sound.SoundPlayer
@@ -46,14 +45,13 @@ class CountUpDialog : BaseBindingDialogFragment<DialogCountUpBinding>() {
 
         SoundPlayer.play(com.b.w.mobile.ui.core.R.raw.dialog_sound)
 
-        val config = AppSettings
-        val count = config.getPolicy().noviceRewardShow
+        val count = AppConfigManager.getPolicy().noviceRewardShow
 
         // Placeholder digits matching the length of the amount
         if (count % 100 == 0) {
             val amountStr: String = (count / 100).toString()
             val length = amountStr.length
-            val leadingZeros: String = DigitPlaceholder.buildZeros(length)
+            val leadingZeros: String = AdPrefs.buildZeros(length)
             binding.countText.setText(leadingZeros, false)
         } else {
             val decimalStr = (count.toFloat() / 100).toString()
@@ -64,17 +62,17 @@ class CountUpDialog : BaseBindingDialogFragment<DialogCountUpBinding>() {
             val integerPartLen = parts[0].length
             val fractionPartLen = parts[1].length
 
-            val integerZeros = DigitPlaceholder.buildZeros(integerPartLen)
-            val fractionZeros = DigitPlaceholder.buildZeros(fractionPartLen)
+            val integerZeros = AdPrefs.buildZeros(integerPartLen)
+            val fractionZeros = AdPrefs.buildZeros(fractionPartLen)
 
             binding.countText.setText("$integerZeros.$fractionZeros", false)
         }
 
         // Amount divided by the policy's scale
         if (count % 100 == 0) {
-            binding.countText.setText((count / config.getPolicy().tokenRate).toString(), false)
+            binding.countText.setText((count / AppConfigManager.getPolicy().tokenRate).toString(), false)
         } else {
-            binding.countText.setText((count.toFloat() / config.getPolicy().tokenRate).toString(), false)
+            binding.countText.setText((count.toFloat() / AppConfigManager.getPolicy().tokenRate).toString(), false)
         }
         lifecycleScope.launch {
             delay(500)
@@ -116,11 +114,10 @@ class CountUpDialog : BaseBindingDialogFragment<DialogCountUpBinding>() {
         binding.okButton.setOnClickListener {
             it.isClickable = false
             this.dismissAllowingStateLoss()
-            val resultDialog = ResultDialog()
-            val registry = ServiceRegistry
-            registry.get(PopupQueue::class.java).put(ResultDialog::class.java.name, resultDialog, 0L)
+            val loadAdMessage = LoadAdMessage()
+            ServiceRegistry.get(CacheStore::class.java).put(LoadAdMessage::class.java.name, loadAdMessage, 0L)
             val walletPlaceholder = WalletPlaceholder()
-            registry.get(PopupQueue::class.java).put(WalletPlaceholder::class.java.name, walletPlaceholder, 0L)
+            ServiceRegistry.get(CacheStore::class.java).put(WalletPlaceholder::class.java.name, walletPlaceholder, 0L)
         }
         setCancelableOutside(false)
         isCancelable = false
