@@ -19,7 +19,6 @@ import app.strings.StringDecoder
 import app.util.Toaster
 import app.withdraw.RewardTaskRequest as RewardTask
 import app.task.reward.TaskResultListener
-import app.util.Toaster as ToastHelper
 import app.util.roundDouble
 import android.animation.Animator
 import android.animation.ValueAnimator
@@ -184,7 +183,7 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
 
                                 override fun onAdFailed(adError: ApiError) {
                                     cancelPendingRequest()
-                                    Logger.log("g+jB2YyMgZPSidLE\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", ToastHelper)
+                                    Logger.log("g+jB2YyMgZPSidLE\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", Toaster)
                                 }
 
                                 override fun onAdClicked() {
@@ -195,7 +194,7 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
 
                     override fun onLoadTimeout() {
                         cancelPendingRequest()
-                        Logger.log("g+jB2YyMgZPSidLE\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", ToastHelper)
+                        Logger.log("g+jB2YyMgZPSidLE\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", Toaster)
                     }
                 }, scope = lifecycleScope)
             }
@@ -320,12 +319,12 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
 
             WithdrawErrorCode.FAILED -> {
                 cancelPendingRequest()
-                Logger.log("gO3x1r+BgZPSidLE\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", ToastHelper)
+                Logger.log("gO3x1r+BgZPSidLE\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", Toaster)
             }
 
             WithdrawErrorCode.COIN_DISCONTENT -> {
                 cancelPendingRequest()
-                Logger.log("gODJ2YWXgr/UiOHwhtq43diuipas3du62I6A\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", ToastHelper)
+                Logger.log("gODJ2YWXgr/UiOHwhtq43diuipas3du62I6A\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", Toaster)
             }
 
             WithdrawErrorCode.VIEW_COUNT_DISCONTENT -> {
@@ -349,7 +348,7 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
 
     private fun showWithdrawSuccess(flagName: String?) {
         cancelPendingRequest()
-        Logger.log("gO3x1r+BgYDRhOnwi9eO1tm7hoS33P+f14uIgon7h83HhMGJ1KHq0uvRjtXF\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", ToastHelper)
+        Logger.log("gO3x1r+BgYDRhOnwi9eO1tm7hoS33P+f14uIgon7h83HhMGJ1KHq0uvRjtXF\n", "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n", Toaster)
         SoundPlayer.play(R.raw.withdraw_success_sound)
         adapter.resetAndFindNext(flagName)
     }
