@@ -17,9 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ads2.RewardDialog as AdResultDialog
 import app.ads2.RewardDialog2 as AdResultDialogAlt
 import app.ads2.AdSplashActivity
-import app.ads2.CountUpDialog as CountUpAdDialog
 import app.ads2.CountUpDialog
-import app.ads2.ExpressAdFragment as ExpressAdDialog
 import app.ads2.ExpressAdFragment
 import app.ads2.RewardAdDialog2
 import app.ads2.RewardAdDialog as RewardAdLoadingDialog
@@ -157,8 +155,8 @@ fun createDialogFragment(): BaseBindingDialogFragment<*> {
         StringDecoder.decode("", "") -> RewardAdDialog2()
         StringDecoder.decode("", "") -> SplashAdDialog()
         StringDecoder.decode("", "") -> AdResultDialog()
-        StringDecoder.decode("", "") -> CountUpAdDialog()
-        StringDecoder.decode("", "") -> ExpressAdDialog()
+        StringDecoder.decode("", "") -> CountUpDialog()
+        StringDecoder.decode("", "") -> ExpressAdFragment()
         else -> {
             // 包名匹配时使用另一种弹窗
             if (AppContextHolder.appContext!!.packageName == StringDecoder.decode("", "")) {
