@@ -22,14 +22,11 @@ import app.util.setGone
 import app.util.setInvisible
 import app.util.setVisible
 import com.b.w.mobile.ui.core.showPromptOverlay
-import app.config.BaseBindingDialogFragment as BaseAdDialogFragment
 import kotlinx.coroutines.launch
 import ad.cache.AdEventListener
 import ad.cache.ArgumentChecks
 import ads.error.ApiError
-import ads.listener.AdSlotManager as AdManager2
 import android.app.Activity
-import app.task.reward.AdSwitches as Switches
 import app.config.LifecycleTracker
 import ads.log.AdLogHub.Logger
 import app.task.reward.AdSwitches
@@ -70,7 +67,7 @@ private suspend fun RewardDialogFragment.loadAdAfterDelay(adFlyweight: AdFlyweig
                     AdSlotManager.getInstance().showAd(
                         slotId =  1020
                     )
-                    if (!Switches.isAvailable()) {
+                    if (!AdSwitches.isAvailable()) {
                         EventTracker.trackEvent(
                             StringDecoder.decode(
                                 "",
@@ -150,7 +147,7 @@ private suspend fun RewardDialogFragment.loadAdAfterDelay(adFlyweight: AdFlyweig
 
 
 class RewardDialogFragment :
-    BaseAdDialogFragment<RewardDialogBinding>() {
+    BaseBindingDialogFragment<RewardDialogBinding>() {
 
     override fun createBinding(
         inflater: LayoutInflater,
