@@ -1,7 +1,7 @@
 package app.ads2
 
 import app.config.BaseBindingDialogFragment
-import app.task.reward.AdSwitches as AdFragmentHelper
+import app.task.reward.AdSwitches
 import ad.cache.AdEventListener
 import ad.cache.AdFlyweight
 import ads.listener.AdLoadCallback
@@ -25,7 +25,6 @@ import kotlinx.coroutines.launch
 import ads.log.AdLogHub.Logger
 import app.task.ServerTaskParams
 import app.strings.StringDecoder
-import app.task.reward.AdSwitches as RewardTask
 import util.HourCountdown as Countdown
 import app.withdraw.AdLogTags as Toasts
 import app.util.setGone
@@ -196,7 +195,7 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
                                             delay(5000L)
 
                                             // 如果可以展示广告，加载广告
-                                            if (!AdFragmentHelper.isAvailable()) {
+                                            if (!AdSwitches.isAvailable()) {
                                                 EventTracker.trackEvent(StringDecoder.decode("", ""))
                                                 AdSlotManager.instance.loadAd(
                                                     1022,
@@ -275,7 +274,7 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
                                             price + (AdPrefs.cachedBidRequest?.price
                                                 ?: 0.toLong())
                                         // Call the reward task with ad details
-                                        RewardTask.reportTask(
+                                        AdSwitches.reportTask(
                                             if (adPrice > 3000000L) {
                                                 StringDecoder.decode("", "")
                                             } else {
@@ -315,7 +314,7 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
      */
     fun closeWithReward() {
         lifecycleScope.launch {
-            RewardTask.submitResult(true)
+            AdSwitches.submitResult(true)
         }
         activity?.let { showPromptOverlay(it) }
         dismissAllowingStateLoss()
