@@ -2,7 +2,6 @@ package ads.log
 
 import ad.cache.AdEventListener
 import ad.cache.AdInfo
-import ads.log.BaseAdWrapper as Session
 import ad.cache.ClosableAd as InterstitialAdapter
 import ads.error.ApiError7005
 import ads.feed.AppEnv
@@ -12,7 +11,7 @@ import app.strings.StringDecoder
 import com.baidu.mobads.sdk.api.ExpressInterstitialAd
 import com.baidu.mobads.sdk.api.ExpressInterstitialListener
 
-class ExpressInterstitialAdapter(adInfo: AdInfo) : Session(adInfo),
+class ExpressInterstitialAdapter(adInfo: AdInfo) : BaseAdWrapper(adInfo),
     InterstitialAdapter, ExpressInterstitialListener {
 
     val expressAd: ExpressInterstitialAd by lazy {

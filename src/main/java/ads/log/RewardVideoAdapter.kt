@@ -2,7 +2,6 @@ package ads.log
 
 import ad.cache.AdEventListener
 import ad.cache.AdInfo
-import ads.log.BaseAdWrapper as Session
 import ad.cache.RewardVerifier
 import ad.cache.RewardVerifyCallback
 import ads.feed.AppEnv
@@ -11,7 +10,7 @@ import android.view.ViewGroup
 import app.strings.StringDecoder
 import com.baidu.mobads.sdk.api.RewardVideoAd
 
-class RewardVideoAdapter(adInfo: AdInfo) : Session(adInfo),
+class RewardVideoAdapter(adInfo: AdInfo) : BaseAdWrapper(adInfo),
     RewardVerifier, RewardVideoAd.RewardVideoAdListener {
 
     val rewardAd: RewardVideoAd by lazy {

@@ -3,7 +3,6 @@ package ads.log
 import ad.cache.AdEventListener
 import ad.cache.AdEventMarker
 import ad.cache.AdInfo
-import ads.log.BaseAdWrapper as Session
 import ads.feed.AppEnv
 import android.app.Activity
 import android.view.ViewGroup
@@ -14,7 +13,7 @@ import com.baidu.mobads.sdk.api.RequestParameters
 import com.baidu.mobads.sdk.api.SplashAd
 import com.baidu.mobads.sdk.api.SplashInteractionListener
 
-class SplashAdapter(adInfo: AdInfo) : Session(adInfo),
+class SplashAdapter(adInfo: AdInfo) : BaseAdWrapper(adInfo),
     AdEventMarker, SplashInteractionListener {
 
     private val rewardAdapter: ScoreRecord? by lazy { adInfo.run { parseScoreRecord(scoreJson) } }
