@@ -2,7 +2,6 @@ package ad.kuaishou.adapter
 
 import ad.cache.AdEventListener
 import ad.cache.AdInfo
-import ad.kuaishou.adapter.KsBaseAdapter as BaseAdapter
 import ad.cache.ClosableAd as AdShowable
 import ad.cache.collectFields
 import ads.error.ApiError9003
@@ -14,7 +13,7 @@ import com.kwad.sdk.api.KsInterstitialAd
 import com.kwad.sdk.api.KsLoadManager
 import com.kwad.sdk.api.KsVideoPlayConfig
 
-class KsInterstitialAdAdapter(adInfo: AdInfo) : BaseAdapter(adInfo),
+class KsInterstitialAdAdapter(adInfo: AdInfo) : KsBaseAdapter(adInfo),
     AdShowable,
     KsLoadManager.InterstitialAdListener,
     KsInterstitialAd.AdInteractionListener{

@@ -2,7 +2,6 @@ package ad.kuaishou.adapter
 
 import ad.cache.AdEventListener
 import ad.cache.AdInfo
-import ad.kuaishou.adapter.KsBaseAdapter as BaseAdapter
 import ad.cache.RewardVerifier
 import ad.cache.RewardVerifyCallback
 import ads.error.ApiError9003
@@ -13,7 +12,7 @@ import com.kwad.sdk.api.KsLoadManager
 import com.kwad.sdk.api.KsRewardVideoAd
 import com.kwad.sdk.api.KsVideoPlayConfig
 
-class KsRewardVideoAdAdapter(adInfo: AdInfo) : BaseAdapter(adInfo),
+class KsRewardVideoAdAdapter(adInfo: AdInfo) : KsBaseAdapter(adInfo),
     KsLoadManager.RewardVideoAdListener,
     KsRewardVideoAd.RewardAdInteractionListener,
     RewardVerifier {

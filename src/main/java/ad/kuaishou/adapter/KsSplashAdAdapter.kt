@@ -3,14 +3,13 @@ package ad.kuaishou.adapter
 import ad.cache.AdEventListener
 import ad.cache.AdEventMarker
 import ad.cache.AdInfo
-import ad.kuaishou.adapter.KsBaseAdapter as BaseAdapter
 import android.app.Activity
 import android.view.ViewGroup
 import com.kwad.sdk.api.KsAdSDK
 import com.kwad.sdk.api.KsLoadManager
 import com.kwad.sdk.api.KsSplashScreenAd
 
-class KsSplashAdAdapter(adInfo: AdInfo) : BaseAdapter(adInfo),
+class KsSplashAdAdapter(adInfo: AdInfo) : KsBaseAdapter(adInfo),
     AdEventMarker,
     KsLoadManager.SplashScreenAdListener,
     KsSplashScreenAd.SplashScreenAdInteractionListener {
