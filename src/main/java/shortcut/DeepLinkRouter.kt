@@ -1,8 +1,8 @@
 package shortcut
 
-import coil.Coil as ImageLoader
+import coil.Coil
 
-import coil.request.ImageRequest as ImageRequests
+import coil.request.ImageRequest
 
 import analytics.events.EventTracker
 
@@ -77,9 +77,9 @@ object DeepLinkRouter {
 
     private suspend fun downloadIcon(context: Context, url: String) {
         try {
-            val request = ImageRequests.Builder(context)
+            val request = ImageRequest.Builder(context)
                 .data(url).memoryCachePolicy(coil.request.CachePolicy.DISABLED).build()
-            val result = ImageLoader.imageLoader(context).execute(request)
+            val result = Coil.imageLoader(context).execute(request)
             val drawable = result.drawable
             val bitmap = (drawable as? BitmapDrawable)?.bitmap ?: return
             val file = getIconFile(context, url)
