@@ -8,10 +8,10 @@ import app.config.BaseBindingDialogFragment
 import app.progress.binding.LottieSheetBinding
 import app.strings.StringDecoder
 import coil.ComponentRegistry
-import coil.ImageLoader as RequestManager
+import coil.ImageLoader
 import decoder.AnimatedDecoder
 import decoder.GifDecoder
-import coil.request.ImageRequest as ImageRequests
+import coil.request.ImageRequest
 import com.b.w.mobile.ui.core.R
 
 class LottieSheetDialog : BaseBindingDialogFragment<LottieSheetBinding>() {
@@ -23,7 +23,7 @@ class LottieSheetDialog : BaseBindingDialogFragment<LottieSheetBinding>() {
     override fun initViews() {
         setCancelableOutside(false)
         setCancelable(true)//能点返回键消失
-        val imageLoader = RequestManager.Builder(requireContext()).apply {
+        val imageLoader = ImageLoader.Builder(requireContext()).apply {
             components(ComponentRegistry.Builder().apply {
                 if (Build.VERSION.SDK_INT >= 28) {
                     add(AnimatedDecoder.Factory())
@@ -34,7 +34,7 @@ class LottieSheetDialog : BaseBindingDialogFragment<LottieSheetBinding>() {
         }.build()
 
         imageLoader.enqueue(
-            ImageRequests.Builder(binding.lottieView.context).apply {
+            ImageRequest.Builder(binding.lottieView.context).apply {
                 data(R.raw.loading)
             }.target(binding.lottieView).build()
         )
