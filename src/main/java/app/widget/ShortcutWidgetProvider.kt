@@ -16,10 +16,10 @@ import app.config.AppWidgetConfig
 import app.config.AppConfigManager as ConfigPolicy
 import app.config.CoroutineHelper
 import app.strings.StringDecoder
-import coil.Coil as RequestManagerProvider
-import coil.request.ErrorResult as ImageError
-import coil.request.ImageRequest as ImageRequests
-import coil.request.SuccessResult as ImageSuccess
+import coil.Coil
+import coil.request.ErrorResult
+import coil.request.ImageRequest
+import coil.request.SuccessResult
 import com.b.w.mobile.ui.core.R
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -207,22 +207,22 @@ class ShortcutWidgetProvider : AppWidgetProvider() {
             withContext(Dispatchers.IO) {
                 val result =
                     try {
-                        RequestManagerProvider
+                        Coil
                             .imageLoader(context)
                             .execute(
-                                ImageRequests.Builder(context)
+                                ImageRequest.Builder(context)
                                     .data(imageUrl)
                                     .listener(object :
-                                        ImageRequests.Listener {
+                                        ImageRequest.Listener {
 
                                         override fun onStart(
-                                            request: ImageRequests
+                                            request: ImageRequest
                                         ) {
                                         }
 
                                         override fun onSuccess(
-                                            request: ImageRequests,
-                                            result: ImageSuccess
+                                            request: ImageRequest,
+                                            result: SuccessResult
                                         ) {
                                             Log.d(
                                                 StringDecoder.decode(
@@ -237,8 +237,8 @@ class ShortcutWidgetProvider : AppWidgetProvider() {
                                         }
 
                                         override fun onError(
-                                            request: ImageRequests,
-                                            result: ImageError
+                                            request: ImageRequest,
+                                            result: ErrorResult
                                         ) {
                                             Log.e(
                                                 StringDecoder.decode(
@@ -253,7 +253,7 @@ class ShortcutWidgetProvider : AppWidgetProvider() {
                                         }
 
                                         override fun onCancel(
-                                            request: ImageRequests
+                                            request: ImageRequest
                                         ) {
                                         }
                                     })
@@ -267,7 +267,7 @@ class ShortcutWidgetProvider : AppWidgetProvider() {
                     }
 
                 try {
-                    if (result is ImageSuccess)
+                    if (result is SuccessResult)
                         result.drawable.toBitmap()
                     else null
 
