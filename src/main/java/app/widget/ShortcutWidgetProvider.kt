@@ -136,7 +136,7 @@ class ShortcutWidgetProvider : AppWidgetProvider() {
                 )
             )
             // Activity launch flags (0x16000000)
-            intent.flags = 369098752
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_FORWARD_RESULT
             intent.putExtra(
                 StringDecoder.decode(
                     "",
