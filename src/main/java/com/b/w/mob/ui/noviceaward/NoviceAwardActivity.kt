@@ -37,8 +37,8 @@ import com.mob.ui.noviceaward.NoviceAwardDialog
 import com.mob.ui.noviceaward.NoviceAwardIconAdapter as NoviceAwardFlipAdapter
 import com.mob.ui.noviceaward.NoviceRewardDialog
 import coil.imageLoader
-import coil.request.ImageRequest as ImageRequests
-import coil.transform.CircleCropTransformation as AvatarTransform
+import coil.request.ImageRequest
+import coil.transform.CircleCropTransformation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.text2.StringFormatter as Formats
@@ -77,7 +77,7 @@ class NoviceAwardActivity : BaseDialogActivity(), TaskListener {
         binding.avatar.apply {
             val url = UserAccountManager.userInfoFlow.value?.avatar
             context.imageLoader.enqueue(
-                ImageRequests.Builder(context).data(url).target(this).transformations(AvatarTransform()).build()
+                ImageRequest.Builder(context).data(url).target(this).transformations(CircleCropTransformation()).build()
             )
         }
         binding.backButton.setOnClickListener { finish() }
