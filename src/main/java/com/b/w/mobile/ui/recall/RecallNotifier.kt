@@ -2,8 +2,8 @@ package com.b.w.mobile.ui.recall
 
 import ads.log.AdLogHub.Logger
 import coil.imageLoader
-import coil.request.ImageRequest as ImageRequests
-import coil.request.SuccessResult as ImageSuccess
+import coil.request.ImageRequest
+import coil.request.SuccessResult
 import analytics.events.EventTracker
 import android.app.Notification
 import android.app.NotificationChannel
@@ -39,11 +39,11 @@ object RecallNotifier {
     // 构建远程 View
     private suspend fun buildRemoteViews(context: Context, recallNotificationStyleData: RecallNotificationStyleData, notifyId: Int,sceneName:String): RemoteViews {
         val loader = context.imageLoader
-        val builder = ImageRequests.Builder(context)
+        val builder = ImageRequest.Builder(context)
         builder.data(recallNotificationStyleData.iconUrl)
         val req = builder.allowHardware(false).build()
         val bitmap: Bitmap? = when (val res = loader.execute(req)) {
-            is ImageSuccess -> (res.drawable as BitmapDrawable).bitmap
+            is SuccessResult -> (res.drawable as BitmapDrawable).bitmap
             else -> null
         }
 
