@@ -1,6 +1,6 @@
 package app.brand.query
 
-import net.sourceforge.pinyin4j.PinyinHelper as PinyinTable
+import net.sourceforge.pinyin4j.PinyinHelper
 import app.strings.StringDecoder
 
 object PinyinInitials {
@@ -9,7 +9,7 @@ object PinyinInitials {
      */
     @JvmStatic
     fun firstLetter(chinese: String): String {
-        val pinyin = PinyinTable.toHanyuPinyinStringArray(chinese[0])
+        val pinyin = PinyinHelper.toHanyuPinyinStringArray(chinese[0])
         return if (pinyin == null) {
             StringDecoder.decode("", "")
         } else {
