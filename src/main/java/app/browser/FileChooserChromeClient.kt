@@ -5,12 +5,12 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
-import com.luck.picture.lib.listener.OnResultCallbackListener as ResultCallback
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import engine.PickerImageEngine
-import com.luck.picture.lib.PictureSelectionModel as MediaSelectionModel
-import com.luck.picture.lib.PictureSelector as MediaSelector
+import com.luck.picture.lib.PictureSelectionModel
+import com.luck.picture.lib.PictureSelector
 import webclient.BaseWebChromeClient
 
 class FileChooserChromeClient(private val webPageListener: WebPageListener? = null, private val activity: FragmentActivity) : BaseWebChromeClient() {
@@ -25,11 +25,11 @@ class FileChooserChromeClient(private val webPageListener: WebPageListener? = nu
         filePathCallback: ValueCallback<Array<Uri>>?,
         fileChooserParams: WebChromeClient.FileChooserParams?
     ): Boolean {
-        val selectionModel = MediaSelectionModel(MediaSelector.create(activity), 1)
+        val selectionModel = PictureSelectionModel(PictureSelector.create(activity), 1)
         PictureSelectionConfig.imageEngine = PickerImageEngine()
         val singleModel = selectionModel.selectionMode(1)
         singleModel.isCamera(false)
-        singleModel.forResult(object : ResultCallback<LocalMedia?> {
+        singleModel.forResult(object : OnResultCallbackListener<LocalMedia?> {
                 override fun onResult(list: MutableList<LocalMedia?>?) {
                     // onResult Callback
                     if (list != null) {
