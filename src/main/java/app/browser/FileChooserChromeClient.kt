@@ -6,6 +6,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import engine.PickerImageEngine
@@ -25,11 +26,11 @@ class FileChooserChromeClient(private val webPageListener: WebPageListener? = nu
         filePathCallback: ValueCallback<Array<Uri>>?,
         fileChooserParams: WebChromeClient.FileChooserParams?
     ): Boolean {
-        val selectionModel = PictureSelectionModel(PictureSelector.create(activity), 1)
+        val selectionModel = PictureSelectionModel(PictureSelector.create(activity), PictureConfig.TYPE_IMAGE)
         PictureSelectionConfig.imageEngine = PickerImageEngine()
-        val singleModel = selectionModel.selectionMode(1)
-        singleModel.isCamera(false)
-        singleModel.forResult(object : OnResultCallbackListener<LocalMedia?> {
+        selectionModel.selectionMode(PictureConfig.SINGLE)
+        selectionModel.isCamera(false)
+        selectionModel.forResult(object : OnResultCallbackListener<LocalMedia?> {
                 override fun onResult(list: MutableList<LocalMedia?>?) {
                     // onResult Callback
                     if (list != null) {
