@@ -93,9 +93,9 @@ class ScoreDialog : BaseBindingDialogFragment<ScoreDialogBinding>() {
 
     override fun getPageName(): String = StringDecoder.decode("", "")
 
-    override fun getWidth(): Int = -1
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getHeight(): Int = -1
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun getDimAmount(): Float = 0.0f
 }

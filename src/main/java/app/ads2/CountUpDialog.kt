@@ -21,8 +21,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class CountUpDialog : BaseBindingDialogFragment<DialogCountUpBinding>() {
-    override fun getWidth(): Int = -1
-    override fun getHeight(): Int = -1
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getDimAmount(): Float = 0.9f
     override fun getGravity(): Int = Gravity.TOP
 

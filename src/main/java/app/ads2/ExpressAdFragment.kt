@@ -42,9 +42,9 @@ class ExpressAdFragment : BaseBindingDialogFragment<ExpressAdBinding>() {
 
 	override fun getPageName() = StringDecoder.decode("","")
 
-	override fun getWidth() = -1
+	override fun getWidth() = ViewGroup.LayoutParams.MATCH_PARENT
 
-	override fun getHeight() = -1
+	override fun getHeight() = ViewGroup.LayoutParams.MATCH_PARENT
 
 	override fun initViews(){
 		SoundPlayer.play(R.raw.AbAbbb9b567)

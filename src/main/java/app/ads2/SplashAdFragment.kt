@@ -131,11 +131,11 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashAdBinding>() {
     }
 
     override fun getWidth(): Int {
-        return -1
+        return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
     override fun getHeight(): Int {
-        return -1
+        return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
     fun dismissAfterDelay() {

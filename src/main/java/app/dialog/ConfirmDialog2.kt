@@ -23,11 +23,11 @@ class ConfirmDialog2 : BaseBindingDialogFragment<DialogConfirmBinding>() {
     }
 
     override fun getWidth(): Int {
-        return -1
+        return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
     override fun getHeight(): Int {
-        return -1
+        return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogConfirmBinding {

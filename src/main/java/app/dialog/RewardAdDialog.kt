@@ -79,11 +79,11 @@ class RewardAdDialog : BaseRewardFragment<DialogRewardAdBinding>(), AdLoadCallba
     }
 
     override fun getHeight(): Int {
-        return -1
+        return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
     override fun getWidth(): Int {
-        return -1
+        return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
     private var coinNum = 0

@@ -246,8 +246,8 @@ class TaskRewardDialog : BaseRewardFragment<RewardBinding>(), AdLoadCallback, Ad
     override fun getPageName(): String =
         StringDecoder.decode(if (isNovice) "" else "", STRING_KEY)
 
-    override fun getWidth() = -1
-    override fun getHeight() = -1
+    override fun getWidth() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight() = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getDimAmount() = 0f
 
     companion object {

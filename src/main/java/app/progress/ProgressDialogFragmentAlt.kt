@@ -16,9 +16,9 @@ class ProgressDialogFragmentAlt(private val cancelable: Boolean = false) :
 
     override fun getPageName(): String = StringDecoder.decode("", "")
 
-    override fun getWidth(): Int = -1
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getHeight(): Int = -1
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun getDimAmount(): Float = 0.9f
 

@@ -17,8 +17,8 @@ class ConfirmDialogFragment : BaseBindingDialogFragment<ConfirmBinding>() {
         ""
     )
     override fun getDimAmount(): Float = 0.0f
-    override fun getHeight(): Int = -1
-    override fun getWidth(): Int = -1
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     override fun createBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): ConfirmBinding {
         return ConfirmBinding.inflate(layoutInflater, viewGroup, false)
     }

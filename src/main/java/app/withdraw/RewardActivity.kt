@@ -15,6 +15,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
@@ -63,7 +64,7 @@ class RewardActivity : BaseDialogActivity(), View.OnClickListener, AdLoadCallbac
     override fun setupViews() {
         ActivityNavigator.setFullScreen(this, true)
         window.setDimAmount(0f)
-        window.setLayout(-1, -1)
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         needDouble = if (getIntent() != null) getIntent().getBooleanExtra(EXTRA_NEED_DOUBLE, false) else false
         coins = if (getIntent() != null) getIntent().getIntExtra(EXTRA_COINS, 0) else 0

@@ -40,9 +40,9 @@ class RewardDialogFragment : ModelBindingAdapter<RewardDialogBinding>() {
 
     override fun getPageName() = StringDecoder.decode("", "")
 
-    override fun getWidth() = -1
+    override fun getWidth() = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getHeight() = -1
+    override fun getHeight() = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun getDimAmount() = 0.85f
 

@@ -10,6 +10,7 @@ import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.activity.viewModels
 import androidx.core.view.get
@@ -113,7 +114,7 @@ class WithdrawActivity : BaseDialogActivity(), View.OnClickListener, WalletItemC
     override fun setupViews() {
         WindowHelper.setFullScreen(this, true)
         window.setDimAmount(0.0f)
-        window.setLayout(-1, -1)
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         isFromGuide = intent?.getBooleanExtra(
             StringDecoder.decode(
