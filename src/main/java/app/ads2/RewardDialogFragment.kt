@@ -17,7 +17,7 @@ import app.progress.binding.RewardDialogBinding
 import app.strings.StringDecoder
 import app.util.Toaster
 import app.util.AppConfig
-import util.HourCountdown as CountdownHelper
+import util.HourCountdown
 import app.util.setGone
 import app.util.setInvisible
 import app.util.setVisible
@@ -394,7 +394,7 @@ class RewardDialogFragment :
             (AppConfigManager.getPolicy().noviceRewardShow.toFloat() / AppConfigManager.getPolicy().tokenRate).toString()
 
         // Setup countdown
-        CountdownHelper.start(7, lifecycleScope,
+        HourCountdown.start(7, lifecycleScope,
             onTick = { secondsLeft ->
                 binding.countdownText.text = "${secondsLeft}秒后自动领取"
             },
@@ -404,7 +404,7 @@ class RewardDialogFragment :
                 }
             }
         )
-        CountdownHelper.start(60, lifecycleScope,
+        HourCountdown.start(60, lifecycleScope,
             onTick = { seconds ->
                 val timeString = if (seconds < 10) "0$seconds" else seconds.toString()
                 binding.expireText.text = "09:$timeString 后失效"
