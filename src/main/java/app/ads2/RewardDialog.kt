@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import com.b.w.mobile.ui.core.createDialogFragment
 import com.b.w.mobile.ui.core.showPromptOverlay
 import com.b.w.mobile.ui.core.R
-import app.config.AppConfigManager as AdConfigs
+import app.config.AppConfigManager
 import app.config.LifecycleTracker
 import databinding.DialogRewardBinding
 import ads.error.ApiError
@@ -25,8 +25,8 @@ import kotlinx.coroutines.launch
 import ads.log.AdLogHub.Logger
 import app.task.ServerTaskParams
 import app.strings.StringDecoder
-import util.HourCountdown as Countdown
-import app.withdraw.AdLogTags as Toasts
+import util.HourCountdown
+import app.withdraw.AdLogTags
 import app.util.setGone
 import app.util.setInvisible
 import app.util.setVisible
@@ -111,14 +111,14 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
         }
 
         binding.rewardText.text =
-            (AdConfigs.getPolicy().noviceRewardShow.toFloat() / AdConfigs.getPolicy().tokenRate.toFloat()).toString()
+            (AppConfigManager.getPolicy().noviceRewardShow.toFloat() / AppConfigManager.getPolicy().tokenRate.toFloat()).toString()
 
         binding.confirmButton.setOnClickListener {
             onConfirmClick(it)
         }
 
         // 启动 7 秒倒计时
-        Countdown.start(
+        HourCountdown.start(
             totalSeconds = 7,
             scope = lifecycleScope,
             onTick = { left ->
@@ -253,7 +253,7 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
                                         Logger.log(
                                             "g+jB2YyMgY7chPfrhsaI0dGS\n",
                                             "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
-                                            Toasts.REWARD_TAG
+                                            AdLogTags.REWARD_TAG
                                         )
                                         binding.confirmButton.isClickable = true
                                     }
@@ -301,7 +301,7 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
                     Logger.log(
                         "g+jB2YyMgY7chPfrhsaI0dGS\n",
                         "ZmJhMTExZDdjYWZhY2I5OWU3YzQxOWM3MDgzZTJkYmM=\n",
-                        Toasts.REWARD_TAG
+                        AdLogTags.REWARD_TAG
                     )
                     binding.confirmButton.isClickable = true
                 }
