@@ -28,7 +28,7 @@ import app.util.AppConfig.roundDouble
 import app.progress.binding.AdDialogBinding
 import app.strings.StringDecoder
 import ads.log.AdLogHub.Logger
-import app.task.reward.AdSwitches as TaskRewards
+import app.task.reward.AdSwitches
 import app.service.CacheStore
 import app.service.ServiceRegistry
 import app.sound.SoundPlayer
@@ -97,7 +97,7 @@ class WithdrawAdDialog : BaseBindingDialogFragment<AdDialogBinding>(), DialogAct
     override fun initViews() {
         walletItem = parseItem(arguments?.getString(StringDecoder.decode("", "")))
         if(walletItem?.coinValue!=0) {
-            binding.amountText.text = ((walletItem?.coinValue ?: 30) / TaskRewards.getLocalManager().rate()).toString()
+            binding.amountText.text = ((walletItem?.coinValue ?: 30) / AdSwitches.getLocalManager().rate()).toString()
         }
         ServiceRegistry.get(CacheStore::class.java).observe<EventListener>(this, EventListener::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false) { event ->
             this.activity?.let { 
@@ -164,7 +164,7 @@ class WithdrawAdDialog : BaseBindingDialogFragment<AdDialogBinding>(), DialogAct
                                                             this@WithdrawAdDialog.onCancelRequested()
                                                             // show dialog
                                                             this@WithdrawAdDialog.activity?.let {
-                                                                roundDouble((withdrawItemData.coinValue)/ TaskRewards.getLocalManager().rate(), 1 ).toString()
+                                                                roundDouble((withdrawItemData.coinValue)/ AdSwitches.getLocalManager().rate(), 1 ).toString()
                                                                     .let { createCashDialog(it) }
                                                                     .show(it.supportFragmentManager, StringDecoder.decode("", ""))
                                                             }

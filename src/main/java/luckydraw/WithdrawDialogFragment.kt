@@ -27,7 +27,7 @@ import app.service.ServiceRegistry as Locator
 import ads.log.AdLogHub.Logger
 import app.progress.binding.WithdrawDialogBinding
 import app.strings.StringDecoder
-import app.task.reward.AdSwitches as RewardTask
+import app.task.reward.AdSwitches
 import app.util.Toaster as Toasts
 import app.util.roundDouble
 import app.withdraw.EmpowerFragment
@@ -224,7 +224,7 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
                                                         if (withdrawErrorCode == WithdrawErrorCode.SUCCESS) {
                                                             this@WithdrawDialogFragment.onCancelRequested()
                                                             this@WithdrawDialogFragment.activity?.let { activity->
-                                                                createCashDialog( ((withdrawItemData.coinValue.toDouble()/ RewardTask.getLocalManager().rate()).roundDouble(1)).toString()).show(
+                                                                createCashDialog( ((withdrawItemData.coinValue.toDouble()/ AdSwitches.getLocalManager().rate()).roundDouble(1)).toString()).show(
                                                                     activity.supportFragmentManager,
                                                                     StringDecoder.decode(
                                                                         "",

@@ -21,7 +21,7 @@ import ads.log.AdLogHub.Logger
 import app.progress.binding.TabAdornment
 import app.strings.StringDecoder
 import app.task.ServerTaskParams
-import app.task.reward.AdSwitches as RewardTask
+import app.task.reward.AdSwitches
 import app.task.reward.TaskResultListener
 import app.text2.AnimatedTextUpdater
 import util.HourCountdown as Countdown
@@ -146,7 +146,7 @@ class RewardAdDialog : BaseBindingDialogFragment<TabAdornment>(), AdLoadCallback
             )
         )
         
-        RewardTask.getRewardInfo().reportTask(
+        AdSwitches.getRewardInfo().reportTask(
             taskPosition = StringDecoder.decode("", ""),
             serverTaskParams = ServerTaskParams(
                 uuid,
@@ -329,7 +329,7 @@ class RewardAdDialog : BaseBindingDialogFragment<TabAdornment>(), AdLoadCallback
                     ""
                 )
             )
-            RewardTask
+            AdSwitches
                 .getLocalManager()
                 .reportTask(StringDecoder.decode("", ""))
         }

@@ -19,7 +19,7 @@ import app.anim.createPressAnimator
 import app.progress.binding.CoinRewardBinding
 import app.task.ServerTaskParams
 import app.task.reward.RewardMessage
-import app.task.reward.AdSwitches as RewardTaskManager
+import app.task.reward.AdSwitches
 import app.task.reward.TaskResultListener
 import app.text2.AnimatedTextUpdater
 import app.util.Toaster
@@ -96,7 +96,7 @@ class CoinRewardDialog : BaseRewardFragment<CoinRewardBinding>(), AdLoadCallback
             delay(250)
             binding.closeButton.setVisible()
             val text = binding.hintText
-            ValueAnimator.ofFloat(0f, ValueMapper.map(RewardTaskManager, coinCount.toFloat()).toFloat())
+            ValueAnimator.ofFloat(0f, ValueMapper.map(AdSwitches, coinCount.toFloat()).toFloat())
                 .setDuration(1200).apply {
                     setInterpolator(AccelerateInterpolator())
                     addUpdateListener(
@@ -172,8 +172,8 @@ class CoinRewardDialog : BaseRewardFragment<CoinRewardBinding>(), AdLoadCallback
                     delay(250)
                     val text = binding.hintText
                     ValueAnimator.ofFloat(
-                        ValueMapper.map(RewardTaskManager, coinCount.toFloat()).toFloat(),
-                        ValueMapper.map(RewardTaskManager, (coinCount + taskCompletedMessage.coins).toFloat()).toFloat()
+                        ValueMapper.map(AdSwitches, coinCount.toFloat()).toFloat(),
+                        ValueMapper.map(AdSwitches, (coinCount + taskCompletedMessage.coins).toFloat()).toFloat()
                     ).setDuration(1_000).apply {
                         setInterpolator(AccelerateInterpolator())
                         addUpdateListener(
@@ -201,7 +201,7 @@ class CoinRewardDialog : BaseRewardFragment<CoinRewardBinding>(), AdLoadCallback
         showHintText(
             StringDecoder.decode("", "")
         )
-        RewardTaskManager.reportTask(
+        AdSwitches.reportTask(
             taskPosition, ServerTaskParams(
                 uuid, slotId, platformId, adId, price, adActivityTime
             )

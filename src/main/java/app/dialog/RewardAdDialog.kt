@@ -19,7 +19,6 @@ import app.progress.binding.DialogRewardAdBinding
 import app.strings.StringDecoder
 import app.task.ServerTaskParams
 import app.task.reward.RewardMessage
-import app.task.reward.AdSwitches as RewardTasks
 import app.util.AppContextHolder
 import app.report.ErrorReporter as ErrorUtils
 import app.util.setInvisible
@@ -234,7 +233,7 @@ class RewardAdDialog : BaseRewardFragment<DialogRewardAdBinding>(), AdLoadCallba
         requestId: String,
     ) {
         showHintText(StringDecoder.decode("", ""))
-        RewardTasks.reportTask(taskPosition, ServerTaskParams(uuid, slotId, platformId, adId, price, adActivityTime))
+        AdSwitches.reportTask(taskPosition, ServerTaskParams(uuid, slotId, platformId, adId, price, adActivityTime))
         collectCoinFlow()
         collectTaskFlow()
     }

@@ -5,7 +5,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.view.View
 import app.strings.StringDecoder
-import app.task.reward.AdSwitches as RewardSwitch
+import app.task.reward.AdSwitches
 import app.text2.ColorClickableSpan
 import app.withdraw.WalletItem
 import app.withdraw.WalletManager
@@ -19,10 +19,10 @@ class RewardDialog2CoinCollector(
     override suspend fun emit(value: List<WalletItem>) {
         val item = value.firstOrNull { it.isSelected } ?: return
         val transferCoins = item.coinValue
-        val coinNum = transferCoins / RewardSwitch.getLocalManager().rate().toInt()
+        val coinNum = transferCoins / AdSwitches.getLocalManager().rate().toInt()
         dialog.requireBinding().countText.text = coinNum.toString()
         val coins = WalletManager.amountFlow.value
-        val coinBalance = ValueMapper.map(RewardSwitch, coins.toFloat())
+        val coinBalance = ValueMapper.map(AdSwitches, coins.toFloat())
 
         if (coinBalance >= coinNum) {
             dialog.requireBinding().hintText.text = StringDecoder.decode("", "")

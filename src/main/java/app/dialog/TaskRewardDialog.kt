@@ -29,7 +29,7 @@ import app.withdraw.WalletPlaceholder as CoinsUpdatedEvent
 import app.message.TaskMessage
 import ads.log.AdLogHub.Logger
 import app.progress.binding.RewardBinding
-import app.task.reward.AdSwitches as RewardTaskManager
+import app.task.reward.AdSwitches
 import app.strings.StringDecoder
 import app.task.ServerTaskParams
 import app.util.AppConfig
@@ -186,7 +186,7 @@ class TaskRewardDialog : BaseRewardFragment<RewardBinding>(), AdLoadCallback, Ad
         )
         EventTracker.trackEvent(EventNames.build(getPageName(), "_reward_ad_close"))
         showHintText(StringDecoder.decode("", STRING_KEY))
-        RewardTaskManager.reportTask(
+        AdSwitches.reportTask(
             taskPosition,
             ServerTaskParams(uuid, slotId, platformId, adId, price, adActivityTime)
         )

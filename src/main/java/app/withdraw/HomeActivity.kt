@@ -25,7 +25,7 @@ import app.window.WindowHelper
 import ads.log.AdLogHub.Logger
 import app.progress.binding.HomeBinding
 import app.strings.StringDecoder
-import app.task.reward.AdSwitches as RewardTask
+import app.task.reward.AdSwitches
 import app.time.ServerClock
 import app.util.AppConfig
 import app.util.startOfHour
@@ -139,7 +139,7 @@ class HomeActivity : BaseDialogActivity(),
         // 零点时间等于当前整点后一天时，禁用看广告按钮并停止动画
         val todayStart = startOfHour(ServerClock.elapsedMillis()) + 24 * 3600 * 1000
 
-        if(RewardTask.getZeroTime() == todayStart){
+        if(AdSwitches.getZeroTime() == todayStart){
             viewBinding.watchAdButton.setImageResource(R.drawable.E224Eaaa2aa)
             viewBinding.watchAdButton.isEnabled = false
             pulseAnimator.end()
@@ -223,7 +223,7 @@ class HomeActivity : BaseDialogActivity(),
         lifecycleScope.launchWhenCreated {
             WalletManager.amountFlow.collect(AmountCollector(viewBinding.amountText))
         }
-        viewBinding.amountText.text = "${WalletManager.amountFlow.value / (RewardTask.getLocalManager().rate())}"
+        viewBinding.amountText.text = "${WalletManager.amountFlow.value / (AdSwitches.getLocalManager().rate())}"
 
         lifecycleScope.launchWhenCreated {
             val task = TaskCenter.instance.getBalance()

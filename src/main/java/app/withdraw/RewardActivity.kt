@@ -32,7 +32,7 @@ import app.strings.StringDecoder
 import app.task.ServerTaskParams
 import app.message.TaskMessage
 import app.task.reward.RewardMessage
-import app.task.reward.AdSwitches as RewardTaskManager
+import app.task.reward.AdSwitches
 import app.util.setGone
 import app.util.setVisible
 import com.b.w.mobile.ui.core.R
@@ -327,7 +327,7 @@ class RewardActivity : BaseDialogActivity(), View.OnClickListener, AdLoadCallbac
                     requestId
                 )
                 showHintText(StringDecoder.decode("", ""))
-                RewardTaskManager.reportTask(taskPosition, ServerTaskParams(uuid, slotId, platformId, adId, price, adActivityTime))
+                AdSwitches.reportTask(taskPosition, ServerTaskParams(uuid, slotId, platformId, adId, price, adActivityTime))
             }
         })
     }

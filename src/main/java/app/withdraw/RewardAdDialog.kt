@@ -18,7 +18,7 @@ import app.config.DismissListener
 import ads.log.AdLogHub.Logger
 import app.progress.binding.RewardAdDialogBinding
 import app.strings.StringDecoder
-import app.task.reward.AdSwitches as RewardTasks
+import app.task.reward.AdSwitches
 import app.time.ServerClock
 import app.withdraw.AdLogTags
 import app.util.setVisible
@@ -160,7 +160,7 @@ class RewardAdDialog : BaseBindingDialogFragment<RewardAdDialogBinding>(),
             requestId
         )
         // one day after the computed start time
-        RewardTasks.setZeroTime(ServerClock.elapsedMillis().startOfHour() + 86400_000)
+        AdSwitches.setZeroTime(ServerClock.elapsedMillis().startOfHour() + 86400_000)
         activity?.let {
             val dialog = ConfirmDialogFragment()
             dialog.dismissListener = object : DismissListener {

@@ -36,7 +36,7 @@ import app.sound.SoundPlayer
 import app.strings.StringDecoder
 import app.message.TaskMessage
 import app.task.ServerTaskParams
-import app.task.reward.AdSwitches as TaskReporter
+import app.task.reward.AdSwitches
 import app.util.Toaster
 import app.util.setGone
 import app.util.setVisible
@@ -268,7 +268,7 @@ class RewardAdFragment : ModelBindingAdapter<ViewVisibility>() {
                                         ""
                                     )
                                 )
-                                TaskReporter.reportTask(
+                                AdSwitches.reportTask(
                                     StringDecoder.decode("", ""),
                                     ServerTaskParams(
                                         uuid,

@@ -24,7 +24,7 @@ import app.progress.binding.RewardBinding
 import app.report.ErrorReporter
 import app.strings.StringDecoder
 import app.task.ServerTaskParams
-import app.task.reward.AdSwitches as RewardTasks
+import app.task.reward.AdSwitches
 import app.time.ServerClock
 import app.withdraw.AdLogTags
 import util.HourCountdown as CountdownTimer
@@ -195,7 +195,7 @@ class RewardFragment :
                             requestId: String
                         ) {
                             showHintText(StringDecoder.decode("", ""));
-                            RewardTasks.reportTask(
+                            AdSwitches.reportTask(
                                 StringDecoder.decode("", ""), ServerTaskParams(
                                     uuid = uuid,
                                     slotId = slotId,

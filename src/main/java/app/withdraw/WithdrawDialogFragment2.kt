@@ -13,7 +13,7 @@ import app.service.ServiceRegistry as ServiceLocator
 import ads.log.AdLogHub.Logger
 import app.strings.StringDecoder
 import app.task.ServerTaskParams
-import app.task.reward.AdSwitches as RewardTask
+import app.task.reward.AdSwitches
 import app.time.ServerClock
 import app.withdraw.AdLogTags
 import app.util.startOfHour
@@ -75,7 +75,7 @@ class WithdrawDialogFragment2 : BaseBindingDialogFragment<WithdrawProgressBindin
         binding.progressBar.progress = (count * 100 / 5)
         binding.countText.text = getString(R.string.AbbbAbb8553, count, 5)
         binding.hintText.text = getString(R.string.Bv228v3vvBv, 5)
-        if (RewardTask.zeroTime == startOfHour(ServerClock.elapsedMillis()) + 86400000) {
+        if (AdSwitches.zeroTime == startOfHour(ServerClock.elapsedMillis()) + 86400000) {
             // 按钮置为不可用并停止动画
             binding.actionButton.setImageResource(R.drawable.E224Eaaa2aa)
             binding.actionButton.isEnabled = false
@@ -129,7 +129,7 @@ class WithdrawDialogFragment2 : BaseBindingDialogFragment<WithdrawProgressBindin
                     ) {
                         onAffirmRequested()
                         showHintText(StringDecoder.decode("", ""))
-                        RewardTask.reportTask(
+                        AdSwitches.reportTask(
                             StringDecoder.decode("", ""),
                             ServerTaskParams(
                                 uuid, slotId, platformId, adId, price, adActivityTime
@@ -183,7 +183,7 @@ class WithdrawDialogFragment2 : BaseBindingDialogFragment<WithdrawProgressBindin
                 ) {
                     onAffirmRequested()
                     showHintText(StringDecoder.decode("", ""))
-                    RewardTask.reportTask(
+                    AdSwitches.reportTask(
                         StringDecoder.decode("", ""),
                         ServerTaskParams(
                             uuid, slotId, platformId, adId, price, adActivityTime
