@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import app.rpc.RpcTransport
 import D309ee3Deee.CommonParamsProvider
-import app.task.reward.RewardTask as TaskReporter
+import app.task.reward.RewardTask
 import app.message.TaskMessage as TaskRecord
 import app.config.FlowHelper
 import app.config.TypeUtils
@@ -20,7 +20,7 @@ import storage.FlagStore
 import app.strings.StringDecoder
 import app.time.ServerClock
 
-class FirstTaskReporter : TaskReporter {
+class FirstTaskReporter : RewardTask {
     private val statusKey =
         StringDecoder.decode("", "")
 

@@ -10,7 +10,6 @@ import app.config.DismissListener
 import app.dialog.CoinRewardDialog2
 import ads.log.AdLogHub.Logger
 import app.strings.StringDecoder
-import app.withdraw.RewardTaskRequest as RewardTask
 import app.task.reward.TaskResultListener
 import ads.log.AdLogHub.Logger as AppLogger
 import com.b.w.mobile.ui.core.createRewardDialog
@@ -62,7 +61,7 @@ class WithdrawAdEventListener(
         withdrawActivity.showHintText(
             StringDecoder.decode("", "")
         )
-        RewardTask.request(
+        RewardTaskRequest.request(
             uuid = uuid,
             impSource = StringDecoder.decode("", ""),
             slotId = slotId,
