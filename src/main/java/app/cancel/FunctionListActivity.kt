@@ -5,7 +5,6 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.cancel.UserAccountManager
-import app.cancel.AdModule as FunctionDialog
 import app.browser.BrowserActivity
 import app.config.BaseDialogActivity
 import ads.log.AdLogHub.Logger
@@ -22,8 +21,8 @@ class FunctionListActivity : BaseDialogActivity(), FunctionCodeListener, CancelL
     private val viewBindingLazy = lazy { FunctionListBinding.inflate(layoutInflater) }
     private val viewModel: FunctionListViewModel by viewModels()
 
-    private val functionDialog: FunctionDialog by lazy {
-        FunctionDialog(this)
+    private val functionDialog: AdModule by lazy {
+        AdModule(this)
     }
 
     private val adapter: FunctionAdapter by lazy {

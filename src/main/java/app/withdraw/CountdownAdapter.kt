@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
-import app.cancel.UserAccountManager as AdModule
+import app.cancel.UserAccountManager
 import app.config.BaseBindingAdapter
 import app.progress.binding.CountdownItemBinding
 import app.strings.StringDecoder
@@ -22,27 +22,26 @@ class CountdownAdapter(context: Context) :
     override fun bindItem(holder: CountdownItemBinding, item: WithdrawLevelData) {
         holder.levelText.text = "${item.level} (${item.cnt}个视频)"
         holder.rateText.text = "${item.rate}%"
-        val accountManager = AdModule
         holder.levelText.restoreTextColor()
         holder.rateText.restoreTextColor()
 
         // Highlight the level whose range contains the current count
-        if (accountManager.getAdCount() >= item.cnt && items.indexOf(item) != items.size - 1 && accountManager.getAdCount() < items[items.indexOf(item) + 1].cnt) {
+        if (UserAccountManager.getAdCount() >= item.cnt && items.indexOf(item) != items.size - 1 && UserAccountManager.getAdCount() < items[items.indexOf(item) + 1].cnt) {
             holder.levelText.setTextColor(Color.parseColor(StringDecoder.decode("", "")))
             holder.rateText.setTextColor(Color.parseColor(StringDecoder.decode("", "")))
-        } else if (accountManager.getAdCount() >= item.cnt && items.indexOf(item) == items.size - 1) {
+        } else if (UserAccountManager.getAdCount() >= item.cnt && items.indexOf(item) == items.size - 1) {
             holder.levelText.setTextColor(Color.parseColor(StringDecoder.decode("", "")))
             holder.rateText.setTextColor(Color.parseColor(StringDecoder.decode("", "")))
         }
 
         if (items.indexOf(item) == items.size - 1) {
             holder.divider.setGone()
-            if (accountManager.getAdCount() >= item.cnt) {
+            if (UserAccountManager.getAdCount() >= item.cnt) {
                 holder.levelText.highlightText()
                 holder.rateText.highlightText()
             }
         } else {
-            if (accountManager.getAdCount() >= item.cnt && accountManager.getAdCount() < items[items.indexOf(item) + 1].cnt) {
+            if (UserAccountManager.getAdCount() >= item.cnt && UserAccountManager.getAdCount() < items[items.indexOf(item) + 1].cnt) {
                 holder.levelText.highlightText()
                 holder.rateText.highlightText()
             }

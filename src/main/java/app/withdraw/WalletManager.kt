@@ -3,7 +3,6 @@ package app.withdraw
 import androidx.core.app.proto.PrePay
 import androidx.core.app.proto.PrePayAll
 import androidx.core.app.proto.Response
-import app.cancel.UserAccountManager as AdModule
 import app.config.FlowHelper
 import app.config.TypeUtils
 import storage.FlagStore
@@ -88,7 +87,7 @@ object WalletManager {
                             ),
                             successCountFlow.value
                         )
-                        AdModule.onWithdrawCompleted()
+                        UserAccountManager.onWithdrawCompleted()
                         AdLogHub.log(
                             "\u5168\u90e8\u63d0\u73b0\u6210\u529f\u540e\u6e05\u7a7a\u91d1\u5e01\uff1a" + amountFlow.value
                         )
