@@ -2,7 +2,6 @@ package ad.cache
 
 import ads.log.AdLogHub
 import ads.error.ApiError
-import ad.cache.AdTrace as LoadingFlyweight
 import ad.cache.AdErrorItem as ErrorFlyweight
 import ad.cache.AdErrorListener as AdStateListener
 import ads.error.ApiError7001
@@ -58,14 +57,14 @@ class AdCacheManager private constructor() {
     private fun evictIfStale(fw: AdFlyweight?): Boolean {
         // 未超过 adExpiryMillis 且状态不在 3..6 之间的实例保留
         if (fw != null && SystemClock.elapsedRealtime() - fw.createdAt() < adExpiryMillis
-            && !(fw is LoadingFlyweight && (fw.getStatus() in arrayOf(3, 4, 5, 6)))
+            && !(fw is AdTrace && (fw.getStatus() in arrayOf(3, 4, 5, 6)))
         ) {
             return false
         }
 
         // 超时或状态为 5 的实例先销毁
         if ((fw != null && SystemClock.elapsedRealtime() - fw.createdAt() >= adExpiryMillis) ||
-            (fw is LoadingFlyweight && fw.getStatus() == 5)
+            (fw is AdTrace && fw.getStatus() == 5)
         ) {
             AdLogHub.withTag(
                 StringDecoder.decode("", "")
@@ -144,7 +143,7 @@ class AdCacheManager private constructor() {
 
     fun getNativeCode(platformAdId: String?, adWidth: Int, adHeight: Int): Int? {
         val flyweight = flyweights["${platformAdId}_${adWidth}_${adHeight}"]
-        return if (flyweight is LoadingFlyweight) flyweight.price else null
+        return if (flyweight is AdTrace) flyweight.price else null
     }
 
     fun isReady(platformAdId: String?, adWidth: Int, adHeight: Int): Boolean {
@@ -172,7 +171,7 @@ class AdCacheManager private constructor() {
         if (flyweight == null) {
             flyweightCallback?.onAdLoaded(ErrorFlyweight(ApiError7003()))
         } else {
-            if (flyweight is LoadingFlyweight) {
+            if (flyweight is AdTrace) {
                 flyweight.addLoadCallback(object : AdStateListener {
                     override fun onAdReady() {
                         flyweightCallback?.onAdLoaded(flyweight)
@@ -217,8 +216,8 @@ class AdCacheManager private constructor() {
                 ) + cacheKey
             )
             loadAd(adTrackData, adFlyweightCallback, adWidth, adHeight)
-        } else if (flyweight is LoadingFlyweight) {
-            // 加载实例可能出现的 LoadingFlyweight state
+        } else if (flyweight is AdTrace) {
+            // 加载实例可能出现的 AdTrace state
             val stl = StringDecoder.decode(
                 "",
                 ""
@@ -273,7 +272,7 @@ class AdCacheManager private constructor() {
                 else -> {}
             }
         } else {
-            // 不是 LoadingFlyweight 的缓存, 直接返回
+            // 不是 AdTrace 的缓存, 直接返回
             AdLogHub.withTag(
                 StringDecoder.decode("", "")
             ).error(

@@ -6,7 +6,6 @@ import ad.cache.AdLoadListener2
 import ads.error.ApiError9003
 import ads.feed.AppEnv
 import ads.feed.stringToDouble
-import ad.feed.BaseAd as AdTrace
 import ads.log.AdArgsChecker
 import app.strings.StringDecoder
 
@@ -28,7 +27,7 @@ import com.qq.e.ads.cfg.VideoOption
 import java.text.DecimalFormat
 
 class FeedAdLoader(adInfo : AdInfo)
-    : AdTrace(adInfo), AdLoadListener2, TTAdNative.FeedAdListener,
+    : BaseAd(adInfo), AdLoadListener2, TTAdNative.FeedAdListener,
         TTAdDislike.DislikeInteractionCallback {
 
     private var gatherMap: Map<*, *>? = null

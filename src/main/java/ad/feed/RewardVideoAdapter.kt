@@ -6,7 +6,6 @@ import ad.cache.RewardVerifier
 import ad.cache.RewardVerifyCallback
 import ads.error.VideoError
 import ads.feed.stringToDouble
-import ad.feed.BaseAd as AdBase
 import ads.log.AdLogHub
 import app.strings.StringDecoder
 import android.app.Activity
@@ -19,7 +18,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import java.text.DecimalFormat
 
-class RewardVideoAdapter(adInfo: AdInfo) : AdBase(adInfo), TTAdNative.RewardVideoAdListener,
+class RewardVideoAdapter(adInfo: AdInfo) : BaseAd(adInfo), TTAdNative.RewardVideoAdListener,
     TTRewardVideoAd.RewardAdInteractionListener, RewardVerifier {
     @JvmField
     var rewardVerifyCallback: RewardVerifyCallback? = null

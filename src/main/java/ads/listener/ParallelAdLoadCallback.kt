@@ -3,7 +3,7 @@ package ads.listener
 import ad.cache.AdErrorItem as AdErrorFlyweight
 import ad.cache.AdFlyweight
 import ad.cache.AdLoadListener
-import ad.cache.AdTrace as AdLoadTrace
+import ad.cache.AdTrace
 import ads.error.ApiError8001
 import app.strings.StringDecoder
 import ads.log.AdLogHub.Logger
@@ -17,7 +17,7 @@ class ParallelAdLoadCallback(
     private var started = false
 
     override fun onAdLoaded(adFlyweight: AdFlyweight?) {
-        if (adFlyweight is AdLoadTrace) {
+        if (adFlyweight is AdTrace) {
             if(!started){
                 Logger.withTag(StringDecoder.decode("", "")).log(
                     StringDecoder.decode("", "") + index + '.')

@@ -1,7 +1,7 @@
 package ad.anythink.wrapper
 
 import ad.cache.AdInfo
-import ad.cache.AdTrace as Loader
+import ad.cache.AdTrace
 import ads.log.AdLogHub
 import ads.feed.AppEnv
 import ads.feed.deviceInfo
@@ -13,7 +13,7 @@ import com.anythink.core.api.ATAdSourceStatusListener
 import com.anythink.core.api.ATSDK
 import com.anythink.core.api.AdError
 
-abstract class AdSourceWrapper(adInfo: AdInfo) : Loader(adInfo) {
+abstract class AdSourceWrapper(adInfo: AdInfo) : AdTrace(adInfo) {
 
     private var slotId: Int? = 0
 

@@ -4,7 +4,6 @@ import ad.cache.ClosableAd as AdCloseable
 import ad.cache.AdEventListener
 import ad.cache.AdInfo
 import ad.cache.collectFields
-import ad.anythink.wrapper.AdLoader as AdTrace
 import ads.feed.AppEnv
 import ads.log.AdLogHub
 import android.app.Activity
@@ -19,7 +18,7 @@ import com.b.w.core.detail.GatherEntry
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
 
 class TopOnInterstitialAd(adInfo: AdInfo):
-        AdTrace(adInfo),
+        AdLoader(adInfo),
         AdCloseable,
         ATInterstitialListener{
 

@@ -1,10 +1,10 @@
 package ad.kuaishou.adapter
 
 import ad.cache.AdInfo
-import ad.cache.AdTrace as AdObject
+import ad.cache.AdTrace
 import com.kwad.sdk.api.KsScene
 
-abstract class KsBaseAdapter(adInfo: AdInfo) : AdObject(adInfo) {
+abstract class KsBaseAdapter(adInfo: AdInfo) : AdTrace(adInfo) {
     open fun configureBuilder(builder: KsScene.Builder): KsScene.Builder = builder
 
     val sceneLazy = lazy {

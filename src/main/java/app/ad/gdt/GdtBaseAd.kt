@@ -1,6 +1,6 @@
 package app.ad.gdt
 
 import ad.cache.AdInfo
-import ad.cache.AdTrace as AdSession
+import ad.cache.AdTrace
 
-abstract class GdtBaseAd(adInfo: AdInfo) : AdSession(adInfo)
+abstract class GdtBaseAd(adInfo: AdInfo) : AdTrace(adInfo)
