@@ -2,7 +2,7 @@ package app.dialog
 
 import ad.cache.AdEventListener
 import ad.cache.AdFlyweight
-import ads.error.ApiError as AdError
+import ads.error.ApiError
 import ads.listener.AdLoadCallback
 import ads.listener.AdSlotManager
 import android.animation.Animator
@@ -146,7 +146,7 @@ class CoinRewardDialog : BaseRewardFragment<CoinRewardBinding>(), AdLoadCallback
                             binding.adContainer.setGone()
                         }
 
-                        override fun onAdFailed(adError: AdError) {
+                        override fun onAdFailed(adError: ApiError) {
                             binding.adContainer.setGone()
                         }
                     })
@@ -213,7 +213,7 @@ class CoinRewardDialog : BaseRewardFragment<CoinRewardBinding>(), AdLoadCallback
         adFlyweight.show(requireActivity(), binding.rootLayout, this)
     }
 
-    override fun onAdFailed(adError: AdError) {
+    override fun onAdFailed(adError: ApiError) {
         Toaster.show(
             StringDecoder.decode(
                 "",

@@ -3,7 +3,7 @@ package app.dialog
 import ad.cache.AdEventListener
 import ad.cache.AdFlyweight
 import ad.cache.AdTrace
-import ads.error.ApiError as AdErrors
+import ads.error.ApiError
 import ads.listener.AdLoadCallback
 import ads.listener.AdSlotManager
 import android.animation.Animator
@@ -132,7 +132,7 @@ class CoinRewardDialog2 : BaseBindingDialogFragment<CoinRewardBinding>() {
                             override fun onAdClicked() {
                             }
 
-                            override fun onAdFailed(adError: AdErrors) {
+                            override fun onAdFailed(adError: ApiError) {
                                 binding.adContainer.setGone()
                             }
 

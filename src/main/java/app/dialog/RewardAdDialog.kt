@@ -3,7 +3,6 @@ package app.dialog
 import ads.error.ApiError
 import ad.cache.AdEventListener
 import ad.cache.AdFlyweight
-import ads.error.ApiError as AdErrors
 import ads.listener.AdLoadCallback
 import ads.listener.AdSlotManager as AdManager2
 import android.animation.Animator
