@@ -2,7 +2,7 @@ package app.browser
 
 import ad.cache.AdFlyweight
 import ads.listener.AdLoadCallback
-import ads.listener.AdSlotManager as AdManager2
+import ads.listener.AdSlotManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
@@ -44,7 +44,7 @@ class BrowserActivity : BaseDialogActivity(), WebPageListener {
         AdLogHub.log("aaaaa" + viewBinding.toolbar.background)
         val show = intent.getBooleanExtra(StringDecoder.decode("", ""), false)
         if (show) {
-            AdManager2.instance.loadAd(1020, listener = object : AdLoadCallback() {
+            AdSlotManager.instance.loadAd(1020, listener = object : AdLoadCallback() {
                 override fun onAdLoaded(adTrace: AdFlyweight) {
                     adTrace.show(this@BrowserActivity, viewBinding.rootLayout, null)
                 }

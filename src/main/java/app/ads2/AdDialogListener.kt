@@ -5,7 +5,6 @@ import ad.cache.AdEventListener
 import ad.cache.AdFlyweight
 import ads.error.ApiError
 import ads.listener.AdLoadCallback
-import ads.listener.AdSlotManager as AdManager2
 import androidx.lifecycle.lifecycleScope
 import overlap.Overlap as AdFragmentState
 import app.config.LifecycleTracker

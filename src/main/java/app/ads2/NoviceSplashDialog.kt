@@ -5,7 +5,6 @@ import ads.listener.AdLoadCallback
 import ad.cache.AdEventListener
 import ad.cache.AdFlyweight
 import ads.error.ApiError
-import ads.listener.AdSlotManager as AdManager2
 import analytics.events.EventTracker as AdEventTracker
 import android.animation.Animator
 import android.os.SystemClock

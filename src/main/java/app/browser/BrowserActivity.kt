@@ -5,7 +5,7 @@ import ad.cache.AdFlyweight
 import ad.cache.AdTrace
 import ads.error.ApiError
 import ads.listener.AdLoadCallback
-import ads.listener.AdSlotManager as AdManager2
+import ads.listener.AdSlotManager
 import ads.log.AdLogHub
 import android.content.Context
 import android.content.Intent
@@ -74,7 +74,7 @@ class BrowserActivity: BaseDialogActivity(), WebPageListener {
             .commitAllowingStateLoss()
         AdLogHub.log("aaaaa" + getViewBinding().titleBar.background)
         if(intent.getBooleanExtra(StringDecoder.decode("", ""),false)){
-            AdManager2.getInstance().loadAd(1020, callback = object : AdLoadCallback {
+            AdSlotManager.getInstance().loadAd(1020, callback = object : AdLoadCallback {
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
                     adFlyweight.show(this@BrowserActivity, getViewBinding().homeStayAdView, null)
                 }
@@ -128,10 +128,10 @@ class BrowserActivity: BaseDialogActivity(), WebPageListener {
      */
     fun loadVrInternalAd() {
         EventTracker.trackEvent(EventNames.build(getPageName(), "_showVrInternalAd"))
-        AdManager2.getInstance().loadAd(1020, callback = object : AdLoadCallback{
+        AdSlotManager.getInstance().loadAd(1020, callback = object : AdLoadCallback{
             override fun onAdLoaded(adFlyweight: AdFlyweight) {
                 EventTracker.trackEvent(EventNames.build(getPageName(), "_internal_fallout"))
-                AdManager2.getInstance().showAd(1020)
+                AdSlotManager.getInstance().showAd(1020)
                 adFlyweight.show(this@BrowserActivity, getViewBinding().homeStayAdView, flyweightShowCallback = object :
                     AdEventListener {
                     override fun onAdClicked() {

@@ -4,7 +4,6 @@ import ads.listener.AdLoadCallback
 import ad.cache.AdEventListener
 import ad.cache.AdFlyweight
 import ads.error.ApiError
-import ads.listener.AdSlotManager as AdManager2
 import androidx.lifecycle.lifecycleScope
 import app.message.TaskMessage
 

@@ -4,7 +4,7 @@ import ads.error.ApiError
 import ad.cache.AdEventListener
 import ad.cache.AdFlyweight
 import ads.listener.AdLoadCallback
-import ads.listener.AdSlotManager as AdManager2
+import ads.listener.AdSlotManager
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.DialogInterface
@@ -96,14 +96,14 @@ class RewardAdDialog : BaseRewardFragment<DialogRewardAdBinding>(), AdLoadCallba
     }
 
     fun loadAd() {
-        AdManager2.getInstance().loadAd(
+        AdSlotManager.getInstance().loadAd(
             slotId = 1041,
             adWidth = resources.getDimension(R.dimen.reward_ad_width).toInt(),
             adHeight = 0,
             callback = object : AdLoadCallback {
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
                     binding.adLayout.setVisible()
-                    AdManager2.getInstance().showAd(
+                    AdSlotManager.getInstance().showAd(
                         slotId = 1041,
                         adWidth = AppContextHolder.appContext!!.resources.getDimension(R.dimen.reward_ad_width).toInt(),
                         adHeight = 0
@@ -137,14 +137,14 @@ class RewardAdDialog : BaseRewardFragment<DialogRewardAdBinding>(), AdLoadCallba
             animator.addListener(LaunchOnEndListener(this@RewardAdDialog))
             animator.start()
         }
-        AdManager2.getInstance().showAd(slotId = 2000)
+        AdSlotManager.getInstance().showAd(slotId = 2000)
         // 700ms 内忽略重复点击
         var lastClickTime = 0L
         binding.rewardButton.setOnClickListener {
             if (SystemClock.elapsedRealtime() - lastClickTime > 700) {
                 lastClickTime = SystemClock.elapsedRealtime()
                 onShowLoadingRequested()
-                AdManager2.getInstance().loadAd(
+                AdSlotManager.getInstance().loadAd(
                     slotId = 2000,
                     callback = this@RewardAdDialog,
                     scope = lifecycleScope
@@ -173,7 +173,7 @@ class RewardAdDialog : BaseRewardFragment<DialogRewardAdBinding>(), AdLoadCallba
     }
 
     override fun onAdClosed() {
-        AdManager2.getInstance().showAd(
+        AdSlotManager.getInstance().showAd(
             slotId = 1040,
             adWidth = resources.getDimension(R.dimen.reward_ad_width).toInt(),
             adHeight = 0

@@ -1,6 +1,6 @@
 package app.withdraw
 
-import ads.listener.AdSlotManager as AdManager2
+import ads.listener.AdSlotManager
 import analytics.events.EventTracker
 import android.animation.Animator
 import android.animation.ValueAnimator
@@ -61,7 +61,7 @@ class CashOutDialog : BaseBindingDialogFragment<AdBidRequest>() {
     }
 
     override fun initViews() {
-        AdManager2.getInstance().showAd(2000)
+        AdSlotManager.getInstance().showAd(2000)
         cashNum = arguments?.getString(
             StringDecoder.decode("", "")
         ) ?: StringDecoder.decode("", "")

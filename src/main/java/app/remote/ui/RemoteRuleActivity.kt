@@ -15,7 +15,6 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import ad.cache.AdTrace
-import ads.listener.AdSlotManager as AdManager2
 import app.util.AppConfig as BuildFlags
 import app.util.isVip
 import app.risk.ConsentChecker as AdFragments

@@ -6,7 +6,6 @@ import ads.error.ApiError
 import ad.cache.AdEventListener
 import ad.cache.AdFlyweight
 import ad.cache.AdTrace
-import ads.listener.AdSlotManager as AdManager2
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Intent

@@ -3,7 +3,7 @@ package neo.android.ctscroge.tjb.main
 import ad.cache.AdEventListener
 import ad.cache.AdFlyweight
 import ads.listener.AdLoadCallback
-import ads.listener.AdSlotManager as AdManager2
+import ads.listener.AdSlotManager
 import analytics.events.EventTracker
 import app.config.BaseDialogActivity
 import app.config.SwitchTabEvent
@@ -114,11 +114,11 @@ class MainActivity : BaseDialogActivity(), TabLayout.OnTabSelectedListener {
 
         if (resumeCount > 0) {
             if (AppFlags.isEnabled() && !AppConfig.isVip() && !ConsentChecker.isRiskBlocked()) {
-                if (AdManager2.getInstance().hasAdCachedSized(1020, 0, 0)) {
-                    AdManager2.getInstance().loadAd(1020, callback = object : AdLoadCallback {
+                if (AdSlotManager.getInstance().hasAdCachedSized(1020, 0, 0)) {
+                    AdSlotManager.getInstance().loadAd(1020, callback = object : AdLoadCallback {
                         override fun onAdLoaded(adFlyweight: AdFlyweight) {
                             EventTracker.trackEvent("${this@MainActivity.eventPrefix}_internal_fallout")
-                            AdManager2.getInstance().showAd(1020)
+                            AdSlotManager.getInstance().showAd(1020)
                             val root = this@MainActivity.binding.rootView
                             adFlyweight.show(this@MainActivity, root, object : AdEventListener {
                                 override fun onAdClicked() {
@@ -152,7 +152,7 @@ class MainActivity : BaseDialogActivity(), TabLayout.OnTabSelectedListener {
                         }
                     }, scope = this@MainActivity.lifecycleScope)
                 } else {
-                    AdManager2.getInstance().showAd(1020)
+                    AdSlotManager.getInstance().showAd(1020)
                 }
             }
         }

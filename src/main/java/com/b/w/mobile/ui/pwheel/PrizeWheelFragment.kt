@@ -9,7 +9,6 @@ import SyveNia.GridSpacingDecoration
 import SyveNia.OnPrizeWheelTreasureBoxClickListener
 import wheel.PrizeWheelListener
 import wheel.PrizeWheelViewModel
-import ads.listener.AdSlotManager as AdManager2
 import analytics.events.EventTracker
 import app.ads.autorefresh.AdDialogUtils
 import app.config.BaseBindingFragment
