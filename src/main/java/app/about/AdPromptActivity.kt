@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import app.config.BaseDialogActivity
 import app.config.StringViewModel
-import app.progress.binding.JsonResponse
+import app.progress.binding.AdPromptBinding
 import app.strings.StringDecoder
 import app.util.AppUtils
 import app.web.ShareLauncher
@@ -31,7 +31,7 @@ class AdPromptActivity : BaseDialogActivity(), View.OnClickListener {
     private val analyticsLazy = viewModels<StringViewModel>()
 
     override fun getViewBinding() = viewBindingLazy.value
-    private val viewBindingLazy = lazy { JsonResponse.inflate(layoutInflater) }
+    private val viewBindingLazy = lazy { AdPromptBinding.inflate(layoutInflater) }
 
     override fun setupViews() {
         WindowHelper.setStatusBarColor(this, Color.parseColor(StringDecoder.decode("","")), true)

@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import app.anim.createHandWaveAnimator
 import app.anim.createPressAnimator
 import ads.log.AdLogHub.Logger
-import app.progress.binding.TabAdornment
+import app.progress.binding.RewardOpenDialogBinding
 import app.strings.StringDecoder
 import app.task.ServerTaskParams
 import app.task.reward.AdSwitches
@@ -37,7 +37,7 @@ import analytics.events.EventTracker as AdEventTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 
-class RewardAdDialog : BaseBindingDialogFragment<TabAdornment>(), AdLoadCallback, AdEventListener,
+class RewardAdDialog : BaseBindingDialogFragment<RewardOpenDialogBinding>(), AdLoadCallback, AdEventListener,
     TaskResultListener {
     
     private var playOnOpen = false
@@ -338,8 +338,8 @@ class RewardAdDialog : BaseBindingDialogFragment<TabAdornment>(), AdLoadCallback
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): TabAdornment {
-       return TabAdornment.inflate(inflater, container, false)
+    ): RewardOpenDialogBinding {
+       return RewardOpenDialogBinding.inflate(inflater, container, false)
     }
 
     companion object {

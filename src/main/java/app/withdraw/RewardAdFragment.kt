@@ -28,7 +28,7 @@ import app.window.WindowHelper
 import app.dialog.AdTracker
 import ads.log.AdLogHub.Logger.log
 import app.progress.binding.ProgressOverlayBinding
-import app.progress.binding.ViewVisibility
+import app.progress.binding.RewardAdFragmentBinding
 import app.risk.ConsentChecker
 import app.service.CacheStore
 import app.service.ServiceRegistry
@@ -47,7 +47,7 @@ import com.b.w.mobile.ui.core.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class RewardAdFragment : ModelBindingAdapter<ViewVisibility>() {
+class RewardAdFragment : ModelBindingAdapter<RewardAdFragmentBinding>() {
 
     private val viewModel: WithdrawViewModel by viewModels()
     private val loadingDialog by lazy { LoadingDialogFactory.newInstance() }
@@ -396,8 +396,8 @@ class RewardAdFragment : ModelBindingAdapter<ViewVisibility>() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater,container: ViewGroup?): ViewVisibility {
-        return ViewVisibility.inflate(inflater,container,false)
+    override fun createBinding(inflater: LayoutInflater,container: ViewGroup?): RewardAdFragmentBinding {
+        return RewardAdFragmentBinding.inflate(inflater,container,false)
     }
 
     override fun onResume() {

@@ -11,7 +11,7 @@ import app.config.LifecycleTracker
 import app.launch.LaunchPolicy
 import app.notify.ForegroundNotificationService
 import app.remote.ui.ConsentDialogFragment
-import app.ui.binding.Codec
+import app.ui.binding.AgreementDialogBinding
 import neo.android.ctscroge.tjb.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -77,14 +77,14 @@ class SplashFlowTest {
         (dialog as BaseConsentFragment<*>).showUserPrivacy()
         assertEquals(BrowserActivity::class.java.name,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
-        dialog.requireView().let { Codec.bind(it).startButton.performClick() }
+        dialog.requireView().let { AgreementDialogBinding.bind(it).startButton.performClick() }
         assertTrue(LaunchPolicy.canShowAd())
         assertMainScreenOpens()
     }
 
     @Test fun notificationAnswerToTheSplashReachesTheMainScreen() {
         val splash = startSplash()
-        shownDialog(splash).requireView().let { Codec.bind(it).startButton.performClick() }
+        shownDialog(splash).requireView().let { AgreementDialogBinding.bind(it).startButton.performClick() }
         idle(1)
         val asked = shadowOf(splash).lastRequestedPermission
         assertEquals(111, asked.requestCode)
@@ -107,11 +107,11 @@ class SplashFlowTest {
 
     @Test fun decliningTwiceEndsTheStart() {
         val splash = startSplash()
-        shownDialog(splash).requireView().let { Codec.bind(it).stopButton.performClick() }
+        shownDialog(splash).requireView().let { AgreementDialogBinding.bind(it).stopButton.performClick() }
         idle(1)
         val second = shownDialog(splash)
         assertTrue(second is ConsentDialogFragment)
-        Codec.bind(second.requireView()).stopButton.performClick()
+        AgreementDialogBinding.bind(second.requireView()).stopButton.performClick()
         idle(1)
         assertTrue(splash.isFinishing)
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

@@ -11,13 +11,13 @@ import android.view.WindowManager
 import app.anim.createPressAnimator
 import app.splash.BaseConsentFragment
 import app.text2.ColorClickableSpan
-import app.ui.binding.Codec
+import app.ui.binding.AgreementDialogBinding
 import neo.android.ctscroge.tjb.R
 
-internal class AgreementDialog : BaseConsentFragment<Codec>(), View.OnClickListener {
+internal class AgreementDialog : BaseConsentFragment<AgreementDialogBinding>(), View.OnClickListener {
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): Codec {
-        return Codec.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AgreementDialogBinding {
+        return AgreementDialogBinding.inflate(inflater, container, false)
     }
 
     override fun initViews() {

@@ -7,19 +7,19 @@ import androidx.fragment.app.activityViewModels
 import app.launch.LaunchState
 import app.launch.SplashAdController
 import app.splash.BaseConsentFragment
-import app.ui.binding.Codec
+import app.ui.binding.AgreementDialogBinding
 import neo.android.ctscroge.tjb.R
 
 /**
  * Asks once more after the user turned the terms down: agreeing goes on with the start, turning them
  * down again ends it.
  */
-class ConsentDialogFragment : BaseConsentFragment<Codec>(), View.OnClickListener {
+class ConsentDialogFragment : BaseConsentFragment<AgreementDialogBinding>(), View.OnClickListener {
 
     private val launchViewModel by activityViewModels<SplashAdController>()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): Codec =
-        Codec.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AgreementDialogBinding =
+        AgreementDialogBinding.inflate(inflater, container, false)
 
     override fun initViews() {
         setCancelableOutside(false)

@@ -3,10 +3,10 @@ package app.remote.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.config.BaseBindingFragment
-import app.ui.binding.AnimatedStateDrawable
+import app.ui.binding.HelpOptionsBinding
 import app.strings.StringDecoder
 
-class ModeSelectFragment : BaseBindingFragment<AnimatedStateDrawable>() {
+class ModeSelectFragment : BaseBindingFragment<HelpOptionsBinding>() {
 
     override val screenName: String
         get() = StringDecoder.decode(
@@ -17,8 +17,8 @@ class ModeSelectFragment : BaseBindingFragment<AnimatedStateDrawable>() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): AnimatedStateDrawable {
-        return AnimatedStateDrawable.inflate(inflater, container, false)
+    ): HelpOptionsBinding {
+        return HelpOptionsBinding.inflate(inflater, container, false)
     }
 
     override fun initViews() {

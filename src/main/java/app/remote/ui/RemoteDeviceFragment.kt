@@ -13,13 +13,13 @@ import app.brand.query.SaveDeviceData
 import app.config.ValueCallback
 import app.settings.SettingsViewModel
 import app.strings.StringDecoder
-import app.ui.binding.AdFlyweight
+import app.ui.binding.MyRemotesBinding
 import app.util.setGone
 import app.util.setVisible
 import com.b.w.mobile.ui.remotectrl.RemoteType
 import kotlinx.coroutines.launch
 
-class RemoteDeviceFragment : BaseAdFragment<AdFlyweight>() , View.OnClickListener{
+class RemoteDeviceFragment : BaseAdFragment<MyRemotesBinding>() , View.OnClickListener{
 
     private val viewModel by viewModels<SettingsViewModel>()
 
@@ -96,6 +96,6 @@ class RemoteDeviceFragment : BaseAdFragment<AdFlyweight>() , View.OnClickListene
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ) = AdFlyweight.inflate(inflater, container, false)
+    ) = MyRemotesBinding.inflate(inflater, container, false)
 
 }

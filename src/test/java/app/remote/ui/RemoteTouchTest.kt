@@ -5,7 +5,7 @@ import android.util.TypedValue
 import app.brand.query.DeviceDataRepository
 import app.brand.query.SaveDeviceData
 import app.splash.SplashActivity
-import app.ui.binding.Codec
+import app.ui.binding.AgreementDialogBinding
 import androidx.fragment.app.DialogFragment
 import neo.android.ctscroge.tjb.R
 import neo.android.ctscroge.tjb.main.MainActivity
@@ -46,7 +46,7 @@ class RemoteTouchTest {
         val splash = screens.start(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val consent = splash.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single { it.isAdded }
-        Codec.bind(consent.requireView()).startButton.tapCentre()
+        AgreementDialogBinding.bind(consent.requireView()).startButton.tapCentre()
 
         val main = screens.start(MainActivity::class.java, awaitStarted(MainActivity::class.java))
         shadowOf(Looper.getMainLooper()).idle()

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.ui.binding.Codec
+import app.ui.binding.AgreementDialogBinding
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,7 +50,7 @@ class LaunchIT {
         (controller.get() as? FragmentActivity)?.supportFragmentManager?.fragments?.filterIsInstance<DialogFragment>()
             ?.firstOrNull { it.isAdded }?.let { consent ->
                 println("Consent asked (${consent.javaClass.simpleName}): agreeing")
-                Codec.bind(consent.requireView()).startButton.performClick()
+                AgreementDialogBinding.bind(consent.requireView()).startButton.performClick()
                 ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
             }
         val started = generateSequence { org.robolectric.Shadows.shadowOf(app).nextStartedActivity }.lastOrNull { it.component != null }

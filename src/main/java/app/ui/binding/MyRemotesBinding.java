@@ -16,7 +16,7 @@ import app.strings.StringDecoder;
 import neo.android.ctscroge.tjb.R;
 
 /** View binding for {@code R.layout.my_remotes}: the saved remotes list with its empty placeholder, add buttons and banner slot. */
-public final class AdFlyweight implements ViewBinding {
+public final class MyRemotesBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -35,7 +35,7 @@ public final class AdFlyweight implements ViewBinding {
     @NonNull
     public final FrameLayout adContainer;
 
-    public AdFlyweight(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull View placeholder, @NonNull View scanButton, @NonNull View addButton, @NonNull FrameLayout adContainer) {
+    public MyRemotesBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull View placeholder, @NonNull View scanButton, @NonNull View addButton, @NonNull FrameLayout adContainer) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.placeholder = placeholder;
@@ -51,12 +51,12 @@ public final class AdFlyweight implements ViewBinding {
     }
 
     @NonNull
-    public static AdFlyweight inflate(@NonNull LayoutInflater inflater) {
+    public static MyRemotesBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static AdFlyweight inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static MyRemotesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.my_remotes, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -65,7 +65,7 @@ public final class AdFlyweight implements ViewBinding {
     }
 
     @NonNull
-    public static AdFlyweight bind(@NonNull View rootView) {
+    public static MyRemotesBinding bind(@NonNull View rootView) {
         // Any missing child view breaks out to the error below.
         int id;
         missingId: {
@@ -99,7 +99,7 @@ public final class AdFlyweight implements ViewBinding {
                 break missingId;
             }
 
-            return new AdFlyweight((ConstraintLayout) rootView, recyclerView, placeholder, scanButton, addButton, adContainer);
+            return new MyRemotesBinding((ConstraintLayout) rootView, recyclerView, placeholder, scanButton, addButton, adContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));

@@ -18,7 +18,7 @@ import app.strings.StringDecoder;
 import neo.android.ctscroge.tjb.R;
 
 /** View binding for {@code R.layout.reward_open_dialog}: the views its callers use. */
-public final class TabAdornment implements ViewBinding {
+public final class RewardOpenDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -43,7 +43,7 @@ public final class TabAdornment implements ViewBinding {
     @NonNull
     public final FrameLayout adContainer;
 
-    public TabAdornment(@NonNull ConstraintLayout rootView,
+    public RewardOpenDialogBinding(@NonNull ConstraintLayout rootView,
             @NonNull FrameLayout rootLayout,
             @NonNull AppCompatImageView openButton,
             @NonNull AppCompatImageView leftHand,
@@ -68,12 +68,12 @@ public final class TabAdornment implements ViewBinding {
     }
 
     @NonNull
-    public static TabAdornment inflate(@NonNull LayoutInflater inflater) {
+    public static RewardOpenDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static TabAdornment inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static RewardOpenDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.reward_open_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -82,7 +82,7 @@ public final class TabAdornment implements ViewBinding {
     }
 
     @NonNull
-    public static TabAdornment bind(@NonNull View rootView) {
+    public static RewardOpenDialogBinding bind(@NonNull View rootView) {
         // Any missing child view breaks out to the error below.
         int id;
         missingId: {
@@ -128,7 +128,7 @@ public final class TabAdornment implements ViewBinding {
                 break missingId;
             }
 
-            return new TabAdornment((ConstraintLayout) rootView, rootLayout, openButton, leftHand, rightHand, tapHint, cashText, adContainer);
+            return new RewardOpenDialogBinding((ConstraintLayout) rootView, rootLayout, openButton, leftHand, rightHand, tapHint, cashText, adContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));

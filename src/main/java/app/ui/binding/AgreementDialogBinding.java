@@ -15,7 +15,7 @@ import app.strings.StringDecoder;
 import neo.android.ctscroge.tjb.R;
 
 /** View binding for {@code R.layout.agreement_dialog}: the terms message with its agree and disagree buttons. */
-public final class Codec implements ViewBinding {
+public final class AgreementDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -28,7 +28,7 @@ public final class Codec implements ViewBinding {
     @NonNull
     public final AppCompatTextView stopButton;
 
-    public Codec(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView messageText,
+    public AgreementDialogBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView messageText,
             @NonNull AppCompatTextView startButton, @NonNull AppCompatTextView stopButton) {
         this.rootView = rootView;
         this.messageText = messageText;
@@ -43,12 +43,12 @@ public final class Codec implements ViewBinding {
     }
 
     @NonNull
-    public static Codec inflate(@NonNull LayoutInflater inflater) {
+    public static AgreementDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static Codec inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static AgreementDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.agreement_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -57,7 +57,7 @@ public final class Codec implements ViewBinding {
     }
 
     @NonNull
-    public static Codec bind(@NonNull View rootView) {
+    public static AgreementDialogBinding bind(@NonNull View rootView) {
         // Any missing child view breaks out to the error below.
         int id;
         missingId: {
@@ -79,7 +79,7 @@ public final class Codec implements ViewBinding {
                 break missingId;
             }
 
-            return new Codec((ConstraintLayout) rootView, messageText, startButton, stopButton);
+            return new AgreementDialogBinding((ConstraintLayout) rootView, messageText, startButton, stopButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));

@@ -19,7 +19,7 @@ import app.strings.StringDecoder;
 import neo.android.ctscroge.tjb.R;
 
 /** View binding for {@code R.layout.reward_ad_fragment}: the ad-progress page of RewardAdFragment. */
-public final class ViewVisibility implements ViewBinding {
+public final class RewardAdFragmentBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -53,7 +53,7 @@ public final class ViewVisibility implements ViewBinding {
     @NonNull
     public final FrameLayout contentLayout;
 
-    public ViewVisibility(@NonNull ConstraintLayout rootView,
+    public RewardAdFragmentBinding(@NonNull ConstraintLayout rootView,
             @NonNull AppCompatImageView closeButton,
             @NonNull AppCompatTextView confirmButton,
             @NonNull AppCompatTextView progressCount,
@@ -84,12 +84,12 @@ public final class ViewVisibility implements ViewBinding {
     }
 
     @NonNull
-    public static ViewVisibility inflate(@NonNull LayoutInflater inflater) {
+    public static RewardAdFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ViewVisibility inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static RewardAdFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.reward_ad_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -98,7 +98,7 @@ public final class ViewVisibility implements ViewBinding {
     }
 
     @NonNull
-    public static ViewVisibility bind(@NonNull View rootView) {
+    public static RewardAdFragmentBinding bind(@NonNull View rootView) {
         // Any missing child view breaks out to the error below.
         int id;
         missingId: {
@@ -162,7 +162,7 @@ public final class ViewVisibility implements ViewBinding {
                 break missingId;
             }
 
-            return new ViewVisibility((ConstraintLayout) rootView, closeButton, confirmButton, progressCount, progressBar, statusText, doneView, totalText, progressView, adContainer, contentLayout);
+            return new RewardAdFragmentBinding((ConstraintLayout) rootView, closeButton, confirmButton, progressCount, progressBar, statusText, doneView, totalText, progressView, adContainer, contentLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));

@@ -14,7 +14,7 @@ import app.strings.StringDecoder;
 import neo.android.ctscroge.tjb.R;
 
 /** View binding for {@code R.layout.help_options}: the help page's three topics. */
-public final class AnimatedStateDrawable implements ViewBinding {
+public final class HelpOptionsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -27,7 +27,7 @@ public final class AnimatedStateDrawable implements ViewBinding {
     @NonNull
     public final View thirdOption;
 
-    public AnimatedStateDrawable(@NonNull ConstraintLayout rootView, @NonNull View firstOption, @NonNull View secondOption, @NonNull View thirdOption) {
+    public HelpOptionsBinding(@NonNull ConstraintLayout rootView, @NonNull View firstOption, @NonNull View secondOption, @NonNull View thirdOption) {
         this.rootView = rootView;
         this.firstOption = firstOption;
         this.secondOption = secondOption;
@@ -41,12 +41,12 @@ public final class AnimatedStateDrawable implements ViewBinding {
     }
 
     @NonNull
-    public static AnimatedStateDrawable inflate(@NonNull LayoutInflater inflater) {
+    public static HelpOptionsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static AnimatedStateDrawable inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static HelpOptionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.help_options, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -55,7 +55,7 @@ public final class AnimatedStateDrawable implements ViewBinding {
     }
 
     @NonNull
-    public static AnimatedStateDrawable bind(@NonNull View rootView) {
+    public static HelpOptionsBinding bind(@NonNull View rootView) {
         // Any missing child view breaks out to the error below.
         int id;
         missingId: {
@@ -77,7 +77,7 @@ public final class AnimatedStateDrawable implements ViewBinding {
                 break missingId;
             }
 
-            return new AnimatedStateDrawable((ConstraintLayout) rootView, firstOption, secondOption, thirdOption);
+            return new HelpOptionsBinding((ConstraintLayout) rootView, firstOption, secondOption, thirdOption);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));

@@ -16,7 +16,7 @@ import app.strings.StringDecoder;
 import neo.android.ctscroge.tjb.R;
 
 /** View binding for {@code R.layout.ad_prompt}: the ad prompt page: status bar spacer, its four answer buttons and the ad's frame. */
-public final class JsonResponse implements ViewBinding {
+public final class AdPromptBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -38,7 +38,7 @@ public final class JsonResponse implements ViewBinding {
     @NonNull
     public final FrameLayout layout;
 
-    public JsonResponse(@NonNull ConstraintLayout rootView, @NonNull View statusBarView, @NonNull AppCompatTextView exploreButton, @NonNull AppCompatTextView feedbackButton, @NonNull AppCompatTextView notRequiredButton, @NonNull AppCompatTextView requiredButton, @NonNull FrameLayout layout) {
+    public AdPromptBinding(@NonNull ConstraintLayout rootView, @NonNull View statusBarView, @NonNull AppCompatTextView exploreButton, @NonNull AppCompatTextView feedbackButton, @NonNull AppCompatTextView notRequiredButton, @NonNull AppCompatTextView requiredButton, @NonNull FrameLayout layout) {
         this.rootView = rootView;
         this.statusBarView = statusBarView;
         this.exploreButton = exploreButton;
@@ -55,12 +55,12 @@ public final class JsonResponse implements ViewBinding {
     }
 
     @NonNull
-    public static JsonResponse inflate(@NonNull LayoutInflater inflater) {
+    public static AdPromptBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static JsonResponse inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static AdPromptBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.ad_prompt, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -69,7 +69,7 @@ public final class JsonResponse implements ViewBinding {
     }
 
     @NonNull
-    public static JsonResponse bind(@NonNull View rootView) {
+    public static AdPromptBinding bind(@NonNull View rootView) {
         // Any missing child view breaks out to the error below.
         int id;
         missingId: {
@@ -109,7 +109,7 @@ public final class JsonResponse implements ViewBinding {
                 break missingId;
             }
 
-            return new JsonResponse((ConstraintLayout) rootView, statusBarView, exploreButton, feedbackButton, notRequiredButton, requiredButton, layout);
+            return new AdPromptBinding((ConstraintLayout) rootView, statusBarView, exploreButton, feedbackButton, notRequiredButton, requiredButton, layout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
