@@ -14,7 +14,7 @@ import app.config.BaseDialogActivity
 import app.config.GridSpacingDecoration
 import app.config.ValueCallback
 import app.util.FeatureToggles as Ads
-import app.pulse.JsonResponse
+import app.pulse.IrEmitter
 import app.risk.ConsentChecker
 import app.strings.StringDecoder
 import app.ui.binding.AddRemoteControlDeviceSceneBinding
@@ -126,7 +126,7 @@ class ScenePickerActivity : BaseDialogActivity() {
     }
 
     fun openScene(t: Scene) {
-        if (JsonResponse.isEnabled()) {
+        if (IrEmitter.isEnabled()) {
             val intent = Intent(this, SceneActivity::class.java)
             intent.putExtra(
                 StringDecoder.decode("", ""),

@@ -5,7 +5,7 @@ import android.hardware.ConsumerIrManager
 import app.util.AppContextHolder
 
 /** Whether this phone has an infrared emitter, which the remotes need. */
-object JsonResponse {
+object IrEmitter {
     @JvmStatic
     fun isEnabled(): Boolean =
         (AppContextHolder.appContext?.getSystemService(Context.CONSUMER_IR_SERVICE) as? ConsumerIrManager)
