@@ -1,7 +1,7 @@
 package ads.feed
 
 import android.content.Context
-import app.strings.JsonResponse
+import app.strings.DebugLog
 import android.content.res.Resources
 import java.util.Calendar
 
@@ -15,7 +15,7 @@ object AppEnv {
     var clusterConfig: ClusterConfig? = null
 
     /** 调试日志输出，见 ClusterConfig.Builder.withDebugLog */
-    var debugLog: JsonResponse? = null
+    var debugLog: DebugLog? = null
 
     private val defaultConfig by lazy { ClusterConfig.Builder().build() }
 

@@ -1,9 +1,9 @@
 package ads.feed
 
-import app.strings.JsonResponse
+import app.strings.DebugLog
 
 /** 设置广告层调试日志输出 */
-fun ClusterConfig.Builder.withDebugLog(debugLog: JsonResponse): ClusterConfig.Builder {
+fun ClusterConfig.Builder.withDebugLog(debugLog: DebugLog): ClusterConfig.Builder {
     AppEnv.debugLog = debugLog
     return this
 }

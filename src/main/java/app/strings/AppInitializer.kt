@@ -171,7 +171,7 @@ class AppInitializer : Initializer {
                 .withAppName(application.getString(neo.android.ctscroge.tjb.R.string.app_name))
                 .withChannel(ChannelInfo.getChannel())
                 .apply { defaultStrategy = false }
-                .withDebugLog(JsonResponse())
+                .withDebugLog(DebugLog())
                 .apply { trackListener = TrackListenerImpl() }
                 .withPluginVersionSwitch(PluginVersionSwitchImpl())
                 .withActivityGetter(AdLoader())

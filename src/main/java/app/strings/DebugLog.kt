@@ -3,7 +3,7 @@ package app.strings
 import android.util.Log
 
 /** 广告层调试日志：输出到 logcat */
-class JsonResponse {
+class DebugLog {
     fun log(tag: String, message: String) {
         Log.d(tag, message)
     }
