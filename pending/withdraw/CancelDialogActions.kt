@@ -22,6 +22,6 @@ class CancelDialogActions(
     override fun onLinkClick() {
     }
 
-    override fun onDismiss2() {
+    override fun onAuthDenied() {
     }
 }

@@ -76,7 +76,7 @@ class CoinGuideActivity : BaseDialogActivity(), WithdrawItemCallback,
         adapter.notifyDataSetChanged()
     }
 
-    override fun onDismiss2() {
+    override fun onAuthDenied() {
     }
 
     override fun getPageName(): String = StringDecoder.decode(

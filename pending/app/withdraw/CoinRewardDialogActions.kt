@@ -28,6 +28,6 @@ internal class CoinRewardDialogActions(private val fragment: CoinRewardFragment)
     override fun onLinkClick() {
     }
 
-    override fun onDismiss2() {
+    override fun onAuthDenied() {
     }
 }

@@ -235,7 +235,7 @@ class CoinWithdrawFragment : BaseBindingDialogFragment<FragmentWithdrawBinding>(
     override fun onLinkClick() {
     }
 
-    override fun onDismiss2() {
+    override fun onAuthDenied() {
     }
 
     override fun getPageName(): String = StringDecoder.decode("", "")

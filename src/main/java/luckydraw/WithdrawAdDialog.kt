@@ -63,7 +63,7 @@ class WithdrawAdDialog : BaseBindingDialogFragment<AdDialogBinding>(), DialogAct
         }
     }
 
-    override fun onDismiss2() {}
+    override fun onAuthDenied() {}
 
     override fun onPrimaryClick() {
         onCancelRequested()

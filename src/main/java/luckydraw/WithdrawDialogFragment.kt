@@ -94,7 +94,7 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
     override fun onLinkClick() {
     }
 
-    override fun onDismiss2()  {
+    override fun onAuthDenied()  {
     }
 
     override fun getPageName(): String = StringDecoder.decode(

@@ -4,5 +4,5 @@ interface DialogActions {
     fun onPrimaryClick() {}
     fun onLinkClick() {}
     fun onSecondaryClick()
-    fun onDismiss2()
+    fun onAuthDenied()
 }

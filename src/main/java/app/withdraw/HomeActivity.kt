@@ -295,7 +295,7 @@ class HomeActivity : BaseDialogActivity(),
     }
 
 
-    override fun onDismiss2() {
+    override fun onAuthDenied() {
 
     }
 

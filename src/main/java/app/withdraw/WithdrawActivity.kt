@@ -65,7 +65,7 @@ class WithdrawActivity : BaseDialogActivity(), View.OnClickListener, WalletItemC
     }
 
     override fun onLinkClick() {}
-    override fun onDismiss2() {}
+    override fun onAuthDenied() {}
     override fun getPageName(): String {
         return StringDecoder.decode(
             "",

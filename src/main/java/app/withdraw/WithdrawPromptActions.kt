@@ -12,7 +12,7 @@ import app.strings.StringDecoder
 internal class WithdrawPromptActions(
     private val activity: WithdrawActivity
 ) : DialogActions {
-    override fun onDismiss2() {}
+    override fun onAuthDenied() {}
     override fun onPrimaryClick() {
         Logger.log(
             "gfva1IykgZnvh+7xjN613OiEhoS33+yn17aDio7l\n",

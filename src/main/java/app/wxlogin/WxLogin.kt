@@ -81,7 +81,7 @@ object WxLogin {
 
                             override fun onLinkClick() = Unit
 
-                            override fun onDismiss2() = Unit
+                            override fun onAuthDenied() = Unit
 
                         })
                     } ?: run {
@@ -99,7 +99,7 @@ object WxLogin {
                 BaseResp.ErrCode.ERR_AUTH_DENIED -> {
                     dismissDialog()
                     ErrorReporter.showError(R.string.C274hhhhC2h)
-                    loginCallback?.onDismiss2()
+                    loginCallback?.onAuthDenied()
                 }
 
                 else -> {

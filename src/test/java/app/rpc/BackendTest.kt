@@ -48,7 +48,7 @@ fun login(code: String): String {
     UserAccountManager.loginWithCode(MainScope(), 1, code, object : DialogActions {
         override fun onPrimaryClick() { result = "primary" }
         override fun onSecondaryClick() { result = "secondary" }
-        override fun onDismiss2() = Unit
+        override fun onAuthDenied() = Unit
     })
     return awaitMain("login answer") { result }
 }

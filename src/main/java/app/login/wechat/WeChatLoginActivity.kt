@@ -88,7 +88,7 @@ class WeChatLoginActivity : BaseDialogActivity(), UserInfoCallback, DialogAction
         animator.start();
     }
 
-    override fun onDismiss2() {
+    override fun onAuthDenied() {
 
     }
 

@@ -158,7 +158,7 @@ class NoviceAwardActivity : BaseDialogActivity(), TaskListener {
                     }
 
                     override fun onLinkClick() {}
-                    override fun onDismiss2() {}
+                    override fun onAuthDenied() {}
                 })
             }
     }
