@@ -206,7 +206,7 @@ class CrosswordView @JvmOverloads constructor(
             // 等待缩放动画结束后回调
             coroutineScope.launch {
                 delay(300L * (maxTierCount - 1))
-                listener?.onAnimationEnd2()
+                listener?.onAnswerAnimationEnd()
             }
 
 
@@ -224,7 +224,7 @@ class CrosswordView @JvmOverloads constructor(
 
     // 添加回调接口
     interface OnAnswerRightAnimEnd {
-        fun onAnimationEnd2()
+        fun onAnswerAnimationEnd()
     }
 
     /**

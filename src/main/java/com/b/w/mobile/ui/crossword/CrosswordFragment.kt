@@ -277,7 +277,7 @@ class CrosswordFragment : BaseBindingFragment<FragmentCrosswordBinding>(), Value
         }
     }
 
-    override fun onAnimationEnd2() {
+    override fun onAnswerAnimationEnd() {
         gameViewModel.loadLevels()
     }
 }
