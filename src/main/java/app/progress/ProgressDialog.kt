@@ -1,7 +1,7 @@
 package app.progress
 
 import app.config.BaseBindingDialogFragment
-import app.progress.binding.AnimatedStateDrawable
+import app.progress.binding.ProgressBarDialogBinding
 import app.strings.StringDecoder
 
 import android.os.Handler
@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 
 class ProgressDialog(
     private val cancelable: Boolean = false
-) : BaseBindingDialogFragment<AnimatedStateDrawable>() {
+) : BaseBindingDialogFragment<ProgressBarDialogBinding>() {
 
     private val handlerLazy = lazy {
         ProgressHandler()
@@ -28,8 +28,8 @@ class ProgressDialog(
     override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AnimatedStateDrawable {
-        return AnimatedStateDrawable.inflate(
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ProgressBarDialogBinding {
+        return ProgressBarDialogBinding.inflate(
             requireContext().getSystemService(
                 StringDecoder.decode("", "")
             ) as LayoutInflater,

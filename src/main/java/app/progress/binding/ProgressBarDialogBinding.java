@@ -15,14 +15,14 @@ import app.strings.StringDecoder;
 import neo.android.ctscroge.tjb.R;
 
 /** View binding for {@code R.layout.progress_bar_dialog}: a full-screen progress bar that runs while the dialog shows. */
-public final class AnimatedStateDrawable implements ViewBinding {
+public final class ProgressBarDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
     @NonNull
     public final ProgressBar progressBar;
 
-    public AnimatedStateDrawable(@NonNull ConstraintLayout rootView, @NonNull ProgressBar progressBar) {
+    public ProgressBarDialogBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar progressBar) {
         this.rootView = rootView;
         this.progressBar = progressBar;
     }
@@ -34,12 +34,12 @@ public final class AnimatedStateDrawable implements ViewBinding {
     }
 
     @NonNull
-    public static AnimatedStateDrawable inflate(@NonNull LayoutInflater inflater) {
+    public static ProgressBarDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static AnimatedStateDrawable inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ProgressBarDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.progress_bar_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -48,7 +48,7 @@ public final class AnimatedStateDrawable implements ViewBinding {
     }
 
     @NonNull
-    public static AnimatedStateDrawable bind(@NonNull View rootView) {
+    public static ProgressBarDialogBinding bind(@NonNull View rootView) {
         // Any missing child view breaks out to the error below.
         int id;
         missingId: {
@@ -58,7 +58,7 @@ public final class AnimatedStateDrawable implements ViewBinding {
                 break missingId;
             }
 
-            return new AnimatedStateDrawable((ConstraintLayout) rootView, progressBar);
+            return new ProgressBarDialogBinding((ConstraintLayout) rootView, progressBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
