@@ -17,7 +17,6 @@ import app.progress.binding.WithdrawDialogBinding
 import app.sound.SoundPlayer
 import app.strings.StringDecoder
 import app.util.Toaster
-import app.withdraw.RewardTaskRequest as RewardTask
 import app.task.reward.TaskResultListener
 import app.util.roundDouble
 import android.animation.Animator
@@ -145,7 +144,7 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
                                     requestId: String
                                 ) {
                                     showHintText(StringDecoder.decode("", ""))
-                                    RewardTask.request(
+                                    RewardTaskRequest.request(
                                         uuid,
                                         StringDecoder.decode("", ""),
                                         slotId,

@@ -1,8 +1,8 @@
 package com.b.w.mobile.ui.crossword
 
-import ads.error.ApiError as AdError
+import ads.error.ApiError
 import ads.listener.AdLoadCallback
-import ads.listener.AdSlotManager as AdManager2
+import ads.listener.AdSlotManager
 import ad.cache.AdEventListener
 import ad.cache.AdFlyweight
 import analytics.events.EventTracker
@@ -235,7 +235,7 @@ class CrosswordFragment : BaseBindingFragment<FragmentCrosswordBinding>(), Value
                 Logger.log("gtnr16aUgpvCh/PRhsev3O+GhoOD3vef1b26\n", STRING_KEY, LogTag)
             }
             showSearchWithHint(StringDecoder.decode("", STRING_KEY))
-            AdManager2.getInstance().loadAd(
+            AdSlotManager.getInstance().loadAd(
                 2000,
                 callback = object : AdLoadCallback {
                     override fun onAdLoaded(adFlyweight: AdFlyweight) {
@@ -247,7 +247,7 @@ class CrosswordFragment : BaseBindingFragment<FragmentCrosswordBinding>(), Value
                             override fun onAdClicked() {
                             }
 
-                            override fun onAdFailed(adError: AdError) {
+                            override fun onAdFailed(adError: ApiError) {
                                 Logger.log("g+jB2YyMgY7chPfrhsaI0dGS\n", STRING_KEY, LogTag)
                             }
 
