@@ -1,6 +1,7 @@
 package ads.feed
 
 import app.strings.StringDecoder
+import app.util.startOfHour
 import storage.FlagStore
 
 // Ad counters stored in the flag store, keyed by the current period start.
@@ -17,7 +18,7 @@ object AdCounter {
 
     val dailyCount: Int
         get() {
-            val key = AppEnv.getHourStartMillis(System.currentTimeMillis()).toString() + dailyCountKey
+            val key = startOfHour(System.currentTimeMillis()).toString() + dailyCountKey
             return FlagStore.getInstance().getInt(key, 0)
         }
 
@@ -32,13 +33,13 @@ object AdCounter {
     }
 
     fun getDailySlotCount(slotIndex: Int): Int {
-        val key = AppEnv.getHourStartMillis(System.currentTimeMillis()).toString() + slotCountKey + slotIndex
+        val key = startOfHour(System.currentTimeMillis()).toString() + slotCountKey + slotIndex
         return FlagStore.getInstance().getInt(key, 0)
     }
 
     fun incrementDailyCount() {
         val count = dailyCount
-        val key = AppEnv.getHourStartMillis(System.currentTimeMillis()).toString() + dailyCountKey
+        val key = startOfHour(System.currentTimeMillis()).toString() + dailyCountKey
         FlagStore.getInstance().putInt(key, count + 1)
     }
 
@@ -56,7 +57,7 @@ object AdCounter {
 
     fun incrementDailySlotCount(slotIndex: Int) {
         val count = getDailySlotCount(slotIndex)
-        val key = AppEnv.getHourStartMillis(System.currentTimeMillis()).toString() + slotCountKey + slotIndex
+        val key = startOfHour(System.currentTimeMillis()).toString() + slotCountKey + slotIndex
         FlagStore.getInstance().putInt(key, count + 1)
     }
 }
