@@ -32,13 +32,13 @@ class AdWebViewClient(private val context: Context,private val loadModel: Int,pr
     var lastAdTime:Long=0
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        webPageListener?.onPageStarted(url)
+        webPageListener?.onPageFinished(url)
 
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        webPageListener?.onPageFinished(url)
+        webPageListener?.onPageStarted(url)
 
     }
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
