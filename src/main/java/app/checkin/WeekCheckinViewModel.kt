@@ -37,7 +37,7 @@ class WeekCheckinViewModel(application: Application) : StringViewModel(applicati
         SignItem(6, StringDecoder.decode("", ""), 0),
         SignItem(7, StringDecoder.decode("", ""), 0)
     )
-    val daysState = MutableStateFlow(days)
+    val daysState = MutableStateFlow(days.map { it.copy() })
 
 
     fun refreshDays() {
@@ -52,7 +52,7 @@ class WeekCheckinViewModel(application: Application) : StringViewModel(applicati
             if (today in 1..7 && !history.contains(today)) {
                 days[today - 1].state = 1 // today, not yet in history
             }
-            daysState.value = days
+            daysState.value = days.map { it.copy() }
         }
     }
 
