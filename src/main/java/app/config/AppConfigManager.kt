@@ -37,7 +37,7 @@ object AppConfigManager {
     }
 
     fun getPolicy(): AppRewardSystem {
-        val c = config
+        val c = getConfig()
         val policy = c?.appRewardSystem
         return policy ?: defaultPolicy
     }

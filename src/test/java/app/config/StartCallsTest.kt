@@ -25,6 +25,16 @@ class StartCallsTest : BackendTest() {
         assertEquals(300, JSONObject(FlagStore.getInstance().getString("", "")).getInt("stdEcpm"))
     }
 
+    /** After a restart the reward policy comes from the saved config, before any fetch. */
+    @Test fun thePolicyIsReadFromTheSavedConfig() {
+        // Let the start sequence's own config answer land first.
+        repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        // The config's field names are hidden strings (""), so this config holds a reward policy of sevens.
+        FlagStore.getInstance().putString("", """{"":{"":7}}""")
+        AppConfigManager.config = null
+        assertEquals(7, AppConfigManager.getPolicy().noviceRewardShow)
+    }
+
     /** An answer whose time can't be read (the time field's name is hidden) leaves the clock's base as it was. */
     @Test fun syncKeepsTheBaseWithoutATime() {
         // Let the start sequence's own sync answer land first.
