@@ -39,7 +39,7 @@ public class DeviceInfo implements ModelObject, Cloneable {
 		this.remoteData = remoteData;
 	}
 
-	public RemoteDeviceInfo shallowCopy() throws CloneNotSupportedException {
-		return (RemoteDeviceInfo) super.clone();
+	public DeviceInfo shallowCopy() throws CloneNotSupportedException {
+		return (DeviceInfo) super.clone();
 	}
 }
