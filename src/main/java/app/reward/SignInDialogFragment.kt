@@ -194,6 +194,7 @@ class SignInDialogFragment : BaseBindingDialogFragment<DialogSignInBinding>() {
         val newCount = count + 1
         SignInPrefs.setSignInCount(newCount)
         SignInPrefs.saveSignInDate()
+        SignInPrefs.markSignedIn()
         adapter.setSelectedDay(newCount)
         binding.countText.text = StringDecoder.decode("", "") + newCount + StringDecoder.decode("", "")
     }

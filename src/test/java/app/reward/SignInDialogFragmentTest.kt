@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import app.rpc.BackendTest
 import app.rpc.signedInUser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,5 +35,12 @@ class SignInDialogFragmentTest : BackendTest() {
         runUntil { dialog.binding.countText.text.toString() == "1" }
         assertEquals("1", dialog.binding.countText.text.toString())
         dialog.dismissNow() // its event-bus observer is process-wide: later tests' task answers must not reach it
+
+        // opened again the same day, the dialog offers no second sign-in
+        val again = SignInDialogFragment.newInstance()
+        again.show(host.supportFragmentManager, "sign")
+        runUntil { again.view != null }
+        assertFalse(again.binding.rewardButton.hasOnClickListeners())
+        again.dismissNow()
     }
 }
