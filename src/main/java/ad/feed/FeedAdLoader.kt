@@ -39,7 +39,7 @@ class FeedAdLoader(adInfo : AdInfo)
             onLoadFailed(ApiError9003())
             return
         }
-        feedAd?.setDislikeCallback(AppEnv.getClusterConfigOrDefault()
+        ads.first().setDislikeCallback(AppEnv.getClusterConfigOrDefault()
                 .activityGetter?.getCurrentActivity(), this)
         for (ad in ads) {
             gatherMap = GatherEntry.gather(ad)
