@@ -16,7 +16,7 @@ import app.text2.ColorClickableSpan
 import app.window.WindowHelper
 import com.b.w.mobile.ui.core.R
 
-class AdModule(@JvmField val cancellationListener: CancelListener)
+class AdModule(@JvmField val cancellationListener: CancelListener? = null)
     : BaseBindingDialogFragment<AdDialogBinding>(), View.OnClickListener {
 
     override fun getPageName() = StringCipherTableHolder.decode("","")
@@ -41,10 +41,10 @@ class AdModule(@JvmField val cancellationListener: CancelListener)
             setSpan(
                 object : ColorClickableSpan(accentColor) {
                     override fun onClick(widget: View) {
-                        BrowserActivity.createIntent(
+                        startActivity(BrowserActivity.createIntent(
                             requireContext(),
                             StringCipherTableHolder.decode("","")
-                        )
+                        ))
                     }
                 },
                 indexOf(StringCipherTableHolder.decode("","")) + 1,
@@ -63,7 +63,7 @@ class AdModule(@JvmField val cancellationListener: CancelListener)
                 dismissAllowingStateLoss()
             }
             R.id.AAt184tttt9 -> {
-                cancellationListener.onCancel()
+                (cancellationListener ?: activity as? CancelListener)?.onCancel()
             }
         }
     }
