@@ -17,6 +17,16 @@ fun AppConfigData.toJson(): JSONObject = JSONObject().apply {
     putOpt(StringDecoder.decode("", ""), appRewardSystem?.toJson())
     putOpt(StringDecoder.decode("", ""), recallNotificationConfig?.toJson())
     putOpt(StringDecoder.decode("", ""), recallShortcutConfig?.toJson())
+    putOpt(StringDecoder.decode("", ""), appWidgetConfig?.toJson())
+}
+
+fun AppWidgetConfig.toJson(): JSONObject = JSONObject().apply {
+    put(StringDecoder.decode("", ""), JSONObject(extras))
+    put(StringDecoder.decode("", ""), enabled)
+    put(StringDecoder.decode("", ""), key)
+    put(StringDecoder.decode("", ""), maxClicks)
+    put(StringDecoder.decode("", ""), type)
+    putOpt(StringDecoder.decode("", ""), imageUrl)
 }
 
 fun RecallNotificationStyleData.toJson(): JSONObject = JSONObject().apply {
