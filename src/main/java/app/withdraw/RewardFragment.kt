@@ -171,7 +171,7 @@ class RewardFragment :
                                 .showAd(
                                     slotId = 1040,
                                     adWidth = activity.resources.displayMetrics.widthPixels,
-                                    adHeight = resources.getDimension(R.dimen.ad_end_margin)
+                                    adHeight = resources.getDimension(R.dimen.native_ad_height)
                                         .toInt()
                                 )
                         }
