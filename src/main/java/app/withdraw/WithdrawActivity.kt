@@ -273,6 +273,7 @@ class WithdrawActivity : BaseDialogActivity(), View.OnClickListener, WalletItemC
     }
 
     fun showRecycleGuideView() {
+        if (getViewBinding().recyclerView.childCount == 0) return
         GuideBuilder().AA291nnnnn1(
             getViewBinding().recyclerView.run {
                 get(0).findViewById<View>(
