@@ -59,6 +59,7 @@ class RewardAdFragment : ModelBindingAdapter<RewardAdFragmentBinding>() {
         val decor = activity.window.decorView
         val frame = decor as? FrameLayout ?: return
         runCatching{
+            overlayBinding?.root?.let { (it.parent as? ViewGroup)?.removeView(it) }
             overlayBinding = ProgressOverlayBinding.inflate(LayoutInflater.from(activity))
             overlayBinding?.root?.apply {
                 layoutParams = FrameLayout.LayoutParams(
@@ -74,6 +75,7 @@ class RewardAdFragment : ModelBindingAdapter<RewardAdFragmentBinding>() {
             //进度动画，30s完成
             progressAnimator.apply{
                 duration =30_000L
+                removeAllUpdateListeners()
                 addUpdateListener { anim ->
                     overlayBinding?.progress?.progress = anim.animatedValue as Int
                 }
