@@ -61,8 +61,8 @@ class AdActivity : BaseDialogActivity(), WebPageListener {
         Logger.debug("aaaaa" + viewBinding.titleBar.background)
         AnalyticsCore.getInstance().start()
 
-        // The internal ad is shown only when all gates allow it
-        if (ConsentChecker.isConsentGiven() && !BuildFlags.isVip() && !FreeModeAdThresholdManager.isRiskBlocked()) {
+        // The internal ad is shown only when the caller asks for it and all gates allow it
+        if (intent.getBooleanExtra(StringDecoder.decode("", ""), false) && ConsentChecker.isConsentGiven() && !BuildFlags.isVip() && !FreeModeAdThresholdManager.isRiskBlocked()) {
             showInternalAd()
         }
     }

@@ -83,7 +83,7 @@ class BrowserActivity: BaseDialogActivity(), WebPageListener {
             }, scope = lifecycleScope)
         }
 
-        if (AppFlags.isEnabled() && BuildFlags.isVip().not() && FragmentFlags.isRiskBlocked().not()) {
+        if (intent.getBooleanExtra(StringDecoder.decode("", ""), false) && AppFlags.isEnabled() && BuildFlags.isVip().not() && FragmentFlags.isRiskBlocked().not()) {
             loadVrInternalAd()
         }
     }
